@@ -1,0 +1,192 @@
+package com.ml512.common.widget.shape;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
+
+import com.ml512.common.R;
+
+/**
+ * RelativeLayout whose background is one GradientDrawable built from its XML attributes, with an
+ * optional fill color shown while it is pressed.
+ */
+public class ShapeRelativeLayout extends RelativeLayout {
+    public int solidColor;
+    public int strokeColor;
+    public int gradientStartColor;
+    public int gradientEndColor;
+    public int gradientCenterColor;
+    public int touchSolidColor;
+    public int cornerRadius;
+    public int topLeftRadius;
+    public int topRightRadius;
+    public int bottomLeftRadius;
+    public int bottomRightRadius;
+    public int strokeWidth;
+    public int strokeDashWidth;
+    public int strokeDashGap;
+    public int gradientAngle;
+    public int gradientRadius;
+
+    public int gradientType;
+    public int gradientOrientation;
+    public int shapeType;
+    public boolean gradientUseLevel;
+    public GradientDrawable shapeDrawable;
+
+    public ShapeRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initFromAttributes(context, attrs);
+    }
+
+    public ShapeRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Maps attribute values 0 to 7 onto GradientDrawable orientations in the order listed. Any
+     * other value, including the unset -1, yields null.
+     */
+    public final GradientDrawable.Orientation toOrientation(int orientation) {
+        GradientDrawable.Orientation orientationType = null;
+
+        switch (orientation) {
+            case 0:
+                orientationType = GradientDrawable.Orientation.BL_TR;
+                break;
+
+            case 1:
+                orientationType = GradientDrawable.Orientation.BOTTOM_TOP;
+                break;
+
+            case 2:
+                orientationType = GradientDrawable.Orientation.BR_TL;
+                break;
+
+            case 3:
+                orientationType = GradientDrawable.Orientation.LEFT_RIGHT;
+                break;
+
+            case 4:
+                orientationType = GradientDrawable.Orientation.RIGHT_LEFT;
+                break;
+
+            case 5:
+                orientationType = GradientDrawable.Orientation.TL_BR;
+                break;
+
+            case 6:
+                orientationType = GradientDrawable.Orientation.TOP_BOTTOM;
+                break;
+
+            case 7:
+                orientationType = GradientDrawable.Orientation.TR_BL;
+                break;
+        }
+
+        return orientationType;
+    }
+
+    /**
+     * Unset colors and dimensions read as 0. Unset type, orientation and shape read as -1, which
+     * the steps below take as "keep the drawable's default".
+     */
+    public final void initFromAttributes(Context context, AttributeSet attrs) {
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeRelativeLayout);
+        this.solidColor = a.getColor(R.styleable.ShapeRelativeLayout_solidColor, 0);
+        this.strokeColor = a.getColor(R.styleable.ShapeRelativeLayout_stroke_Color, 0);
+        this.gradientStartColor = a.getColor(R.styleable.ShapeRelativeLayout_gradientStartColor, 0);
+        this.gradientEndColor = a.getColor(R.styleable.ShapeRelativeLayout_gradientEndColor, 0);
+        this.gradientCenterColor = a.getColor(R.styleable.ShapeRelativeLayout_gradientCenterColor, 0);
+        this.touchSolidColor = a.getColor(R.styleable.ShapeRelativeLayout_touchSolidColor, 0);
+        // Dimensions are truncated to whole pixels, so 10.75px becomes 10.
+        this.cornerRadius = (int)a.getDimension(R.styleable.ShapeRelativeLayout_cornesRadius, 0.0F);
+        this.topLeftRadius = (int)a.getDimension(R.styleable.ShapeRelativeLayout_topLeftRadius, 0.0F);
+        this.topRightRadius = (int)a.getDimension(R.styleable.ShapeRelativeLayout_topRightRadius, 0.0F);
+        this.bottomLeftRadius = (int)a.getDimension(R.styleable.ShapeRelativeLayout_bottomLeftRadius, 0.0F);
+        this.bottomRightRadius = (int)a.getDimension(R.styleable.ShapeRelativeLayout_bottomRightRadius, 0.0F);
+        this.strokeWidth = (int)a.getDimension(R.styleable.ShapeRelativeLayout_stroke_Width, 0.0F);
+        this.strokeDashWidth = (int)a.getDimension(R.styleable.ShapeRelativeLayout_strokeDashWidth, 0.0F);
+        this.strokeDashGap = (int)a.getDimension(R.styleable.ShapeRelativeLayout_strokeDashGap, 0.0F);
+        this.gradientAngle = (int)a.getDimension(R.styleable.ShapeRelativeLayout_gradientAngle, 0.0F);
+        this.gradientRadius = (int)a.getDimension(R.styleable.ShapeRelativeLayout_gradientRadius, 0.0F);
+        this.gradientUseLevel  = a.getBoolean(R.styleable.ShapeRelativeLayout_gradientUseLevel, false);
+        this.gradientType=  a.getInt(R.styleable.ShapeRelativeLayout_gradientType, -1);
+        this.gradientOrientation=  a.getInt(R.styleable.ShapeRelativeLayout_gradientOrientation, -1);
+        this.shapeType =  a.getInt(R.styleable.ShapeRelativeLayout_shapeType, -1);
+        this.shapeDrawable = new GradientDrawable();
+        this.shapeDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDashGap);
+
+        // Setting any orientation switches the fill to a gradient, and solidColor is then not
+        // applied here.
+        if (this.gradientOrientation != -1) {
+            this.shapeDrawable.setOrientation(this.toOrientation(this.gradientOrientation));
+
+            // Three stops are always passed in start, center, end order, including the center when
+            // it was not set.
+            this.shapeDrawable.setColors(new int[]{this.gradientStartColor, this.gradientCenterColor, this.gradientEndColor});
+        } else {
+            this.shapeDrawable.setColor(this.solidColor);
+        }
+
+        if (this.shapeType != -1) {
+            // The value goes straight to GradientDrawable, so it follows that class's constants: 0
+            // rectangle, 1 oval, 2 line, 3 ring.
+            this.shapeDrawable.setShape(this.shapeType);
+        }
+
+        // Only ovals skip corners. An unset shape keeps the rectangle default and still gets them.
+        if (this.shapeType != 1) {
+            if (this.cornerRadius != 0) {
+                this.shapeDrawable.setCornerRadius((float) this.cornerRadius);
+            } else {
+                // The array holds x and y pairs in top-left, top-right, bottom-right, bottom-left
+                // order. Top-left 8, top-right 4, bottom-right 2 and bottom-left 0 give
+                // {8,8,4,4,2,2,0,0}.
+                this.shapeDrawable.setCornerRadii(new float[]{ (float) this.topLeftRadius, (float) this.topLeftRadius, (float) this.topRightRadius, (float) this.topRightRadius, (float) this.bottomRightRadius, (float) this.bottomRightRadius, (float) this.bottomLeftRadius, (float) this.bottomLeftRadius});
+            }
+        }
+
+        if (this.gradientUseLevel) {
+            this.shapeDrawable.setUseLevel(this.gradientUseLevel);
+        }
+
+        if (this.gradientType != -1) {
+            this.shapeDrawable.setGradientType(this.gradientType);
+        }
+
+        // This is always set, and is 0 when unset. Only radial gradients use it.
+        this.shapeDrawable.setGradientRadius((float) this.gradientRadius);
+
+        this.setBackground(shapeDrawable);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // A touchSolidColor of 0 disables the pressed color. On press the fill becomes
+        // touchSolidColor, and release or cancel sets it to solidColor.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            if (touchSolidColor != 0) {
+                shapeDrawable.setColor(touchSolidColor);
+                setBackground(shapeDrawable);
+                postInvalidate();
+            }
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            if (touchSolidColor != 0) {
+                shapeDrawable.setColor(solidColor);
+                setBackground(shapeDrawable);
+            }
+        }
+
+        // Returning the superclass result keeps click handling. The rest of a gesture reaches this
+        // view only when that result is true for ACTION_DOWN.
+        return super.onTouchEvent(event);
+    }
+}

@@ -1,0 +1,61 @@
+package com.weldedex.drive.base.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.viewbinding.ViewBinding
+import unnamed.Disposable
+import unnamed.DisposableContainer
+
+abstract class BaseDialog<V : ViewBinding> : Dialog {
+
+    var mDisposable: unnamed.DisposableContainer? = unnamed.DisposableContainer()
+
+
+    // Default dialog theme style resource
+    constructor(context: Context) : this(context, 2131887230)
+
+    constructor(context: Context, themeStyle: Int) : super(context, themeStyle) {
+        window?.decorView?.setPadding(0,0,0,0)
+        // The attributes are reassigned so the window applies the full-width change.
+        window?.attributes?.let {
+            it.width = WindowManager.LayoutParams.MATCH_PARENT
+            window?.attributes  = it
+        }
+        window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
+        // This runs inside the base constructor before subclass initializers, so viewBinding,
+        // initView and initListener must not rely on subclass fields.
+        vb = viewBinding
+        setContentView(vb.root)
+        initView()
+        initListener()
+    }
+
+    abstract val viewBinding: V
+
+    lateinit var vb: V
+
+    abstract fun initView()
+
+    abstract fun initListener()
+
+    fun addDispose(disposable: unnamed.Disposable) {
+        mDisposable?.add(disposable)
+    }
+
+    override fun dismiss() {
+        mDisposable?.dispose()
+        // Once nulled, later addDispose calls do nothing.
+        mDisposable = null
+        super.dismiss()
+    }
+
+    fun hideSoftInput(v: View) {
+        (getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(v.windowToken, 0)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.weldedex.drive.mine.contract
+
+import unnamed.BaseView
+import unnamed.MvpPresenter
+
+interface UserReportContract {
+    interface Presenter : MvpPresenter<UserReportContract.View> {
+        /**
+         * reportType is an Int; success returns a nullable message.
+         */
+        fun report(reportId: String,reportType: Int,reportUserId: String)
+    }
+
+    interface View : BaseView {
+        fun reportSuccess(msg: String?)
+    }
+}

@@ -1,0 +1,16 @@
+package com.weldedex.drive.mine.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import unnamed.ServiceLocator
+
+class `FansAndFollowsActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+  override fun inject(target: Any) {
+    serializationService = ServiceLocator.getInstance().getService(
+        SerializationService::class.java)
+    val substitute = target as FansAndFollowsActivity
+    // Keeps the field's current value, TYPE_FANS by default, when the intent has no "type" extra.
+    substitute.type = substitute.intent.getIntExtra("type", substitute.type)
+  }
+}

@@ -1,0 +1,667 @@
+package com.weldedex.drive.mine.ui.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.weldedex.drive.R
+import com.weldedex.drive.data.base.HttpResult
+import com.weldedex.drive.data.resp.CashierInfo
+import com.weldedex.drive.data.resp.OrderDetailInfo
+import com.weldedex.drive.data.resp.TradePayParamsReq
+import com.weldedex.drive.databinding.ActivityOrderDetailBinding
+import com.weldedex.drive.databinding.ItemOrderBuyInfoBinding
+import com.weldedex.drive.databinding.ItemOrderHotelLiveInfoBinding
+import com.weldedex.drive.databinding.ItemOrderQrcodeBinding
+import com.weldedex.drive.mine.contract.OrderDetailContract
+import com.weldedex.drive.mine.presenter.OrderDetailPresenter
+import com.weldedex.drive.utils.PayManager
+import com.ml512.common.arouter.LDRouter
+import com.ml512.common.net.mvp.RxMvpActivity
+import com.umeng.socialize.UMAuthListener
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.UMShareConfig
+import com.umeng.socialize.bean.SHARE_MEDIA
+import kotlin.jvm.JvmField
+import unnamed.ConfirmDialog
+import unnamed.NumberUtils
+import unnamed.AppUtils
+import unnamed.SpUtils
+import unnamed.TipDialog
+import unnamed.ToastUtils
+import unnamed.FileUtil
+import unnamed.UserSession
+
+@Route(path = "/mine/activity/OrderDetailActivity")
+class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetailContract.View, OrderDetailContract.Presenter>(), OrderDetailContract.View {
+    /**
+     * Filled from the "sn" intent extra by the ARouter syringe. Every presenter call on this
+     * screen uses it.
+     */
+    @Autowired
+    @JvmField
+    var sn: String = ""
+
+    private var orderDetailInfo: OrderDetailInfo? = null
+    private var hotelBinding: ItemOrderHotelLiveInfoBinding? = null
+    private var buyBinding: ItemOrderBuyInfoBinding? = null
+    private var qrCodeBinding: ItemOrderQrcodeBinding? = null
+    private var qrCodeBitmap: Bitmap? = null
+    private var paymentType = 0
+    private var isRemain = 0
+    override fun getViewBinding(): ActivityOrderDetailBinding {
+        return ActivityOrderDetailBinding.c(layoutInflater)
+    }
+
+    override fun createPresenter(): OrderDetailContract.Presenter {
+        return OrderDetailPresenter()
+    }
+
+    override fun initStatusBar() {
+        ImmersionBar.with(this).Y2(vb.n).V2(true, 0.2f).Q2(R.color.white).H2(R.color.transparent).v1(R.color.white).T(false).b1()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setViewStatusBarMargin(vb.m)
+    }
+
+    /**
+     * Both requests start together, and their responses may arrive in either order.
+     */
+    override fun initData() {
+        presenter.getOrderQrCode(sn)
+        presenter.getOrderInfo(sn)
+    }
+
+    override fun initListener() {
+        vb.g.setOnClickListener { finish() }
+        vb.u.setOnClickListener {
+            AppUtils.a(this, sn)
+            ToastUtils.e("已复制到剪切板")
+        }
+        vb.E.setOnClickListener {
+            val mobile = orderDetailInfo?.shop_mobile
+            val intent = Intent("android.intent.action.DIAL")
+            intent.data = Uri.parse("tel:" + orderDetailInfo?.shop_mobile)
+            startActivity(intent)
+        }
+        vb.I.setOnClickListener { v -> payOrder() }
+        vb.x.setOnClickListener {
+            val dialog = ConfirmDialog(context)
+            dialog.t(getString(R.string.text_confirm_delete_order))
+            dialog.p(getString(R.string.text_delete_order_unable_recover))
+            dialog.f(getString(R.string.text_cancle), getString(R.string.text_confirm_delete))
+            dialog.c(com.ml512.common.ui.R.color.color_999999, com.ml512.common.ui.R.color.colorAccent)
+            dialog.n(object : ConfirmDialog.ConfirmListener {
+                override fun onCancel() {}
+                override fun onConfirm() {
+                    presenter.deleteOrder(sn)
+                }
+            })
+            dialog.setCancelable(false)
+            dialog.show()
+        }
+        vb.q.setOnClickListener { presenter.cancelService(sn) }
+        vb.r.setOnClickListener {
+            val skuId = orderDetailInfo?.sku_id
+            if (skuId != null) {
+                LDRouter.toOrderAppraise(this, sn, skuId, orderDetailInfo?.goods_image, orderDetailInfo?.goods_name)
+            }
+        }
+
+        // 设置不可用
+        vb.c.isEnabled = false
+        vb.t.setOnClickListener {
+            // This only ever checks vb.c, never unchecks it. It does nothing while vb.c is
+            // disabled.
+            vb.c.isChecked = vb.c.isEnabled
+            if (vb.c.isEnabled) {
+                calculateTotalPrice()
+            }
+        }
+        vb.N.setOnClickListener {
+            // vb.d and vb.b are kept mutually exclusive.
+            vb.d.isChecked = true
+            vb.b.isChecked = false
+        }
+        vb.p.setOnClickListener {
+            vb.b.isChecked = true
+            vb.d.isChecked = false
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Only a T_MINIAPP trade re-queries pay status when the user comes back to this screen.
+        // ALIPAY_REQUEST_CODE results are handled in onActivityResult.
+        if (tradePayParamsReq?.trade_type == "T_MINIAPP") {
+            presenter.queryOrderPayStatus(sn)
+        }
+    }
+
+    /**
+     * Overridden so that every way out, including back, delete and pay dialogs, sets result 200
+     * for the caller.
+     */
+    override fun finish() {
+        setResult(200)
+        super.finish()
+    }
+
+    override fun cancelOrderSuccess(data: Any) {}
+
+    /**
+     * 取消售后
+     */
+    override fun cancelServiceSuccess(result: HttpResult<Any?>) {
+        // Result code "999" opens the refund application screen with this order's details. Any
+        // other code only shows a toast.
+        if (result.code == "999") {
+            LDRouter.toOrderApplyRefund(
+                this,
+                sn,
+                orderDetailInfo?.pay_money,
+                orderDetailInfo?.order_group,
+                orderDetailInfo?.goods_image!!,
+                orderDetailInfo?.goods_name!!,
+                orderDetailInfo?.goods_num,
+                orderDetailInfo?.seller_name!!,
+                orderDetailInfo?.order_status!!,
+                0
+            )
+        } else {
+            ToastUtils.e("已提交退款")
+        }
+    }
+
+    override fun cancelServiceFaile(message: String) {}
+    override fun getOrdertCashierSuccess(cashierInfo: CashierInfo) {
+        val text = context.resources.getString(R.string.text_balance_num)
+        // vb.c is enabled only for a non-null balance above zero.
+        vb.c.isEnabled = cashierInfo.deposite?.balance != null && !(cashierInfo.deposite?.balance!! <= 0)
+        vb.s.text = java.lang.String.format(text, cashierInfo.deposite?.balance)
+        // Both fields must be set before calculateTotalPrice, which reads them.
+        depositeBalance = cashierInfo.deposite?.balance!!
+        needPayPrice = cashierInfo.need_pay_price
+        calculateTotalPrice()
+    }
+
+    override fun getOrderInfoSuccess(orderDetailInfo: OrderDetailInfo) {
+        this.orderDetailInfo = orderDetailInfo
+        setOrderData()
+    }
+
+    private fun setOrderData() {
+        vb.F.text = "订单号:$sn"
+        vb.G.text = getOrderStatus(orderDetailInfo?.order_status, orderDetailInfo?.pay_status_text)
+        if (orderDetailInfo?.order_type == "PINTUAN") {
+            vb.H.text = "拼搭子"
+            vb.H.visibility = View.VISIBLE
+        } else {
+            vb.H.visibility = View.GONE
+        }
+
+        // setOrderData runs again every time getOrderInfo succeeds, for example after
+        // onActivityResult, so views added last time are removed first. hotelBinding and
+        // buyBinding may sit in either vb.k or vb.l, so both are cleared. removeView ignores a
+        // view that is not a child.
+        if (qrCodeBinding != null) {
+            vb.k.removeView(qrCodeBinding!!.getRoot())
+            qrCodeBinding = null
+        }
+        if (hotelBinding != null) {
+            vb.k.removeView(hotelBinding!!.getRoot())
+            vb.l.removeView(hotelBinding!!.getRoot())
+            hotelBinding = null
+        }
+        if (buyBinding != null) {
+            vb.k.removeView(buyBinding!!.getRoot())
+            vb.l.removeView(buyBinding!!.getRoot())
+            buyBinding = null
+        }
+        // Every action view is hidden here, and each status below turns on only its own. The
+        // status decides which views show.
+        vb.i.visibility = View.GONE
+        vb.x.visibility = View.GONE
+        vb.I.visibility = View.GONE
+        vb.q.visibility = View.GONE
+        vb.r.visibility = View.GONE
+        // An unpaid order loads the cashier data, which enables vb.c and sets the amount to pay.
+        // It shows the order card in vb.k instead of a QR card.
+        if (orderDetailInfo?.order_status == "CONFIRM") {
+            presenter.getOrdertCashier(sn)
+            if (orderDetailInfo?.order_group == 1) {
+                hotelBinding = ItemOrderHotelLiveInfoBinding.c(layoutInflater)
+                vb.k.addView(hotelBinding!!.getRoot())
+            } else {
+                buyBinding = ItemOrderBuyInfoBinding.c(layoutInflater)
+                vb.k.addView(buyBinding!!.getRoot())
+            }
+            vb.i.visibility = View.VISIBLE
+            vb.x.visibility = View.VISIBLE
+            vb.I.visibility = View.VISIBLE
+            vb.e.visibility = View.VISIBLE
+        } else {
+            qrCodeBinding = ItemOrderQrcodeBinding.c(layoutInflater)
+            vb.k.addView(qrCodeBinding!!.getRoot())
+            if (orderDetailInfo?.order_status == "PAID_OFF") {
+                qrCodeBinding!!.b.setImageDrawable(resources.getDrawable(com.ml512.common.ui.R.drawable.icon_order_waiting))
+                qrCodeBinding!!.c.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
+                qrCodeBinding!!.c.text = "劵码商家接单后生成"
+                qrCodeBinding!!.e.visibility = View.GONE
+                qrCodeBinding!!.d.visibility = View.GONE
+                vb.i.visibility = View.VISIBLE
+                vb.q.visibility = View.VISIBLE
+            } else if (orderDetailInfo?.order_status == "SHIPPED") {
+                // This covers the QR response arriving before the order info.
+                // getOrderQrCodeSuccess covers the reverse order.
+                if (qrCodeBitmap != null) {
+                    qrCodeBinding!!.b.setImageBitmap(qrCodeBitmap)
+                }
+                qrCodeBinding!!.c.setTextColor(resources.getColor(R.color.colorAccent))
+                qrCodeBinding!!.c.text = sn
+                qrCodeBinding!!.e.visibility = View.VISIBLE
+                qrCodeBinding!!.d.visibility = View.VISIBLE
+                vb.i.visibility = View.VISIBLE
+                vb.q.visibility = View.VISIBLE
+            } else if (orderDetailInfo?.order_status == "COMPLETE") {
+                if (qrCodeBitmap != null) {
+                    qrCodeBinding!!.b.setImageBitmap(qrCodeBitmap)
+                }
+                qrCodeBinding!!.c.setTextColor(resources.getColor(R.color.colorAccent))
+                qrCodeBinding!!.c.text = sn
+                qrCodeBinding!!.e.visibility = View.VISIBLE
+                qrCodeBinding!!.d.visibility = View.GONE
+                if (orderDetailInfo?.comment_status == "UNFINISHED") {
+                    vb.i.visibility = View.VISIBLE
+                    vb.r.visibility = View.VISIBLE
+                }
+            } else if (orderDetailInfo?.order_status == "CANCELLED") {
+                if (qrCodeBitmap != null) {
+                    qrCodeBinding!!.b.setImageBitmap(qrCodeBitmap)
+                }
+                qrCodeBinding!!.c.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
+                qrCodeBinding!!.c.text = sn
+                // Assigning flags replaces every existing paint flag, so anti-aliasing is set
+                // again on the next line. The binding is inflated fresh on each rebuild, so the
+                // strike-through does not carry over to other statuses.
+                qrCodeBinding!!.c.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                qrCodeBinding!!.c.paint.isAntiAlias = true
+                qrCodeBinding!!.e.visibility = View.GONE
+                qrCodeBinding!!.d.visibility = View.GONE
+            } else if (orderDetailInfo?.order_status == "AFTER_SERVICE") {
+                if (qrCodeBitmap != null) {
+                    qrCodeBinding!!.b.setImageBitmap(qrCodeBitmap)
+                }
+                qrCodeBinding!!.c.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
+                qrCodeBinding!!.c.text = sn
+                qrCodeBinding!!.e.visibility = View.VISIBLE
+                qrCodeBinding!!.d.visibility = View.GONE
+            } else if (orderDetailInfo?.order_status == "REFUNDING") {
+                qrCodeBinding!!.b.setImageDrawable(resources.getDrawable(com.ml512.common.ui.R.drawable.icon_order_waiting))
+                qrCodeBinding!!.c.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
+                qrCodeBinding!!.c.text = sn
+                // Same flag replacement as the cancelled case, so anti-aliasing is restored right
+                // after.
+                qrCodeBinding!!.c.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                qrCodeBinding!!.c.paint.isAntiAlias = true
+                qrCodeBinding!!.e.visibility = View.GONE
+                qrCodeBinding!!.d.visibility = View.GONE
+            } else if (orderDetailInfo?.order_status == "REFUNDFAIL") {
+                qrCodeBinding!!.b.setImageDrawable(resources.getDrawable(com.ml512.common.ui.R.drawable.icon_order_refund_failed))
+                qrCodeBinding!!.c.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
+                qrCodeBinding!!.c.text = sn
+                qrCodeBinding!!.e.visibility = View.GONE
+                qrCodeBinding!!.d.visibility = View.GONE
+            } else {
+                // For a status not listed above, no QR card is shown, and the info card goes into
+                // vb.k as for CONFIRM. The vb.l insertion below is then skipped because
+                // qrCodeBinding is null.
+                if (qrCodeBinding != null) {
+                    vb.k.removeView(qrCodeBinding!!.getRoot())
+                    qrCodeBinding = null
+                }
+                if (orderDetailInfo?.order_group == 1) {
+                    hotelBinding = ItemOrderHotelLiveInfoBinding.c(layoutInflater)
+                    vb.k.addView(hotelBinding!!.getRoot())
+                } else {
+                    buyBinding = ItemOrderBuyInfoBinding.c(layoutInflater)
+                    vb.k.addView(buyBinding!!.getRoot())
+                }
+            }
+            // When a QR card occupies vb.k, the hotel or buy card goes into vb.l at index 1 with a
+            // top margin instead.
+            if (qrCodeBinding != null) {
+                val params = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                )
+                params.topMargin = resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_8)
+                if (orderDetailInfo?.order_group == 1) {
+                    hotelBinding = ItemOrderHotelLiveInfoBinding.c(layoutInflater)
+                    hotelBinding!!.getRoot().setLayoutParams(params)
+                    vb.l.addView(hotelBinding!!.getRoot(), 1)
+                } else {
+                    buyBinding = ItemOrderBuyInfoBinding.c(layoutInflater)
+                    buyBinding!!.getRoot().setLayoutParams(params)
+                    vb.l.addView(buyBinding!!.getRoot(), 1)
+                }
+            }
+        }
+        if (hotelBinding != null) {
+            hotelBinding!!.p.text = orderDetailInfo?.seller_name
+            hotelBinding!!.r.text = orderDetailInfo?.member_name
+            hotelBinding!!.n.text = orderDetailInfo?.goods_name
+            hotelBinding!!.m.text = orderDetailInfo?.goods_num.toString() + "间"
+            hotelBinding!!.d.text = orderDetailInfo?.start_time + "入住 " + orderDetailInfo?.end_time + "离开"
+            hotelBinding!!.f.text = orderDetailInfo?.day.toString() + "晚"
+            hotelBinding!!.g.text = orderDetailInfo?.in_time
+            hotelBinding!!.i.text = orderDetailInfo?.leave_time
+            hotelBinding!!.b.text = orderDetailInfo?.policy
+            hotelBinding!!.k.text = if (!TextUtils.isEmpty(orderDetailInfo?.desc)) orderDetailInfo?.desc else "暂无"
+        }
+        if (buyBinding != null) {
+            buyBinding!!.l.text = orderDetailInfo?.seller_name
+            buyBinding!!.n.text = orderDetailInfo?.member_name
+            buyBinding!!.f.text = orderDetailInfo?.goods_name
+            buyBinding!!.h.text = orderDetailInfo?.goods_name
+            buyBinding!!.b.text = orderDetailInfo?.advance_date
+            buyBinding!!.d.text = orderDetailInfo?.policy
+            buyBinding!!.j.text = if (!TextUtils.isEmpty(orderDetailInfo?.desc)) orderDetailInfo?.desc else "暂无"
+        }
+        if (hotelBinding != null) {
+            vb.z.text = "房间价格"
+            vb.o.text = "住户实付"
+        } else {
+            vb.z.text = "产品价格"
+            vb.o.text = "实付金额"
+        }
+        vb.y.text = "￥" + orderDetailInfo?.order_price
+        vb.J.text = orderDetailInfo?.discount_name
+        vb.v.text = orderDetailInfo?.creat_time
+        vb.M.text = "￥" + orderDetailInfo?.pay_money
+        vb.C.text = orderDetailInfo?.ballots
+        vb.A.text = "￥" + orderDetailInfo?.ballots_price
+
+        // Attached after the rebuild because qrCodeBinding is recreated each time. d is visible
+        // only for SHIPPED.
+        qrCodeBinding?.d?.setOnClickListener { presenter.cancelService(sn) }
+    }
+
+    private fun getOrderStatus(order_status: String?, pay_status_text: String?): String? {
+        // This falls back to pay_status_text when order_status is null or not listed below.
+        var orderStatus = pay_status_text
+        if (order_status != null) {
+            when (order_status) {
+                "CANCELLED" -> {
+                    orderStatus = "已取消"
+                }
+                "CONFIRM" -> {
+                    orderStatus = "未支付"
+                }
+                "PAID_OFF" -> {
+                    orderStatus = "商家接单中"
+                }
+                "REFUNDING" -> {
+                    orderStatus = "退款中"
+                }
+                "REFUNDFAIL" -> {
+                    orderStatus = "退款失败"
+                }
+                "SHIPPED" -> {
+                    orderStatus = "待核销"
+                }
+                "COMPLETE" -> {
+                    orderStatus = "已完成"
+                }
+                "AFTER_SERVICE" -> {
+                    orderStatus = "售后中"
+                }
+            }
+        }
+        return orderStatus
+    }
+
+    override fun deleteOrderSuccess(data: Any, sn: String) {
+        if (data is String) {
+            ToastUtils.e(data)
+        }
+        // Closes the screen whether or not the response carries a message.
+        finish()
+    }
+
+    override fun getOrderQrCodeSuccess(data: Any) {
+        if (data is Map<*, *>) {
+            val base = data["base"]
+            // A missing, non-string or empty "base" value leaves qrCodeBitmap unchanged.
+            if (base is String && !TextUtils.isEmpty(base)) {
+                qrCodeBitmap = FileUtil.g(base)
+                // These must match the statuses that set the bitmap in setOrderData. The two
+                // requests from initData can finish in either order, so the bitmap is applied both
+                // here and there.
+                if (orderDetailInfo?.order_status == "SHIPPED" || orderDetailInfo?.order_status == "COMPLETE" || orderDetailInfo?.order_status == "CANCELLED" || orderDetailInfo?.order_status == "AFTER_SERVICE") {
+                    qrCodeBinding?.b?.setImageBitmap(qrCodeBitmap)
+                }
+            }
+        }
+    }
+
+    private fun payOrder() {
+        // Recalculated first because vb.c may have been toggled since the last calculation.
+        calculateTotalPrice()
+        isRemain = if (vb.c.isChecked) 1 else 2
+
+        // Balance is selected and no third-party method is selected. This is only allowed when the
+        // balance covers the whole amount, which is paymentType 3.
+        if (!vb.d.isChecked && !vb.b.isChecked && vb.c.isChecked) {
+            // 需要第三方支付，但未选支付方式
+            if (totalPrice > 0) {
+                ToastUtils.e("余额不足，请选择支付方式")
+                return
+            } else {
+                paymentType = 3
+            }
+        } else {
+            // vb.d maps to paymentType 2, which takes the WeChat openid path in requestPayOrder.
+            // vb.b maps to 1.
+            if (vb.d.isChecked) {
+                paymentType = 2
+            } else if (vb.b.isChecked) {
+                paymentType = 1
+            } else {
+                ToastUtils.e("请选择支付方式")
+                return
+            }
+        }
+        requestPayOrder()
+    }
+
+    private fun calculateTotalPrice() {
+        // 实际需要第三方支付的金额
+        val needPayPrice = if (vb.c.isChecked && depositeBalance > 0) {
+            NumberUtils.e(NumberUtils.f(this.needPayPrice, depositeBalance))
+        } else {
+            this.needPayPrice
+        }
+        totalPrice = needPayPrice
+    }
+
+    /**
+     * 请求预支付
+     */
+    private fun requestPayOrder() {
+        if (isFinishing && isDestroyed) {
+            return
+        }
+        showLoading()
+        // Cleared before each request so that onRestart and onActivityResult only query pay status
+        // once payOrderSuccess has stored a fresh response.
+        tradePayParamsReq = null
+        val param: HashMap<String?, String?> = HashMap<String?, String?>()
+        param["sn"] = sn
+        param["goodsName"] = if (orderDetailInfo?.goods_name != null) {
+            orderDetailInfo?.goods_name
+        } else {
+            ""
+        }
+        param["paymentType"] = paymentType.toString()
+        param["needPay"] = totalPrice.toString()
+        if (paymentType == 2) {
+            // With no cached openid, one is fetched through WeChat authorization before paying. It
+            // is cached under "openId" and sent as sub_openid. Every path that does not reach
+            // presenter.payOrder hides the loading view.
+            if (TextUtils.isEmpty(UserSession.i())) {
+                UMShareConfig().isNeedAuthOnGetUserInfo(true)
+                UMShareAPI.get(context).let {
+                    if (it.isInstall(this, SHARE_MEDIA.WEIXIN)) {
+                        it.getPlatformInfo(
+                            this,
+                            SHARE_MEDIA.WEIXIN,
+                            object : UMAuthListener {
+                                override fun onStart(share_media: SHARE_MEDIA?) {}
+                                override fun onComplete(
+                                    platform: SHARE_MEDIA?,
+                                    action: Int,
+                                    data: MutableMap<String, String>?
+                                ) {
+                                    if (platform == SHARE_MEDIA.WEIXIN) {
+                                        if (data != null) {
+                                            val openid = data["openid"]
+                                            SpUtils.f("openId", openid)
+                                            param["sub_openid"] = openid ?: ""
+                                            presenter.payOrder(param)
+                                            // Returning here skips hideLoading, so loading stays
+                                            // up until the presenter answers.
+                                            return
+                                        } else {
+                                            ToastUtils.e("授权返回值异常")
+                                        }
+                                    }
+                                    hideLoading()
+                                }
+
+                                override fun onError(
+                                    platform: SHARE_MEDIA?,
+                                    action: Int,
+                                    t: Throwable?
+                                ) {
+                                    hideLoading()
+                                }
+
+                                override fun onCancel(
+                                    platform: SHARE_MEDIA?,
+                                    action: Int
+                                ) {
+                                    hideLoading()
+                                }
+                            })
+                    } else {
+                        hideLoading()
+                        ToastUtils.e("请先安装微信")
+                    }
+                }
+            } else {
+                param["sub_openid"] = UserSession.i()
+                presenter.payOrder(param)
+            }
+        } else {
+            presenter.payOrder(param)
+        }
+    }
+
+    override fun setViewStatusBarMargin(v: View) {
+        val statusBarHeight = ImmersionBar.I0(this)
+        val lp = v.layoutParams
+        if (lp is ViewGroup.MarginLayoutParams) {
+            // This adds to the existing top margin, so applying it twice to the same view doubles
+            // the offset.
+            lp.topMargin += statusBarHeight
+        }
+    }
+
+    private var totalPrice = 0.0
+    private var depositeBalance = 0.0
+    private var needPayPrice = 0.0
+    private var tradePayParamsReq: TradePayParamsReq? = null
+    override fun payOrderSuccess(tradePayParamsReq: TradePayParamsReq) {
+        this.tradePayParamsReq = tradePayParamsReq
+        PayManager.getInstance().pay(this, tradePayParamsReq)
+    }
+
+    override fun queryOrderPayStatusFaile(message: String) {
+        hideLoading()
+        val tipDialog = TipDialog(context)
+        tipDialog.r("提示")
+        tipDialog.n("查询订单状态失败")
+        tipDialog.j(0)
+        tipDialog.k(3) {
+            tipDialog.dismiss()
+            finish()
+        }
+        tipDialog.show()
+    }
+
+    override fun queryOrderPayStatusSuccess(orderDetailInfo: OrderDetailInfo) {
+        hideLoading()
+        var payTips = ""
+        // Any status other than CONFIRM or CANCELLED is reported as paid.
+        if (orderDetailInfo.order_status == "CONFIRM") {
+            payTips = "待支付"
+        } else if (orderDetailInfo.order_status == "CANCELLED") {
+            payTips = "已取消"
+        } else {
+            payTips = "支付成功"
+        }
+        if (!TextUtils.isEmpty(payTips)) {
+            val tipDialog = TipDialog(context)
+            tipDialog.r("提示")
+            tipDialog.n(payTips)
+            tipDialog.j(0)
+            // Confirming the dialog closes this screen.
+            tipDialog.k(3) {
+                tipDialog.dismiss()
+                finish()
+            }
+            tipDialog.show()
+        } else {
+            finish()
+        }
+    }
+
+    override fun showNetworkError() {
+        hideLoading()
+    }
+
+    override fun showError(msg: String?) {
+        super.showError(msg)
+        hideLoading()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        when (requestCode) {
+            // With a stored pay response, this queries whether payment went through. Otherwise it
+            // only reloads the order, which rebuilds the whole screen.
+            PayManager.ALIPAY_REQUEST_CODE -> {
+                if (tradePayParamsReq != null) {
+                    presenter?.queryOrderPayStatus(sn)
+                } else {
+                    presenter?.getOrderInfo(sn)
+                }
+            }
+
+            else -> {
+                presenter?.getOrderInfo(sn)
+            }
+        }
+    }
+}

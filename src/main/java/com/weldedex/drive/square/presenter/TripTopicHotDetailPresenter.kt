@@ -1,0 +1,55 @@
+package com.weldedex.drive.square.presenter
+
+import com.weldedex.drive.data.api.ApiService
+import com.weldedex.drive.data.resp.TripTopicRouteInfoResp
+import com.weldedex.drive.square.contract.TripTopicHotDetailContract
+import com.ml512.common.net.RxException
+import unnamed.BaseObserver
+import unnamed.BasePresenter
+import unnamed.NetManager
+import unnamed.ResultTransformer
+import unnamed.RxSchedulers
+
+class TripTopicHotDetailPresenter : BasePresenter<TripTopicHotDetailContract.View>(),
+    TripTopicHotDetailContract.Presenter {
+
+    val tag: String = "TripTopicHotDetailPresenter"
+
+    override fun tripTopicRouteInfo(tripNo: String) {
+        NetManager.getInstance().create(ApiService::class.java).tripTopicRouteInfo(tripNo)
+            .I3(ResultTransformer())
+            .v0(RxSchedulers.applySchedulers())
+            .h6(object : BaseObserver<TripTopicRouteInfoResp?>() {
+
+                override fun onStart() {
+                    super.onStart()
+                    addDisposable(this)
+                    // The loading indicator shown here is hidden again in onEnd.
+                    showLoading()
+                }
+
+                override fun onNext(t: TripTopicRouteInfoResp?) {
+                    view?.tripTopicRouteInfoSuccess(t)
+                }
+
+                override fun onError(rxException: RxException?) {
+                    // A null exception reports nothing to the view.
+                    rxException?.let { exception ->
+                        if (exception.isNetworkError) {
+                            view?.showNetworkError()
+                        } else {
+                            // A missing message becomes an empty string.
+                            view?.showError(rxException?.getMsg() ?: "")
+                        }
+                    }
+                }
+
+                override fun onEnd() {
+                    super.onEnd()
+                    // Pairs with showLoading in onStart.
+                    hideLoading()
+                }
+            })
+    }
+
+}

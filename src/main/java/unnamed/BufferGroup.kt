@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Pairs the BufferTail view with the BufferLink presenter typed to it.
+ */
+interface BufferGroup {
+
+    interface BufferTail : BaseView {
+
+    }
+
+    interface BufferLink : MvpPresenter<BufferTail>
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Source<T> {
+
+    /**
+     * Delivers this source's values to the given subscriber.
+     */
+    void subscribe(yw3<? super T> subscriber);
+}
