@@ -13,7 +13,7 @@ import com.weldedex.drive.data.resp.UserProfileResp
 
 import java.net.URLEncoder
 
-import unnamed.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import unnamed.ToastUtils
 
 object LDRouter {

@@ -4,8 +4,8 @@ import android.content.Context
 import com.weldedex.drive.R
 import com.weldedex.drive.data.resp.UpgradeInfoResp
 import com.ml512.common.arouter.LDRouter
-import unnamed.AppManager
-import unnamed.CommonDialog
+import unnamed.ActivityStack
+import unnamed.ConfirmDialog
 
 object UpgradeManager {
 
@@ -14,7 +14,7 @@ object UpgradeManager {
         if (upgradeInfoResp == null || upgradeInfoResp.updateType.isNullOrEmpty() || upgradeInfoResp.updateTitle.isNullOrEmpty()) {
             return
         }
-        val dialog = CommonDialog(context)
+        val dialog = ConfirmDialog(context)
         dialog.setTitleText(upgradeInfoResp.updateTitle)
         dialog.setContent(upgradeInfoResp.updateMessage)
         // versionType "2" makes the dialog undismissable by Back, and either button then exits the
@@ -29,10 +29,10 @@ object UpgradeManager {
         }else{
             dialog.setButtonText("取消", "立即更新")
         }
-        dialog.setOnDialogListener(object : CommonDialog.OnDialogListener {
+        dialog.setOnDialogListener(object : ConfirmDialog.ConfirmListener {
             override fun onCancel() {
                 if (upgradeInfoResp.versionType == "2") {
-                    AppManager.getInstance().exitApp()
+                    ActivityStack.getInstance().exitApp()
                 }
             }
 
@@ -48,7 +48,7 @@ object UpgradeManager {
                     LDRouter.toAppMarket(context,marketUrl,appName)
                 }
                 if (upgradeInfoResp.versionType == "2") {
-                    AppManager.getInstance().exitApp()
+                    ActivityStack.getInstance().exitApp()
                 }
             }
         })

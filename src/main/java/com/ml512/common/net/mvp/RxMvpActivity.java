@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ml512.common.ui.R;
 import com.ml512.mvp.MvpActivity;
@@ -15,7 +16,6 @@ import unnamed.BaseView;
 import unnamed.LoadingDialog;
 import unnamed.MvpPresenter;
 import unnamed.MvpView;
-import unnamed.ServiceLocator;
 import unnamed.ToastUtils;
 import unnamed.WatermarkManager;
 
@@ -45,7 +45,7 @@ public abstract class RxMvpActivity<T extends ViewBinding, V extends MvpView, P 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so injected members are already set when the
         // superclass's creation steps run.
-        ServiceLocator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -102,10 +102,10 @@ public abstract class RxMvpActivity<T extends ViewBinding, V extends MvpView, P 
 
     public void initStatusBar() {
         ImmersionBar.with(this)
-                .V2(true, 0.2f)
-                .s(R.color.color_FFFFFF)
-                .T(true)
-                .b1();
+                .statusBarDarkFont(true, 0.2f)
+                .barColor(R.color.color_FFFFFF)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class RxMvpActivity<T extends ViewBinding, V extends MvpView, P 
     public void setViewStatusBarMargin(View view) {
         // Adds the status bar height on top of the existing top margin, so calling this twice adds
         // it twice. Views whose params are null or not margin params are left unchanged.
-        int statsBarHeight = ImmersionBar.I0(this);
+        int statsBarHeight = ImmersionBar.getStatusBarHeight(this);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) layoutParams).topMargin += statsBarHeight;

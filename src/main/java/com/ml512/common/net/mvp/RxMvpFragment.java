@@ -51,7 +51,7 @@ public abstract class RxMvpFragment<T extends ViewBinding, V extends MvpView, P 
             return super.onCreateView(inflater, container, savedInstanceState);
         }
         vb = getViewBinding(inflater, container);
-        this.context = E();
+        this.context = getActivity();
         return this.vb.getRoot();
     }
 
@@ -129,7 +129,7 @@ public abstract class RxMvpFragment<T extends ViewBinding, V extends MvpView, P 
     public void setViewStatusBarMargin(View view) {
         // Adds the status bar height to the current top margin, so repeated calls accumulate.
         // Views whose params are not margin params are left unchanged.
-        int statsBarHeight = ImmersionBar.L0(this);
+        int statsBarHeight = ImmersionBar.getStatusBarHeight(this);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) layoutParams).topMargin += statsBarHeight;

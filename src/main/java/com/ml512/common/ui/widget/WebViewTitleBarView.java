@@ -108,6 +108,10 @@ public class WebViewTitleBarView extends RelativeLayout {
         optionImage.setVisibility(VISIBLE);
     }
 
+    public void setVisibilityState(int visibility) {
+        setVisibility(visibility);
+    }
+
     public void setTitleText(String text) {
         if (titleView != null) {
             titleView.setText(text);

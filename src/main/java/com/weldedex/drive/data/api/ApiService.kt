@@ -56,17 +56,17 @@ import com.weldedex.drive.data.resp.UserProfileResp
 
 import okhttp3.MultipartBody
 
-import unnamed.BodyParam
-import unnamed.CallResult
-import unnamed.HttpDelete
-import unnamed.HttpGet
-import unnamed.HttpPost
-import unnamed.HttpPut
-import unnamed.Multipart
-import unnamed.PartParam
-import unnamed.PathParam
-import unnamed.QueryParam
-import unnamed.RxFlowable
+import retrofit2.http.Body as BodyParam
+import retrofit2.Call as CallResult
+import retrofit2.http.DELETE as HttpDelete
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.PUT as HttpPut
+import retrofit2.http.Multipart
+import retrofit2.http.Part as PartParam
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Query as QueryParam
+import io.reactivex.Flowable as RxFlowable
 
 interface ApiService {
 

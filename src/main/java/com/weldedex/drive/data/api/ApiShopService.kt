@@ -15,17 +15,17 @@ import com.weldedex.drive.data.resp.PageInfo
 import com.weldedex.drive.data.resp.ServiceShopInfo
 import com.weldedex.drive.data.resp.SpellGoodsOrdersInfo
 
-import unnamed.Body
-import unnamed.DELETE
-import unnamed.Field
-import unnamed.FieldMap
-import unnamed.FormUrlEncoded
-import unnamed.GET
-import unnamed.Path
-import unnamed.POST
-import unnamed.Query
-import unnamed.QueryMap
-import unnamed.RxFlowable
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import io.reactivex.Flowable as RxFlowable
 
 /**
  * Every path is relative, with no leading slash, so it resolves against the client's base URL.

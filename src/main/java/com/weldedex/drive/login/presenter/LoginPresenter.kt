@@ -44,7 +44,7 @@ class LoginPresenter: VerifyCodePresenter<LoginContract.View>(), LoginContract.P
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<UpgradeInfoResp>>() {
                 override fun onError(rxException: RxException?) {
-                    Logger.log(tag, rxException?.msg ?: "")
+                    Logger.d(tag, rxException?.msg ?: "")
                 }
                 override fun onStart() {
                     super.onStart()

@@ -19,9 +19,9 @@ class StrategyWebViewPresenter : BasePresenter<StrategyWebViewContract.View>(), 
      */
     override fun travelsNo(travelsNo: String) {
         NetManager.getInstance().create(ApiService::class.java).travelsNo(travelsNo)
-                .I3(ResultTransformer())
-                .v0(RxSchedulers.ioMain())
-                .h6(object : BaseObserver<StrategyContentNewInfo>() {
+                .compose(ResultTransformer())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(object : BaseObserver<StrategyContentNewInfo>() {
                     override fun onStart() {
                         super.onStart()
                         // The observer is registered in onStart, before onNext or onError can run.

@@ -22,21 +22,21 @@ import com.weldedex.drive.login.presenter.LoginPresenter
 import com.weldedex.drive.upgrade.UpgradeManager
 import com.ml512.common.arouter.LDRouter
 import com.ml512.common.net.mvp.RxMvpActivity
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AgreementLinks
-import unnamed.h80
 import unnamed.LoginEvent
 import unnamed.Logger
-import unnamed.xw3
 import unnamed.ToastUtils
-import unnamed.u94
 import unnamed.ActivityStack
 
 @Route(path = "/login/activity/LoginActivity")
@@ -75,9 +75,9 @@ class LoginActivity : RxMvpActivity<ActivityLoginBinding, LoginContract.View, Lo
     }
 
     private fun initVideoBg() {
-        b.D().v(true)
+        GSYVideoManager.instance().setNeedMute(true)
         // Builds an android.resource URI from the package name and the raw resource id.
-        val source1 = "android.resource://" + packageName + "/" + R.raw.guanggao
+        val source1 = "android.resource://" + packageName + "/" + R.raw.video_launcher
 
         vb.guanggaoVideo.setUp(source1 + "", false, "")
         vb.guanggaoVideo.setchicun(3)
@@ -86,7 +86,7 @@ class LoginActivity : RxMvpActivity<ActivityLoginBinding, LoginContract.View, Lo
 
         vb.guanggaoVideo.startPlayLogic()
 
-        vb.guanggaoVideo.setVideoAllCallBack(object : u94 {
+        vb.guanggaoVideo.setVideoAllCallBack(object : VideoAllCallBack {
             override fun onPrepared(url: String, vararg objects: Any?) {
                 // The video view is shown only once the source is prepared.
                 vb.guanggaoVideo.visibility = View.VISIBLE
@@ -187,7 +187,7 @@ class LoginActivity : RxMvpActivity<ActivityLoginBinding, LoginContract.View, Lo
 
         val shareApi = UMShareAPI.get(context)
         if (!shareApi.isInstall(this, SHARE_MEDIA.WEIXIN)) {
-            ToastUtils.showText("请先安装微信")
+            ToastUtils.show("请先安装微信")
             return
         }
         // Loading is shown only after the install check, so the early return leaves no spinner
@@ -202,7 +202,7 @@ class LoginActivity : RxMvpActivity<ActivityLoginBinding, LoginContract.View, Lo
                 if (platform == SHARE_MEDIA.WEIXIN) {
                     if (data != null) {
                         // Only the keys are logged so that tokens stay out of the log
-                        Logger.log("WX_AUTH", data.keys.toString())
+                        Logger.d("WX_AUTH", data.keys.toString())
                         val openId = data["openid"]
                         val accessToken = data["accessToken"]
                         val userName = data["name"]
@@ -212,12 +212,12 @@ class LoginActivity : RxMvpActivity<ActivityLoginBinding, LoginContract.View, Lo
                         // openid, accessToken and unionid are required; name and iconurl fall back
                         // to empty strings.
                         if (openId.isNullOrEmpty() || accessToken.isNullOrEmpty() || unionId.isNullOrEmpty()) {
-                            ToastUtils.showText("授权返回值异常")
+                            ToastUtils.show("授权返回值异常")
                         } else {
                             presenter.wxLogin(openId, accessToken, userName.orEmpty(), icon.orEmpty(), unionId)
                         }
                     } else {
-                        ToastUtils.showText("授权返回值异常")
+                        ToastUtils.show("授权返回值异常")
                     }
                 }
             }
@@ -225,12 +225,12 @@ class LoginActivity : RxMvpActivity<ActivityLoginBinding, LoginContract.View, Lo
             override fun onError(share_media: SHARE_MEDIA?, i: Int, throwable: Throwable?) {
                 hideLoading()
                 // The SDK's integer code is shown so failures can be told apart.
-                ToastUtils.showText("授权登录失败（$i）")
+                ToastUtils.show("授权登录失败（$i）")
             }
 
             override fun onCancel(share_media: SHARE_MEDIA?, i: Int) {
                 hideLoading()
-                ToastUtils.showText("用户取消")
+                ToastUtils.show("用户取消")
             }
         })
 
@@ -252,7 +252,7 @@ class LoginActivity : RxMvpActivity<ActivityLoginBinding, LoginContract.View, Lo
     }
 
     override fun getSmsCodeSuccess(data: String?) {
-        ToastUtils.showText(data)
+        ToastUtils.show(data)
         // The number is read from the field when the reply arrives, not when the request was sent.
         val phoneNum = vb.etPhone.text
         if (phoneNum != null) {
@@ -304,18 +304,18 @@ class LoginActivity : RxMvpActivity<ActivityLoginBinding, LoginContract.View, Lo
             tvSubmit.setOnClickListener {
                 val text: CharSequence = etPhone.text
                 if (text.isEmpty()) {
-                    ToastUtils.showTextRes(R.string.text_input_phone_number)
+                    ToastUtils.show(R.string.text_input_phone_number)
                     return@setOnClickListener
                 }
                 if (!ckProtocol.isSelected) {
-                    ToastUtils.showText("请同意注册协议")
+                    ToastUtils.show("请同意注册协议")
                     return@setOnClickListener
                 }
                 presenter.smsSend(text.toString())
             }
             ivWx.setOnClickListener {
                 if (!ckProtocol.isSelected) {
-                    ToastUtils.showText("请同意注册协议")
+                    ToastUtils.show("请同意注册协议")
                     return@setOnClickListener
                 }
                 wxLogin()
@@ -325,16 +325,16 @@ class LoginActivity : RxMvpActivity<ActivityLoginBinding, LoginContract.View, Lo
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-                .V2(true, 0.2f)
-                .H2(R.color.transparent)
-                .v1(R.color.white)
-                .T(false)
-                .b1()
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(R.color.transparent)
+                .navigationBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Paired with h80.f().A(this) in onDestroy.
-        h80.f().v(this)
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this)
         setViewStatusBarMargin(vb.ivBack)
 
         vb.tvProtocol.text = getSpanText()
@@ -347,7 +347,7 @@ class LoginActivity : RxMvpActivity<ActivityLoginBinding, LoginContract.View, Lo
         initVideoBg();
     }
 
-    @xw3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(loginEvent: LoginEvent) {
         finish()
     }
@@ -360,7 +360,7 @@ class LoginActivity : RxMvpActivity<ActivityLoginBinding, LoginContract.View, Lo
         // Player and share API resources are released before super.onDestroy tears the activity
         // down.
         vb.guanggaoVideo.release();
-        h80.f().A(this)
+        EventBus.getDefault().unregister(this)
         UMShareAPI.get(this).release()
         super.onDestroy()
     }

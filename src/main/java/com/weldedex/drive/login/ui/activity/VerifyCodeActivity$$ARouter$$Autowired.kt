@@ -2,13 +2,13 @@ package com.weldedex.drive.login.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `VerifyCodeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService =
-            ServiceLocator.getInstance().getService(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as VerifyCodeActivity
         // Keeps the current phone when extras are null or lack "phone". Otherwise the extra's
         // value replaces it.

@@ -16,12 +16,12 @@ import com.weldedex.drive.login.presenter.VerifyCodePresenter
 import com.ml512.common.arouter.LDRouter
 import com.ml512.common.net.mvp.RxMvpActivity
 import com.ml512.common.ui.widget.AliPayEditText
-import com.shuyu.gsyvideoplayer.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import kotlin.jvm.JvmField
-import unnamed.h80
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginEvent
 import unnamed.ToastUtils
-import unnamed.VideoPlayCallback
 
 /**
  * ARouter opens this screen by this path. The phone number arrives as the "phone" extra.
@@ -67,7 +67,7 @@ class VerifyCodeActivity : RxMvpActivity<ActivityVerifyCodeBinding, VerifyCodeCo
      */
     override fun doNext() {
         LDRouter.toMain()
-        h80.f().q(LoginEvent())
+        EventBus.getDefault().post(LoginEvent())
         finish()
     }
 
@@ -113,7 +113,7 @@ class VerifyCodeActivity : RxMvpActivity<ActivityVerifyCodeBinding, VerifyCodeCo
     }
 
     override fun initStatusBar() {
-        ImmersionBar.with(this).V2(true, 0.2f).H2(R.color.transparent).v1(R.color.white).T(false).b1()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.transparent).navigationBarColor(R.color.white).fitsSystemWindows(false).init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -140,8 +140,8 @@ class VerifyCodeActivity : RxMvpActivity<ActivityVerifyCodeBinding, VerifyCodeCo
     }
 
     private fun initVideoBg() {//设置封面引导页广告背景
-        b.D().v(true)
-        val videourl = "android.resource://" + packageName + "/" + R.raw.advert_splash
+        GSYVideoManager.instance().setNeedMute(true)
+        val videourl = "android.resource://" + packageName + "/" + R.raw.video_launcher
         vb.guanggaoVideo.setUp("" + videourl, false, "")
         vb.guanggaoVideo.setchicun(3)
         //设置循环
@@ -149,7 +149,7 @@ class VerifyCodeActivity : RxMvpActivity<ActivityVerifyCodeBinding, VerifyCodeCo
         //开始播放
         vb.guanggaoVideo.startPlayLogic()
         //播放状态回调
-        vb.guanggaoVideo.setVideoAllCallBack(object : VideoPlayCallback {
+        vb.guanggaoVideo.setVideoAllCallBack(object : VideoAllCallBack {
             override fun onStartPrepared(url: String, vararg objects: Any) {
 
                 Log.i("ooooooooooooooooooooo", "onStartPrepared")
@@ -240,7 +240,7 @@ class VerifyCodeActivity : RxMvpActivity<ActivityVerifyCodeBinding, VerifyCodeCo
         })
     }
 
-    override fun createPresenter(): VerifyCodeContract.Presenter = VerifyCodePresenter()
+    override fun createPresenter(): VerifyCodeContract.Presenter = VerifyCodePresenter<VerifyCodeContract.View>()
 
     override fun getViewBinding(): ActivityVerifyCodeBinding = ActivityVerifyCodeBinding.inflate(layoutInflater)
 }

@@ -16,10 +16,10 @@ import com.weldedex.drive.databinding.ActivityWelcomeBinding
 import com.weldedex.drive.start.presenter.WelcomePresenter
 import com.ml512.common.arouter.LDRouter
 import com.ml512.common.net.mvp.RxMvpActivity
-import unnamed.CommonDialog
+import unnamed.AgreementLinks
+import unnamed.ConfirmDialog
 import unnamed.SpUtils
-import unnamed.UrlConstants
-import unnamed.UserUtils
+import unnamed.UserSession
 import unnamed.WelcomeContract
 
 @Route(path = "/start/activity/WelcomeActivity")
@@ -43,7 +43,7 @@ class WelcomeActivity : RxMvpActivity<ActivityWelcomeBinding, WelcomeContract.Vi
     override fun initView(savedInstanceState: Bundle?) {
         // Users who already agreed skip the consent dialog and are routed after a one-second
         // delay.
-        if (UserUtils.hasAgreedProtocol()) {
+        if (UserSession.hasAgreedProtocol()) {
             enterApp()
         } else {
             showProtocolDialog()
@@ -78,7 +78,7 @@ class WelcomeActivity : RxMvpActivity<ActivityWelcomeBinding, WelcomeContract.Vi
         )
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                LDRouter.toH5(UrlConstants.PRIVACY_POLICY)
+                LDRouter.toH5(AgreementLinks.PRIVACY_POLICY)
             }
 
             // Not calling super drops the default link colour and underline, leaving the
@@ -91,7 +91,7 @@ class WelcomeActivity : RxMvpActivity<ActivityWelcomeBinding, WelcomeContract.Vi
     }
 
     private fun goNext() {
-        if (!UserUtils.isLogin()) {
+        if (!UserSession.isLogin()) {
             LDRouter.toLogin()
         } else {
             LDRouter.toMain()
@@ -101,11 +101,11 @@ class WelcomeActivity : RxMvpActivity<ActivityWelcomeBinding, WelcomeContract.Vi
     }
 
     private fun showProtocolDialog() {
-        val d = CommonDialog(context)
+        val d = ConfirmDialog(context)
         d.setContent(getSpanText())
         d.setButtonText(getString(R.string.text_not_use), getString(R.string.text_agree))
         d.setButtonColor(com.ml512.common.ui.R.color.color_999999, com.ml512.common.ui.R.color.colorAccent)
-        d.setOnDialogListener(object : CommonDialog.OnDialogListener {
+        d.setOnDialogListener(object : ConfirmDialog.ConfirmListener {
             override fun onCancel() {
                 finish()
             }

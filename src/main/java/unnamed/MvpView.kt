@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker of every MVP view.
+ */
+interface MvpView
