@@ -59,8 +59,12 @@ public class WelcomeActivityTest extends AppTest {
         button(dialog, com.ml512.common.ui.R.id.tv_confirm).performClick();
 
         assertTrue(SpUtils.getBoolean("is_agree_protocol"));
-        assertEquals(LoginActivity.class.getName(), target(nextStarted()));
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), target(login));
         assertTrue(activity.isFinishing());
+        TextView protocol = Robolectric.buildActivity(LoginActivity.class, login).setup().get().findViewById(R.id.tv_protocol);
+        Spanned links = (Spanned) protocol.getText();
+        assertEquals(3, links.getSpans(0, links.length(), ClickableSpan.class).length);
     }
 
     @Test
