@@ -12,6 +12,9 @@ object Logger {
     }
 
     @JvmStatic
+    fun d(msg: String?) = d("Logger", msg)
+
+    @JvmStatic
     fun info(tag: String, msg: String?) {
         Log.i(tag, msg.toString())
     }
@@ -20,4 +23,7 @@ object Logger {
     fun error(tag: String, msg: String?) {
         Log.e(tag, msg.toString())
     }
+
+    @JvmStatic
+    fun error(msg: String?) = error("Logger", msg)
 }

@@ -39,4 +39,12 @@ public class NumberFormatUtil {
         }
         return formatStr + "万";
     }
+
+    /**
+     * Counts of comments, likes, fans and sales, shown the same way as formatWan: 9999 → "9999",
+     * 12345 → "1.2万".
+     */
+    public static String formatCount(int num) {
+        return formatWan(num);
+    }
 }

@@ -38,7 +38,12 @@ object SpUtils {
     fun getString(key: String): String = sp.getString(key, null) ?: ""
 
     @JvmStatic
-    fun getBoolean(key: String): Boolean = sp.getBoolean(key, false)
+    @JvmOverloads
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean =
+        sp.getBoolean(key, defaultValue)
+
+    @JvmStatic
+    fun getInt(key: String): Int = sp.getInt(key, 0)
 
     @JvmStatic
     fun remove(vararg keys: String) {

@@ -11,6 +11,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.weldedex.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,20 +29,27 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import unnamed.NetManager;
+
 /**
- * The start command (see README): launches the app in Robolectric as Android does, from the
- * manifest's launcher activity under the real application class, goes the way a first-time user
- * goes, and saves a PNG of each screen it reaches under target/screens/.
+ * The start command (see README): starts the backend replacement on this machine, launches the
+ * app in Robolectric as Android does, from the manifest's launcher activity under the real
+ * application class, goes the way a first-time user goes (consent, login with an SMS code, the
+ * main screen's five tabs) and saves a PNG of each screen it reaches under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static final String PHONE = "13800138000";
     private final File dir = new File("target/screens");
+    private BackendServer backend;
     private int shots;
 
     @Test
     public void start() throws Exception {
         dir.mkdirs();
+        backend = BackendServer.start();
+        NetManager.setBaseUrl(backend.url());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
@@ -50,6 +62,42 @@ public class StartApp {
 
         Activity login = open(next());
         shot(login, "login");
+        login.findViewById(R.id.ck_protocol).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
+        login.findViewById(R.id.tv_submit).performClick();
+
+        Activity verify = open(awaitNext());
+        shot(verify, "verify-code");
+        ((EditText) verify.findViewById(R.id.et_code)).setText(backend.lastSmsCode(PHONE));
+
+        Activity main = open(awaitNext());
+        ViewPager2 tabs = main.findViewById(R.id.vp_main);
+        String[] names = {"msg", "trip", "square", "service", "mine"};
+        for (int tab : new int[]{2, 1, 3, 4, 0}) {
+            tabs.setCurrentItem(tab, false);
+            settle();
+            shot(main, "main-" + names[tab]);
+        }
+    }
+
+    /** Lets the backend's replies arrive and the screen draw them. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The next activity the app starts once the backend has answered. */
+    private Intent awaitNext() throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            Intent intent = next();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no screen was started");
     }
 
     private Intent next() {

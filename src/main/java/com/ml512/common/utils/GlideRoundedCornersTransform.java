@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import unnamed.BitmapPool;
-import unnamed.BitmapTransformation;
-import unnamed.Key;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Redraws the source into a bitmap of the same size, filling only a rounded rectangle whose
@@ -168,7 +168,7 @@ public class GlideRoundedCornersTransform extends BitmapTransformation {
         int width = mSource.getWidth();
         int height = mSource.getHeight();
         //复用bitmap
-        Bitmap bitmap = mPool.f(mSource.getWidth(), mSource.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = mPool.get(mSource.getWidth(), mSource.getHeight(), Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(mSource.getWidth(), mSource.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -200,7 +200,7 @@ public class GlideRoundedCornersTransform extends BitmapTransformation {
     }
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 }

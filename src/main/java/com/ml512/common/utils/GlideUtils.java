@@ -1,6 +1,7 @@
 package com.ml512.common.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,15 +13,13 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.ml512.common.ui.R;
 
-import unnamed.BorderRadiusTransform;
-import unnamed.CornerRadiusTransform;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import unnamed.Logger;
-import unnamed.RadiusTransform;
-import unnamed.RequestOptions;
-import unnamed.Transition;
-import unnamed.jm;
-import unnamed.uy;
 
 public class GlideUtils {
 
@@ -28,6 +27,27 @@ public class GlideUtils {
         Glide.with(imageView)
                 .load(res)
                 .into(imageView);
+    }
+
+    /**
+     * A round avatar inside a ring of borderColor, borderWidth pixels wide.
+     */
+    public static void loadAvatar(ImageView imageView, String url, int borderWidth, int borderColor) {
+        setAvatarBorder(imageView, borderWidth, borderColor);
+        Glide.with(imageView).load(url).placeholder(R.drawable.img_default_user_pic).circleCrop().into(imageView);
+    }
+
+    public static void loadAvatarResource(ImageView imageView, @DrawableRes int res, int borderWidth, int borderColor) {
+        setAvatarBorder(imageView, borderWidth, borderColor);
+        Glide.with(imageView).load(res).circleCrop().into(imageView);
+    }
+
+    private static void setAvatarBorder(ImageView imageView, int borderWidth, int borderColor) {
+        GradientDrawable ring = new GradientDrawable();
+        ring.setShape(GradientDrawable.OVAL);
+        ring.setColor(borderColor);
+        imageView.setBackground(ring);
+        imageView.setPadding(borderWidth, borderWidth, borderWidth, borderWidth);
     }
 
     public static void loadUrl(ImageView imageView, String url) {
@@ -38,9 +58,9 @@ public class GlideUtils {
 
     public static void loadUrlWithPlaceholder(ImageView imageView, String url, @DrawableRes int resId) {
         RequestOptions options = new RequestOptions();
-        // -1 means no resource, and options.x0 is skipped.
+        // -1 means no resource, and options.placeholder is skipped.
         if (resId != -1) {
-            options.x0(resId);
+            options.placeholder(resId);
         }
         Glide.with(imageView)
                 .load(url)
@@ -49,18 +69,15 @@ public class GlideUtils {
     }
 
     public static void loadRoundedResource(ImageView imageView, @DrawableRes int res, int radius, int resId) {
-        // The same resId is repeated in all five entries.
-        int[] ints = {resId, resId, resId, resId, resId};
-        Glide.with(imageView).load(res).K0(new CornerRadiusTransform(imageView.getContext(), radius, ints)).t().into(imageView);
+        Glide.with(imageView).load(res).transform(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.ALL)).dontAnimate().into(imageView);
     }
 
     public static void loadRoundedUrlWithPlaceholder(ImageView imageView, String url, int radius, int resId) {
-        int[] ints = {resId, resId, resId, resId, resId};
-        Glide.with(imageView).load(url).x0(R.drawable.img_default_user_pic).K0(new CornerRadiusTransform(imageView.getContext(), radius, ints)).t().into(imageView);
+        Glide.with(imageView).load(url).placeholder(R.drawable.img_default_user_pic).transform(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.ALL)).dontAnimate().into(imageView);
     }
 
     public static void loadUrlSized(ImageView imageView, String url, int size) {
-        Glide.with(imageView).load(url).m().y(size).into(imageView);
+        Glide.with(imageView).load(url).centerCrop().override(size).into(imageView);
     }
 
     public static void loadUrlWithRadius(ImageView imageView, String url, @DrawableRes int resId, int cornerRadius) {
@@ -68,11 +85,11 @@ public class GlideUtils {
         // The transform is added only for a positive radius. Zero or negative loads the image
         // unrounded.
         if (cornerRadius > 0) {
-            options.K0(new BorderRadiusTransform(cornerRadius, true));
+            options.transform(new GlideRoundedCornersTransform(cornerRadius, GlideRoundedCornersTransform.CornerType.ALL));
         }
         Glide.with(imageView)
                 .load(url)
-                .x0(resId)
+                .placeholder(resId)
                 .apply(options)
                 .into(imageView);
     }
@@ -80,8 +97,8 @@ public class GlideUtils {
     public static void loadUrlWithCorners(ImageView imageView, String url, @DrawableRes int resId, int radius, GlideRoundedCornersTransform.CornerType type) {
         Glide.with(imageView)
                 .load(url)
-                .x0(resId)
-                .P0(new jm(), new GlideRoundedCornersTransform(radius, type))
+                .placeholder(resId)
+                .transform(new CenterCrop(), new GlideRoundedCornersTransform(radius, type))
                 .into(imageView);
     }
 
@@ -102,17 +119,17 @@ public class GlideUtils {
             Logger.error(ex.getMessage());
         }
         if (radius > 0) {
-            options.K0(new BorderRadiusTransform(radius, true));
+            options.transform(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.ALL));
         }
         Glide.with(imageView)
                 .load(url)
-                .x0(R.drawable.shape_radius_4_bg)
+                .placeholder(R.drawable.shape_radius_4_bg)
                 .apply(options)
                 .into(imageView);
     }
 
     public static void loadResourceWithRadius(ImageView imageView, @DrawableRes int resource, int cornerRadius) {
-        RequestOptions options = new RequestOptions().K0(new RadiusTransform(cornerRadius));
+        RequestOptions options = new RequestOptions().transform(new GlideRoundedCornersTransform(cornerRadius, GlideRoundedCornersTransform.CornerType.ALL));
         Glide.with(imageView)
                 .load(resource)
                 .apply(options)
@@ -122,12 +139,12 @@ public class GlideUtils {
     public static void loadUrlWithRounding(ImageView imageView, String url, @DrawableRes int resId, int cornerRadius) {
         RequestOptions options = new RequestOptions();
         if (cornerRadius > 0) {
-            options.K0(new RadiusTransform(cornerRadius));
+            options.transform(new GlideRoundedCornersTransform(cornerRadius, GlideRoundedCornersTransform.CornerType.ALL));
         }
 
         Glide.with(imageView)
                 .load(url)
-                .x0(resId)
+                .placeholder(resId)
                 .apply(options)
                 .into(imageView);
     }
@@ -136,8 +153,8 @@ public class GlideUtils {
     public static void loadUrlWithCornerType(ImageView imageView, String url, @DrawableRes int resId, int cornerRadius, GlideRoundedCornersTransform.CornerType cornerType) {
         Glide.with(imageView)
                 .load(url)
-                .x0(resId)
-                .K0(new GlideRoundedCornersTransform(cornerRadius, cornerType))
+                .placeholder(resId)
+                .transform(new GlideRoundedCornersTransform(cornerRadius, cornerType))
                 .into(imageView);
     }
 
@@ -151,8 +168,8 @@ public class GlideUtils {
             Logger.error(ex.getMessage());
         }
         RequestOptions options = new RequestOptions()
-                .y(resId)
-                .K0(new RadiusTransform(dp));
+                .error(resId)
+                .transform(new GlideRoundedCornersTransform(dp, GlideRoundedCornersTransform.CornerType.ALL));
         Glide.with(imageView)
                 .load(data)
                 .apply(options)
@@ -160,14 +177,14 @@ public class GlideUtils {
     }
 
     public static void loadBitmapUrl(ImageView imageView, String url) {
-        // Loads the URL with DiskCacheStrategy.d set explicitly and no transform.
-        Glide.with(imageView).p().diskCacheStrategy(DiskCacheStrategy.d).load(url).into(imageView);
+        // Loads the URL with DiskCacheStrategy.RESOURCE set explicitly and no transform.
+        Glide.with(imageView).asBitmap().diskCacheStrategy(DiskCacheStrategy.RESOURCE).load(url).into(imageView);
     }
 
     public static void loadBitmapFitWidth(ImageView imageView, String url, int maxWidth) {
         // The decoded bitmap is only used to measure the image. The view is resized and then
         // loaded again through loadUrlWithRadius.
-        Glide.with(imageView).m().load(url).into(new uy<Bitmap>() {
+        Glide.with(imageView).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int width = resource.getWidth();
@@ -201,9 +218,9 @@ public class GlideUtils {
     }
 
     public static void loadBitmapFitBox(ImageView imageView, String imagePath, int maxWidth, int maxHeight) {
-        Glide.with(imageView).m()
+        Glide.with(imageView).asBitmap()
                 .load(imagePath)
-                .into(new uy<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int width = resource.getWidth();

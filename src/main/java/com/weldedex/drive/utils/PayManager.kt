@@ -59,7 +59,7 @@ class PayManager {
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
             api.sendReq(req)
         } else {
-            ToastUtils.e("未找到微信应用")
+            ToastUtils.show("未找到微信应用")
         }
     }
 

@@ -12,6 +12,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("main", ARouter$$Group$$main.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("service", ARouter$$Group$$service.class);
+    routes.put("square", ARouter$$Group$$square.class);
     routes.put("start", ARouter$$Group$$start.class);
     routes.put("web", ARouter$$Group$$web.class);
   }

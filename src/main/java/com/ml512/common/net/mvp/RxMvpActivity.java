@@ -3,6 +3,7 @@ package com.ml512.common.net.mvp;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -159,5 +160,20 @@ public abstract class RxMvpActivity<T extends ViewBinding, V extends MvpView, P 
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) layoutParams).topMargin += statsBarHeight;
         }
+    }
+
+    /**
+     * 收起软键盘
+     */
+    public void hideSoftInput() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            hideSoftInput(focus);
+        }
+    }
+
+    public void hideSoftInput(View view) {
+        InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

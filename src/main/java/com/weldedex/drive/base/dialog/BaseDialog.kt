@@ -7,12 +7,12 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
-import unnamed.Disposable
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 abstract class BaseDialog<V : ViewBinding> : Dialog {
 
-    var mDisposable: unnamed.DisposableContainer? = unnamed.DisposableContainer()
+    var mDisposable: CompositeDisposable? = CompositeDisposable()
 
 
     // Default dialog theme style resource
@@ -42,7 +42,7 @@ abstract class BaseDialog<V : ViewBinding> : Dialog {
 
     abstract fun initListener()
 
-    fun addDispose(disposable: unnamed.Disposable) {
+    fun addDispose(disposable: Disposable) {
         mDisposable?.add(disposable)
     }
 

@@ -118,7 +118,7 @@ interface ApiService {
 
     //消息数量
     @HttpPost("message-api/members/member-nocice-logs/count")
-    fun memberscount(): RxFlowable<HttpResult<List<NoticeCountInfo>>>
+    fun memberscount(): RxFlowable<HttpResult<MutableList<NoticeCountInfo>>>
 
     //修改个人信息
     @HttpPost("lvda-api/sys/user/center/profile")

@@ -38,7 +38,7 @@ class MainPresenter :BasePresenter<MainContract.View>() ,MainContract.Presenter{
                     // If the exception or its message is missing, an empty string goes to both the
                     // view and the log.
                     view?.showError(rxException?.msg ?: "")
-                    Logger.logError(tag, rxException?.msg ?: "")
+                    Logger.error(tag, rxException?.msg ?: "")
                 }
 
                 override fun onStart() {
@@ -59,7 +59,7 @@ class MainPresenter :BasePresenter<MainContract.View>() ,MainContract.Presenter{
             .subscribe(object :BaseObserver<HttpResult<UserProfileResp>>(){
                 // Profile failures are only logged. The view is not told about the error.
                 override fun onError(rxException: RxException?) {
-                    Logger.logError(tag, rxException?.msg ?: "")
+                    Logger.error(tag, rxException?.msg ?: "")
                 }
 
                 override fun onStart() {

@@ -77,7 +77,7 @@ class SearchPresenter :BasePresenter<SearchContract.View>() ,SearchContract.Pres
     }
 
     override fun getServiceShopList(param: Map<String, String>) {
-        NetManager.instance.createShopApi(ApiShopService::class.java)
+        NetManager.instance.create(ApiShopService::class.java)
             .getShopsListByName(param)
             .compose(ResultTransformer())
             .observeOn(RxSchedulers.mainThread())
@@ -95,7 +95,7 @@ class SearchPresenter :BasePresenter<SearchContract.View>() ,SearchContract.Pres
                 // The page's data field holds the whole shop list, so only it.data reaches the
                 // view. A null page produces no view call.
                 override fun onNext(t: PageInfo<List<ServiceShopInfo>>?) {
-                    t?.let { view?.getServiceShopListSuccess(it.data) }
+                    t?.data?.let { view?.getServiceShopListSuccess(it) }
                 }
             })
     }
@@ -131,7 +131,7 @@ class SearchPresenter :BasePresenter<SearchContract.View>() ,SearchContract.Pres
 
     override fun srarchGoods(goodname: String, param: Map<String, String>) {
         val goodsName  = "" + goodname
-        NetManager.instance.createShopApi(ApiShopService::class.java)
+        NetManager.instance.create(ApiShopService::class.java)
             .searchGoods(goodsName, param)
             .compose(ResultTransformer())
             .observeOn(RxSchedulers.mainThread())

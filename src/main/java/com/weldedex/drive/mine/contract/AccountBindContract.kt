@@ -16,7 +16,7 @@ interface AccountBindContract {
 
     interface View : BaseView {
 
-        fun getWxBindSuccess(list: MutableList<AccountBindInfo>?)
+        fun getWxBindSuccess(list: List<AccountBindInfo>?)
         fun wxBindSuccess(msg: String?)
         fun wxUnbindSuccess(msg: String?)
 

@@ -42,7 +42,7 @@ interface OrderDetailContract {
         fun queryOrderPayStatusSuccess(orderDetailInfo: OrderDetailInfo)
         fun queryOrderPayStatusFaile(message: String)
         fun cancelServiceFaile(message: String)
-        fun cancelServiceSuccess(it: HttpResult<Any>)
+        fun cancelServiceSuccess(it: HttpResult<Any?>)
         fun payOrderSuccess(tradePayParamsReq: TradePayParamsReq)
     }
 }

@@ -88,7 +88,7 @@ class CompleteInformationPresenter : BasePresenter<CompleteInformationContract.V
             })
     }
 
-    override fun updateUserInfo(params: Map<String, String>) {
+    override fun updateUserInfo(params: MutableMap<String, String>) {
         NetManager.instance.create(ApiService::class.java).updateUserInfo(params)
             .map(ResultTransformer())
             .observeOn(RxSchedulers.mainThread())

@@ -18,7 +18,7 @@ class FansAndFollowsPresenter : BasePresenter<FansAndFollowsContract.View>(),Fan
      * Both list calls report success through the same getFansOrFollowsListSuccess, so the callback
      * itself does not say which list was loaded.
      */
-    override fun getFansList(param: Map<String, String>) {
+    override fun getFansList(param: MutableMap<String, String>) {
         param.let {
             NetManager.instance.create(ApiService::class.java).getFansList(param)
             .map(ResultTransformer()).observeOn(RxSchedulers.mainThread())
@@ -41,7 +41,7 @@ class FansAndFollowsPresenter : BasePresenter<FansAndFollowsContract.View>(),Fan
         }
     }
 
-    override fun getFollowsList(param: Map<String, String>) {
+    override fun getFollowsList(param: MutableMap<String, String>) {
         param.let {
             NetManager.instance.create(ApiService::class.java).getFollowList(param)
                 .map(ResultTransformer()).observeOn(RxSchedulers.mainThread())

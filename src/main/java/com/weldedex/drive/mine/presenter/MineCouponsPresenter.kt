@@ -17,11 +17,11 @@ class MineCouponsPresenter : BasePresenter<MineCouponsContract.View>(), MineCoup
      * on later pages. The check is Kotlin equality with the Int 1, so a page_no of "1" as a
      * String, or 1L, counts as a later page.
      */
-    override fun getMineCoupons(param: Map<String, Any?>) {
+    override fun getMineCoupons(param: Map<String, Any>) {
         param.let {
-            NetManager.instance.createShop(ApiShopService::class.java).getMineCoupons(it)
+            NetManager.instance.create(ApiShopService::class.java).getMineCoupons(it)
                 // Parse the raw JSON response into a typed result
-                .map { JsonUtil.parseResult(it, CouponListInfo::class.java) }
+                .map { JsonUtil.fromJson(it, CouponListInfo::class.java) }
                 .observeOn(RxSchedulers.mainThread())
                 .subscribeWith(object : BaseObserver<HttpResult<CouponListInfo>>(){
                     override fun onStart() {

@@ -17,8 +17,8 @@ class MineMomentPresenter : BasePresenter<MineMomentContract.View>(),
 
     val tag: String = "MineMomentPresenter"
 
-    override fun getMomentList(param: Map<String, String>) {
-        NetManager.getInstance().createService(ApiService::class.java).getUserCenterMomentList(param)
+    override fun getMomentList(param: MutableMap<String, String>) {
+        NetManager.getInstance().create(ApiService::class.java).getUserCenterMomentList(param)
             .map(ResultTransformer())
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<PageInfo<MomentInfo>?>() {
@@ -44,7 +44,7 @@ class MineMomentPresenter : BasePresenter<MineMomentContract.View>(),
     }
 
     override fun momentDelete(id: String) {
-        NetManager.getInstance().createService(ApiService::class.java).momentDelete(id)
+        NetManager.getInstance().create(ApiService::class.java).momentDelete(id)
             .map(ResultTransformer())
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<String?>() {
@@ -76,7 +76,7 @@ class MineMomentPresenter : BasePresenter<MineMomentContract.View>(),
         val paramMap = HashMap<String, String>()
         paramMap["topicId"] = topicId
         paramMap["postUserId"] = UserSession.getUserId()
-        NetManager.getInstance().createService(ApiService::class.java).doFavor(favor, paramMap)
+        NetManager.getInstance().create(ApiService::class.java).doFavor(favor, paramMap)
             .map(ResultTransformer())
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object :

@@ -15,10 +15,10 @@ class MineNotePresenter : BasePresenter<MineNoteContract.View>(), MineNoteContra
 
     val tag: String = "MineNotePresenter"
 
-    override fun getNoteList(param: Map<String, String>) {
+    override fun getNoteList(param: MutableMap<String, String>) {
         // Query parameters are forwarded unchanged. A null page goes to the view as is, and a null
         // exception or message is shown as an empty string.
-        NetManager.getInstance().createService(ApiService::class.java).getUserCenterNoteList(param)
+        NetManager.getInstance().create(ApiService::class.java).getUserCenterNoteList(param)
             .map(ResultTransformer())
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<PageInfo<NoteInfo>?>() {

@@ -26,7 +26,7 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
     val tag: String = "MinePresenter"
 
     override fun getUserInfo() {
-        NetManager.getInstance().createService(ApiService::class.java).getUserInfo(UserSession.getUserId())
+        NetManager.getInstance().create(ApiService::class.java).getUserInfo(UserSession.getUserId())
             .map(ResultTransformer())
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<UserInfo?>() {
@@ -81,8 +81,8 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
     override fun getMineCouponsCount() {
         // The shop service response is parsed with JsonUtil instead of ResultTransformer, so
         // business success is checked by isSuccess in onNext.
-        NetManager.getInstance().createShopService(ApiShopService::class.java).getMineCouponsCount().map {
-            JsonUtil.parseResult(it, Any::class.java)
+        NetManager.getInstance().create(ApiShopService::class.java).getMineCouponsCount().map {
+            JsonUtil.fromJson(it, Any::class.java)
         }
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<HttpResult<Any>?>() {
@@ -102,13 +102,13 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
                 override fun onError(rxException: RxException?) {
                     // Transport errors are only logged. The view is told only when the response is
                     // null or not successful.
-                    Logger.error(rxException?.msg ?: "")
+                    Logger.error(tag, rxException?.msg ?: "")
                 }
             })
     }
 
     override fun getSocialRelation() {
-        NetManager.getInstance().createService(ApiService::class.java).socialFollowRelation(UserSession.getUserId())
+        NetManager.getInstance().create(ApiService::class.java).socialFollowRelation(UserSession.getUserId())
             .map(ResultTransformer())
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<SocialRelationInfo?>() {
@@ -136,12 +136,12 @@ class MinePresenter : BasePresenter<MineContract.View>(), MineContract.Presenter
 
 
     override fun getMembersWalletCashier() {
-        NetManager.getInstance().createShopService(ApiShopService::class.java).getMembersWalletCashier()
-            .map { JsonUtil.parseResult(it, MemberDepositeInfo::class.java) }
+        NetManager.getInstance().create(ApiShopService::class.java).getMembersWalletCashier()
+            .map { JsonUtil.fromJson(it, MemberDepositeInfo::class.java) }
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<HttpResult<MemberDepositeInfo>?>() {
                 override fun onError(rxException: RxException?) {
-                    Logger.error(rxException?.msg ?: "")
+                    Logger.error(tag, rxException?.msg ?: "")
                 }
 
                 override fun onStart() {

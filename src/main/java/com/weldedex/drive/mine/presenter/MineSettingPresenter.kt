@@ -12,7 +12,7 @@ import unnamed.NetManager
 import unnamed.ResultTransformer
 import unnamed.RxSchedulers
 import unnamed.UserSession
-import unnamed.h80
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -27,9 +27,9 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
     override fun accountDisable() {
         // Loading is shown when the request starts and hidden only in onNext.
         NetManager.getInstance().create(ApiService::class.java).accountDisable()
-            .I3(ResultTransformer<Any>())
-            .v0(RxSchedulers.mainThread())
-            .h6(object : BaseObserver<Any>() {
+            .compose(ResultTransformer<Any>())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<Any>() {
                 override fun onStart() {
                     super.onStart()
                     this@MineSettingPresenter.showLoading()
@@ -40,7 +40,7 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
                     hideLoading()
                     // The logout event is posted before the cached user is cleared, so handlers
                     // that run synchronously can still read the old session.
-                    h80.f().q(LogoutEvent())
+                    EventBus.getDefault().post(LogoutEvent())
                     UserSession.clearUserInfo()
                 }
 
@@ -59,8 +59,8 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
         // Without ResultTransformer, onNext receives the whole HttpResult rather than unwrapped
         // data.
         NetManager.getInstance().create(ApiService::class.java).logout()
-            .v0(RxSchedulers.mainThread())
-            .h6(object : BaseObserver<HttpResult<Any>>() {
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<HttpResult<Any>>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -68,7 +68,7 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
 
                 override fun onNext(t: HttpResult<Any>) {
                     // Same order as accountDisable: post the event, then clear the cached user.
-                    h80.f().q(LogoutEvent())
+                    EventBus.getDefault().post(LogoutEvent())
                     UserSession.clearUserInfo()
                 }
 
@@ -93,9 +93,9 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
         val part = MultipartBody.Part.createFormData("file", imgFile.name, imgBody)
         // Upload type 1 is used for the avatar here; setUserBg uses 0 with the same part layout.
         NetManager.getInstance().create(ApiService::class.java).ossUpload(1,part)
-            .I3(ResultTransformer<UploadResp>())
-            .v0(RxSchedulers.mainThread())
-            .h6(object : BaseObserver<UploadResp>() {
+            .compose(ResultTransformer<UploadResp>())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<UploadResp>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -123,9 +123,9 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
         val part = MultipartBody.Part.createFormData("file", imgFile.name, imgBody)
         // Type 0 is used for the background; avatar uploads use 1.
         NetManager.getInstance().create(ApiService::class.java).ossUpload(0,part)
-            .I3(ResultTransformer<UploadResp>())
-            .v0(RxSchedulers.mainThread())
-            .h6(object : BaseObserver<UploadResp>() {
+            .compose(ResultTransformer<UploadResp>())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<UploadResp>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -175,13 +175,13 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
         updateUserInfo(hashMapOf("notifyMessage" to value))
     }
 
-    override fun updateUserInfo(params: Map<String,String>) {
+    override fun updateUserInfo(params: MutableMap<String, String>) {
         // The local cache changes only after the server accepts the update; on error it is left as
         // it was.
         NetManager.getInstance().create(ApiService::class.java).updateUserInfo(params)
-            .I3(ResultTransformer<Any>())
-            .v0(RxSchedulers.mainThread())
-            .h6(object : BaseObserver<Any>() {
+            .compose(ResultTransformer<Any>())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<Any>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)

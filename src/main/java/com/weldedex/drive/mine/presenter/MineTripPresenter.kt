@@ -16,12 +16,12 @@ class MineTripPresenter : BasePresenter<MineTripContract.View>(),
 
     val tag: String = "MineTripPresenter"
 
-    override fun getTripList(param: Map<String, String>) {
+    override fun getTripList(param: MutableMap<String, String>) {
         // Both list calls share PageInfo<TripInfo>? and differ only in endpoint and view callback.
         NetManager.getInstance().create(ApiService::class.java).getUserCenterTripList(param)
-            .I3(ResultTransformer<PageInfo<TripInfo>?>())
-            .v0(RxSchedulers.mainThread())
-            .h6(object : BaseObserver<PageInfo<TripInfo>?>() {
+            .compose(ResultTransformer<PageInfo<TripInfo>?>())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<PageInfo<TripInfo>?>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -39,13 +39,13 @@ class MineTripPresenter : BasePresenter<MineTripContract.View>(),
             })
     }
 
-    override fun getUserTripList(param: Map<String, String>) {
+    override fun getUserTripList(param: MutableMap<String, String>) {
         // Uses the user trip endpoint and reports to getUserTripListSuccess instead of
         // getTripListSuccess.
         NetManager.getInstance().create(ApiService::class.java).getUserTripList(param)
-            .I3(ResultTransformer<PageInfo<TripInfo>?>())
-            .v0(RxSchedulers.mainThread())
-            .h6(object : BaseObserver<PageInfo<TripInfo>?>() {
+            .compose(ResultTransformer<PageInfo<TripInfo>?>())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<PageInfo<TripInfo>?>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -64,9 +64,9 @@ class MineTripPresenter : BasePresenter<MineTripContract.View>(),
 
     override fun cancelTrip(tripNo: String) {
         NetManager.getInstance().create(ApiService::class.java).cancelTrip(tripNo)
-            .I3(ResultTransformer<String?>())
-            .v0(RxSchedulers.mainThread())
-            .h6(object : BaseObserver<String?>() {
+            .compose(ResultTransformer<String?>())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<String?>() {
                 override fun onStart() {
                     super.onStart()
                     // Each observer registers itself as a disposable when it starts.
@@ -87,9 +87,9 @@ class MineTripPresenter : BasePresenter<MineTripContract.View>(),
 
     override fun tripOrderDelete(id: String) {
         NetManager.getInstance().create(ApiService::class.java).tripOrderDelete(id)
-            .I3(ResultTransformer<String?>())
-            .v0(RxSchedulers.mainThread())
-            .h6(object : BaseObserver<String?>() {
+            .compose(ResultTransformer<String?>())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<String?>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)

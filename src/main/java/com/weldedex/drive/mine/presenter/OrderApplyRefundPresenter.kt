@@ -11,6 +11,7 @@ import com.weldedex.drive.mine.contract.OrderApplyRefundContract
 import com.lwkandroid.imagepicker.data.ImageBean
 import com.ml512.common.net.RxException
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -20,14 +21,13 @@ import unnamed.BasePresenter
 import unnamed.FileUtil
 import unnamed.JsonUtil
 import unnamed.NetManager
-import unnamed.RxFlowable
 import unnamed.RxSchedulers
-import unnamed.AppUtil
+import unnamed.AppUtils
 
 class OrderApplyRefundPresenter : BasePresenter<OrderApplyRefundContract.View>(), OrderApplyRefundContract.Presenter {
     override fun applyRefund(req: RefundApplyReq) {
         NetManager.getInstance()
-            .createService(ApiShopService::class.java)
+            .create(ApiShopService::class.java)
             .applyRefund(req)
             .map {
                 // The raw response is parsed into an HttpResult with untyped data.
@@ -58,7 +58,7 @@ class OrderApplyRefundPresenter : BasePresenter<OrderApplyRefundContract.View>()
 
     override fun commiyAfter(param: CommitAfterReq) {
         NetManager.getInstance()
-            .createService(ApiShopService::class.java)
+            .create(ApiShopService::class.java)
             .commitAfter(param)
             .subscribeOn(RxSchedulers.io())
             .subscribe(object : BaseObserver<HttpResult<Any>>() {
@@ -84,7 +84,7 @@ class OrderApplyRefundPresenter : BasePresenter<OrderApplyRefundContract.View>()
 
     override fun getRefundReason(refund_type: Int) {
         NetManager.getInstance()
-            .createService(ApiShopService::class.java)
+            .create(ApiShopService::class.java)
             .getRefundReason(refund_type)
             .map {
                 JsonUtil.fromJsonList(it, Any::class.java)
@@ -102,7 +102,7 @@ class OrderApplyRefundPresenter : BasePresenter<OrderApplyRefundContract.View>()
 
                 override fun onNext(t: HttpResult<List<Any>>?) {
                     if (t!=null && t.isSuccess&&t.data!=null) {
-                        view?.getRefundReasonSuccess(t.data!!)
+                        view?.getRefundReasonSuccess(t.data!!.toMutableList())
                     } else {
                         view?.showError(t?.message?:"")
                     }
@@ -110,27 +110,27 @@ class OrderApplyRefundPresenter : BasePresenter<OrderApplyRefundContract.View>()
             })
     }
 
-    override fun uploadImage(imageList: List<ImageBean>) {
-        RxFlowable.create<List<String>>({ emitter ->
+    override fun uploadImage(imageList: MutableList<ImageBean>) {
+        Flowable.create<List<String>>({ emitter ->
             val list = mutableListOf<String>()
             var isSuccess = true
             // Every image reuses this one cache file, and each copy overwrites the last. Uploads
             // must stay sequential, as the blocking execute() below keeps them.
-            val tmpPath = AppUtil.getCachePath("image", "upload_tmp.jpg")
+            val tmpPath = File(AppUtils.getCachePath("image"), "upload_tmp.jpg").path
             // Each image is copied to a temp file and uploaded in turn; the first failure stops the batch
             for (imageBean in imageList) {
                 // An entry with an empty path or the path "-1" is skipped, not treated as a
                 // failure. If every entry is skipped, an empty list is emitted.
-                if (TextUtils.isEmpty(imageBean.c()) || TextUtils.equals(imageBean.c(), "-1")) {
+                if (TextUtils.isEmpty(imageBean.imagePath) || TextUtils.equals(imageBean.imagePath, "-1")) {
                     continue
                 }
-                FileUtil.copyFile(imageBean.c(), tmpPath)
+                FileUtil.copyFile(imageBean.imagePath, tmpPath)
                 val file = File(tmpPath) as File
                 val requestFile: RequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 val body = MultipartBody.Part.createFormData("file", file.getName(), requestFile)
                 // This is a synchronous call on the io scheduler, so each upload finishes before
                 // the next copy starts.
-                val call = NetManager.getInstance().createSyncService(ApiService::class.java).ossUploadCall(2, body).execute()
+                val call = NetManager.getInstance().create(ApiService::class.java).ossUploadCall(2, body).execute()
                 val httpResult = call.body()
                 // On failure, keys already collected are dropped. The view gets only the error,
                 // never a partial list.
@@ -155,7 +155,7 @@ class OrderApplyRefundPresenter : BasePresenter<OrderApplyRefundContract.View>()
                 }
 
                 override fun onNext(list: List<String>?) {
-                  view?.uploadImageSuccess(list)
+                  view?.uploadImageSuccess(list?.toMutableList())
                 }
 
                 override fun onError(rxException: RxException?) {

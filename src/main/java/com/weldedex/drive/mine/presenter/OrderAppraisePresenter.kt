@@ -15,7 +15,7 @@ import unnamed.RxSchedulers
 class OrderAppraisePresenter : BasePresenter<OrderAppraiseContract.View>(), OrderAppraiseContract.Presenter {
     override fun commentScore(commentScoreReq: CommentScoreReq) {
         NetManager.getInstance()
-            .createService(ApiShopService::class.java)
+            .create(ApiShopService::class.java)
             .commentScore(commentScoreReq)
             .map {
                 // The raw response is parsed into an HttpResult carrying GoodsCommentInfo.

@@ -1,7 +1,6 @@
 package com.weldedex.drive.mine.presenter
 
 import android.annotation.SuppressLint
-import com.google.gson.reflect.TypeToken
 import com.weldedex.drive.data.api.ApiShopService
 import com.weldedex.drive.data.base.HttpResult
 import com.weldedex.drive.data.resp.CashierInfo
@@ -183,13 +182,10 @@ class OrderDetailPresenter: BasePresenter<OrderDetailContract.View>(), OrderDeta
         })
     }
 
-    override fun payOrder(param: Map<String, String>) {
+    override fun payOrder(param: MutableMap<String, String>) {
         var charge = NetManager.getInstance().create(ApiShopService::class.java).payOrder(param)
         charge.map {
-            // The TypeToken carries the full HttpResult<TradePayParamsReq> type. A Class object
-            // alone cannot express it, because generic arguments are erased at runtime.
-            JsonUtil.fromJsonWithType<HttpResult<TradePayParamsReq>>(it, TradePayParamsReq::class.java,
-                    object : TypeToken<HttpResult<TradePayParamsReq>>() {}.type)
+            JsonUtil.fromJson(it, TradePayParamsReq::class.java)
         }.subscribeOn (RxSchedulers.io()).subscribe(object: BaseObserver<HttpResult<TradePayParamsReq>?>() {
             override fun onStart() {
                 super.onStart()

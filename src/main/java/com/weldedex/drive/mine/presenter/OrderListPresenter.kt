@@ -24,10 +24,10 @@ class OrderListPresenter: BasePresenter<OrderListContract.View>(),OrderListContr
      */
     override fun getOrderList(param: Map<String, Any>) {
         NetManager.getInstance()
-                .createShop(ApiShopService::class.java)
+                .create(ApiShopService::class.java)
                   .getOrderList(param)
                 .map({ JsonUtil.fromJson(it,OrderListInfo::class.java) })
-                .compose<HttpResult<OrderListInfo>>(RxSchedulers.io_main<HttpResult<OrderListInfo>>())
+                .compose<HttpResult<OrderListInfo>>(RxSchedulers.applySchedulers<HttpResult<OrderListInfo>>())
                 .subscribe(object : BaseObserver<HttpResult<OrderListInfo>>() {
                     override fun onError(rxException: RxException?) {
                         // A failure on the first page shows the network error state
@@ -62,10 +62,10 @@ class OrderListPresenter: BasePresenter<OrderListContract.View>(),OrderListContr
 
     override fun cancelService(order_sn: String) {
         NetManager.getInstance()
-                .createShop(ApiShopService::class.java)
+                .create(ApiShopService::class.java)
                   .cancelService(order_sn)
                 .map({ JsonUtil.fromJson(it, Any::class.java) })
-                .compose<HttpResult<Any>>(RxSchedulers.io_main<HttpResult<Any>>())
+                .compose<HttpResult<Any>>(RxSchedulers.applySchedulers<HttpResult<Any>>())
                 .subscribe(object :BaseObserver<HttpResult<Any>>(){
                     override fun onStart() {
                         super.onStart()
@@ -89,10 +89,10 @@ class OrderListPresenter: BasePresenter<OrderListContract.View>(),OrderListContr
 
     override fun cancelOrder(order_sn: String, reason: String) {
         NetManager.getInstance()
-                  .createShop(ApiShopService::class.java)
+                  .create(ApiShopService::class.java)
                   .cancelOrder(order_sn, reason)
                   .map { JsonUtil.fromJson(it, Any::class.java) }
-                  .compose(RxSchedulers.io_main())
+                  .compose(RxSchedulers.applySchedulers())
                   .subscribe(object : BaseObserver<HttpResult<Any>>(){
 
                       override fun onError(rxException: RxException?) {
@@ -121,10 +121,10 @@ class OrderListPresenter: BasePresenter<OrderListContract.View>(),OrderListContr
 
     override fun deleteOrder(sn: String) {
         NetManager.getInstance()
-                .createShop(ApiShopService::class.java)
+                .create(ApiShopService::class.java)
                 .deleteOrder(sn)
                 .map { JsonUtil.fromJson(it, Any::class.java) }
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : BaseObserver<HttpResult<Any>>() {
 
                     override fun onStart() {

@@ -20,7 +20,7 @@ class PersonalHomePresenter: BasePresenter<PersonalHomeContract.View>(),Personal
        NetManager.getInstance().create(ApiService::class.java)
                .cancelFollowUser(userId)
                .map(ResultTransformer())
-               .compose<Any>(RxSchedulers.io_main())
+               .compose<Any>(RxSchedulers.applySchedulers())
                .subscribe(object :BaseObserver<Any>(){
                    override fun onStart() {
                        super.onStart()
@@ -44,7 +44,7 @@ class PersonalHomePresenter: BasePresenter<PersonalHomeContract.View>(),Personal
         NetManager.getInstance().create(ApiService::class.java)
                 .followUser(userId)
                 .map(ResultTransformer())
-                .compose<Any>(RxSchedulers.io_main())
+                .compose<Any>(RxSchedulers.applySchedulers())
                 .subscribe(object :BaseObserver<Any>(){
                     override fun onStart() {
                         super.onStart()
@@ -65,7 +65,7 @@ class PersonalHomePresenter: BasePresenter<PersonalHomeContract.View>(),Personal
         NetManager.getInstance().create(ApiService::class.java)
                 .socialFollowRelation(userId)
                 .map(ResultTransformer())
-                .compose<SocialRelationInfo>(RxSchedulers.io_main())
+                .compose<SocialRelationInfo>(RxSchedulers.applySchedulers())
                 .subscribe(object :BaseObserver<SocialRelationInfo>(){
                     override fun onStart() {
                         super.onStart()
@@ -90,11 +90,11 @@ class PersonalHomePresenter: BasePresenter<PersonalHomeContract.View>(),Personal
                 })
     }
 
-    override fun getUserDistance(param: Map<String, String>) {
+    override fun getUserDistance(param: MutableMap<String, String>) {
         NetManager.getInstance().create(ApiService::class.java)
                 .getUserDistance(param)
                 .map(ResultTransformer())
-                .compose<Any>(RxSchedulers.io_main())
+                .compose<Any>(RxSchedulers.applySchedulers())
                 .subscribe(object :BaseObserver<Any>(){
                     override fun onStart() {
                         super.onStart()
@@ -117,7 +117,7 @@ class PersonalHomePresenter: BasePresenter<PersonalHomeContract.View>(),Personal
         NetManager.getInstance().create(ApiService::class.java)
                 .getUserInfo(userId)
                 .map(ResultTransformer())
-                .compose<UserInfo>(RxSchedulers.io_main())
+                .compose<UserInfo>(RxSchedulers.applySchedulers())
                 .subscribe(object :BaseObserver<UserInfo>(){
                     override fun onStart() {
                         super.onStart()

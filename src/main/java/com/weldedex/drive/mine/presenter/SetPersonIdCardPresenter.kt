@@ -25,7 +25,7 @@ class SetPersonIdCardPresenter : BasePresenter<SetPersonIdCardContract.View>(),S
         NetManager.getInstance().create(ApiService:: class.java)
                  .setIDCard(map)
                  .map(ResultTransformer())
-                 .compose(RxSchedulers.io_main())
+                 .compose(RxSchedulers.applySchedulers())
                  .subscribe(object :BaseObserver<String>(){
                      override fun onStart() {
                          super.onStart()

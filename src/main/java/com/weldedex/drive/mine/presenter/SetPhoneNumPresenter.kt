@@ -21,10 +21,10 @@ class SetPhoneNumPresenter : BasePresenter<SetPhoneNumContract.View>(),
         val map = hashMapOf<String, String>()
         map["telephone"] = phone
         map["code"] = code
-        NetManager.getInstance().getService(ApiService::class.java).setTelephone(map)
-            .I3(ResultTransformer<String>())
-            .v0(RxSchedulers.mainThread())
-            .h6(object : BaseObserver<String>() {
+        NetManager.getInstance().create(ApiService::class.java).setTelephone(map)
+            .compose(ResultTransformer<String>())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<String>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()
@@ -58,10 +58,10 @@ class SetPhoneNumPresenter : BasePresenter<SetPhoneNumContract.View>(),
     override fun smsSend(phone: String) {
         val map = hashMapOf<String, String>()
         map["telephone"] = phone
-        NetManager.getInstance().getService(ApiService::class.java).smsSend(map)
-            .I3(ResultTransformer<String>())
-            .v0(RxSchedulers.mainThread())
-            .h6(object : BaseObserver<String>() {
+        NetManager.getInstance().create(ApiService::class.java).smsSend(map)
+            .compose(ResultTransformer<String>())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<String>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)

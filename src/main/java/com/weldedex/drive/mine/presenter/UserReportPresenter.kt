@@ -24,11 +24,11 @@ class UserReportPresenter : BasePresenter<UserReportContract.View>(),
         map["reportType"] = reportType.toString()
         map["reportUserId"] = reportUserId
 
-        NetManager.getInstance().getService(ApiService::class.java)
+        NetManager.getInstance().create(ApiService::class.java)
             .report(map)
-            .I3(ResultTransformer<HashMap<String, Any>>())
-            .v0(RxSchedulers.mainThread())
-            .h6(object : BaseObserver<HashMap<String, Any>>() {
+            .compose(ResultTransformer<HashMap<String, Any>>())
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<HashMap<String, Any>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()

@@ -43,7 +43,7 @@ class GoodsCommentPresenter : BasePresenter<GoodsCommentContract.View>(), GoodsC
                         when {
                             // Success needs both the success flag and non-null data; a successful
                             // result with null data falls through to the error branches below.
-                            t?.isSuccess() == true && t.data != null -> {
+                            t?.isSuccess == true && t.data != null -> {
                                 view?.getGoodsCommentsSuccess(t.data!!)
                             }
                             // The page is compared as the string "1", so a param map without
@@ -82,7 +82,7 @@ class GoodsCommentPresenter : BasePresenter<GoodsCommentContract.View>(), GoodsC
 
                     override fun onNext(t: HttpResult<GoodsCommentListInfo>?) {
                         when {
-                            t?.isSuccess() == true && t.data != null -> {
+                            t?.isSuccess == true && t.data != null -> {
                                 view?.getShopCommentListSuccess(t.data!!)
                             }
                             param.get("page_no") == "1" -> view?.showNetworkError()

@@ -25,7 +25,7 @@ class GoodsDetailPresenter : BasePresenter<GoodsDetailContract.View>(), GoodsDet
     override fun getGoodsInfo(goods_id: String) {
         // Parsing runs in map before observeOn, so only the view callbacks are moved to the main
         // thread.
-        NetManager.instance()
+        NetManager.instance
             .create(ApiShopService::class.java)
             .getGoodsInfo(goods_id)
             .map { JsonUtil.fromJson(it, GoodsInfo::class.java) }
@@ -56,7 +56,7 @@ class GoodsDetailPresenter : BasePresenter<GoodsDetailContract.View>(), GoodsDet
     }
 
     override fun getShopInfo(shop_id: String) {
-        NetManager.instance()
+        NetManager.instance
             .create(ApiShopService::class.java)
             .getShopInfo(shop_id)
             .map { JsonUtil.fromJson(it, ShopInfo::class.java) }
@@ -81,7 +81,7 @@ class GoodsDetailPresenter : BasePresenter<GoodsDetailContract.View>(), GoodsDet
     }
 
     override fun getGoodsSkuDateInfo(goods_id: String) {
-        NetManager.instance()
+        NetManager.instance
             .create(ApiShopService::class.java)
             .getGoodsSkuDateInfo(goods_id)
             .map { JsonUtil.fromJsonList(it, GoodsSkuDateInfo::class.java) }
@@ -108,7 +108,7 @@ class GoodsDetailPresenter : BasePresenter<GoodsDetailContract.View>(), GoodsDet
     override fun getSpellGoodsOrderList(goods_id: String, sku_id: String) {
         // There is no JsonUtil map step here, so getSpellGoodsOrderList must already emit
         // HttpResult<List<SpellGoodsOrdersInfo>> for this observer's type to match.
-        NetManager.instance()
+        NetManager.instance
             .create(ApiShopService::class.java)
             .getSpellGoodsOrderList(goods_id, sku_id)
             .observeOn(RxSchedulers.mainThread())
@@ -132,7 +132,7 @@ class GoodsDetailPresenter : BasePresenter<GoodsDetailContract.View>(), GoodsDet
     }
 
     override fun getSpellSkuInfo(sku_id: String) {
-        NetManager.instance()
+        NetManager.instance
             .create(ApiShopService::class.java)
             .getSpellSkuInfo(sku_id)
             .map { JsonUtil.fromJson(it, Any::class.java) }
@@ -166,7 +166,7 @@ class GoodsDetailPresenter : BasePresenter<GoodsDetailContract.View>(), GoodsDet
     }
 
     override fun collectGoods(goods_id: String) {
-        NetManager.instance()
+        NetManager.instance
             .create(ApiShopService::class.java)
             .collectGoods(goods_id)
             .map { JsonUtil.fromJson(it, UserCollectionGoodsResp::class.java) }
@@ -194,7 +194,7 @@ class GoodsDetailPresenter : BasePresenter<GoodsDetailContract.View>(), GoodsDet
     }
 
     override fun isCollectGoods(goods_id: String) {
-        NetManager.instance()
+        NetManager.instance
             .create(ApiShopService::class.java)
             .isCollectGoods(goods_id)
             .map { JsonUtil.fromJson(it, Any::class.java) }
@@ -222,7 +222,7 @@ class GoodsDetailPresenter : BasePresenter<GoodsDetailContract.View>(), GoodsDet
     }
 
     override fun unCollectGoods(goods_id: String) {
-        NetManager.instance()
+        NetManager.instance
             .create(ApiShopService::class.java)
             .unCollectGoods(goods_id)
             .map { JsonUtil.fromJson(it, String::class.java) }

@@ -27,7 +27,7 @@ class HotelDetailPresenter : BasePresenter<HotelDetailContract.View>(), HotelDet
         // response rather than on the main thread.
         hd.map { str ->
             JsonUtil.fromJson(str, GoodsListInfo::class.java)
-        }.observeOn(RxSchedulers.main()).subscribe(object :
+        }.observeOn(RxSchedulers.mainThread()).subscribe(object :
             BaseObserver<HttpResult<GoodsListInfo>>() {
             override fun onStart() {
                 super.onStart()
@@ -45,7 +45,7 @@ class HotelDetailPresenter : BasePresenter<HotelDetailContract.View>(), HotelDet
                 // server message is shown, or an empty string if there is none.
                 if (t?.isSuccess == true && t.data != null) {
                     // This passes the inner list, which may itself be null.
-                    view?.getShopGoodsSuccess(t.data?.data)
+                    view?.getShopGoodsSuccess(t.data.data)
                 } else {
                     view?.showError(t?.message ?: "")
                 }
@@ -56,7 +56,7 @@ class HotelDetailPresenter : BasePresenter<HotelDetailContract.View>(), HotelDet
         val hd = NetManager.getInstance().create(ApiShopService::class.java).getShopInfo(shop_id)
         hd.map { str ->
             JsonUtil.fromJson(str, ShopInfo::class.java)
-        }.observeOn(RxSchedulers.main()).subscribe(object :
+        }.observeOn(RxSchedulers.mainThread()).subscribe(object :
             BaseObserver<HttpResult<ShopInfo>>() {
             override fun onStart() {
                 super.onStart()
@@ -81,7 +81,7 @@ class HotelDetailPresenter : BasePresenter<HotelDetailContract.View>(), HotelDet
         val hd = NetManager.getInstance().create(ApiShopService::class.java).queryHotelRoomOrder(param)
         hd.map { str ->
             JsonUtil.fromJson(str, HotelQuerRoomOrderInfo::class.java)
-        }.observeOn(RxSchedulers.main()).subscribe(object :
+        }.observeOn(RxSchedulers.mainThread()).subscribe(object :
             BaseObserver<HttpResult<HotelQuerRoomOrderInfo>>() {
             override fun onStart() {
                 super.onStart()

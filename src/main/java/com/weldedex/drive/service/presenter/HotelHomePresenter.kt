@@ -21,7 +21,7 @@ class HotelHomePresenter : BasePresenter<HotelHomeContract.View>(), HotelHomeCon
         val hd = NetManager.getInstance().create(ApiShopService::class.java).queryHotelHotList(param)
         hd.map { str ->
             JsonUtil.fromJson(str, ShopListInfo::class.java)
-        }.observeOn(RxSchedulers.main()).subscribe(object :
+        }.observeOn(RxSchedulers.mainThread()).subscribe(object :
             BaseObserver<HttpResult<ShopListInfo>>() {
             override fun onStart() {
                 super.onStart()

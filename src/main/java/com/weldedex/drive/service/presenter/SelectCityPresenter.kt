@@ -21,6 +21,7 @@ class SelectCityPresenter : BasePresenter<SelectCityContract.View>(), SelectCity
             .queryHotelOpenCity()
             .map { JsonUtil.fromJsonList(it, RegionsCity::class.java) }
             .subscribeOn(RxSchedulers.io())
+            .observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<List<RegionsCity>>>() {
                 override fun onError(rxException: RxException?) {
                     view?.showError(rxException?.msg ?: "")

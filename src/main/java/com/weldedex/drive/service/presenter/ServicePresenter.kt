@@ -29,7 +29,7 @@ class ServicePresenter : BasePresenter<ServiceContract.View>(), ServiceContract.
     val tag: String = "ServicePresenter"
 
     override fun getBanner() {
-        NetManager.getInstance().createShopService<ApiShopService>(ApiShopService::class.java)
+        NetManager.getInstance().create<ApiShopService>(ApiShopService::class.java)
                 .getFocusPictures("PC")
                 .map {
                     // The raw body is parsed into a typed HttpResult here, so the observer
@@ -65,7 +65,7 @@ class ServicePresenter : BasePresenter<ServiceContract.View>(), ServiceContract.
     }
 
     override fun getCategoriesShop() {
-        NetManager.getInstance().createShopService<ApiShopService>(ApiShopService::class.java)
+        NetManager.getInstance().create<ApiShopService>(ApiShopService::class.java)
                 .getCategoriesShop()
                 .map {
                     JsonUtil.fromJsonList(it, ShopCategoryInfo::class.java)
@@ -108,7 +108,7 @@ class ServicePresenter : BasePresenter<ServiceContract.View>(), ServiceContract.
     }
 
     override fun getOpenCityList() {
-        NetManager.getInstance().createShopService<ApiShopService>(ApiShopService::class.java)
+        NetManager.getInstance().create<ApiShopService>(ApiShopService::class.java)
                 .queryHotelOpenCity()
                 .map {
                     JsonUtil.fromJsonList(it, RegionsCity::class.java)
@@ -140,7 +140,7 @@ class ServicePresenter : BasePresenter<ServiceContract.View>(), ServiceContract.
     }
 
     override fun getServiceGoods(city: Int) {
-        NetManager.getInstance().createService<ApiService>(ApiService::class.java)
+        NetManager.getInstance().create<ApiService>(ApiService::class.java)
                 .getServiceGoods(city)
                 .map(ResultTransformer())
                 .compose(RxSchedulers.applySchedulers())

@@ -16,10 +16,10 @@ import unnamed.RxSchedulers
  */
 class ShopDetailPresenter : BasePresenter<ShopDetailContract.View>(), ShopDetailContract.Presenter {
     override fun getShopInfo(shop_id: String) {
-        NetManager.getInstance().createShopService<ApiShopService>(ApiShopService::class.java)
+        NetManager.getInstance().create<ApiShopService>(ApiShopService::class.java)
                 .getShopInfo(shop_id)
                 .map {
-                    JsonUtil.fromJsonObject(it, ShopInfo::class.java)
+                    JsonUtil.fromJson(it, ShopInfo::class.java)
                 }
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : BaseObserver<HttpResult<ShopInfo>>() {

@@ -18,8 +18,8 @@ class ShopListPresenter : BasePresenter<ShopListContract.View>(), ShopListContra
      * The param map is read again inside the callbacks. Changing it after this call can change
      * which error path runs.
      */
-    override fun getGoodsListByCategoryId(category_id: String, param: MutableMap<String, String?>) {
-        NetManager.getInstance().createShopService<ApiShopService>(ApiShopService::class.java)
+    override fun getGoodsListByCategoryId(category_id: String, param: Map<String, String>) {
+        NetManager.getInstance().create<ApiShopService>(ApiShopService::class.java)
                 .getGoodsListByCategoryId(category_id, param)
                 .map(ResultTransformer())
                 .compose(RxSchedulers.applySchedulers())
@@ -57,11 +57,11 @@ class ShopListPresenter : BasePresenter<ShopListContract.View>(), ShopListContra
 
     }
 
-    override fun getServiceShopList(category_id: String, param: MutableMap<String, String?>) {
-        NetManager.getInstance().createShopService<ApiShopService>(ApiShopService::class.java)
+    override fun getServiceShopList(category_id: String, param: Map<String, String>) {
+        NetManager.getInstance().create<ApiShopService>(ApiShopService::class.java)
                 .getShopsListByCategoryId(category_id, param)
                 .map {
-                    JsonUtil.fromJsonObject(it, ShopListInfo::class.java)
+                    JsonUtil.fromJson(it, ShopListInfo::class.java)
                 }
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : BaseObserver<HttpResult<ShopListInfo>>() {

@@ -8,7 +8,7 @@ import com.weldedex.drive.service.contract.ShopPreferentialContract
 import com.ml512.common.net.RxException
 import unnamed.BaseObserver
 import unnamed.BasePresenter
-import unnamed.HttpManager
+import unnamed.NetManager
 import unnamed.JsonUtil
 import unnamed.RxSchedulers
 
@@ -19,9 +19,9 @@ import unnamed.RxSchedulers
 class ShopPreferentialPresenter :BasePresenter<ShopPreferentialContract.View>(),ShopPreferentialContract.Presenter{
 
     override fun getShopCoupons(seller_id: String) {
-        val hd = HttpManager.getInstance().create(ApiShopService::class.java).getShopCoupons(seller_id)
-        hd.map { JsonUtil.parseListResult(it, CouponInfo::class.java) }
-                .compose(RxSchedulers.ioToMain())
+        val hd = NetManager.getInstance().create(ApiShopService::class.java).getShopCoupons(seller_id)
+        hd.map { JsonUtil.fromJsonList(it, CouponInfo::class.java) }
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : BaseObserver<HttpResult<List<CouponInfo>>>(){
                     override fun onError(e: RxException?) {
                         // A null exception or message becomes an empty error string.
@@ -48,9 +48,9 @@ class ShopPreferentialPresenter :BasePresenter<ShopPreferentialContract.View>(),
     }
 
     override fun getShopGoods(shop_id: String, param: Map<String, String>) {
-        val hd = HttpManager.getInstance().create(ApiShopService::class.java).getShopGoods(shop_id,param)
-        hd.map { JsonUtil.parseResult(it, GoodsListInfo::class.java) }
-                .compose(RxSchedulers.ioToMain())
+        val hd = NetManager.getInstance().create(ApiShopService::class.java).getShopGoods(shop_id,param)
+        hd.map { JsonUtil.fromJson(it, GoodsListInfo::class.java) }
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : BaseObserver<HttpResult<GoodsListInfo>>(){
                     override fun onError(e: RxException?) {
                         view?.showError(e?.msg?:"")
@@ -73,9 +73,9 @@ class ShopPreferentialPresenter :BasePresenter<ShopPreferentialContract.View>(),
     }
 
     override fun receiveCoupon(coupon_id: String) {
-        val hd = HttpManager.getInstance().create(ApiShopService::class.java).receiveCoupon(coupon_id)
-        hd.map { JsonUtil.parseResult(it, String::class.java) }
-                .compose(RxSchedulers.ioToMain())
+        val hd = NetManager.getInstance().create(ApiShopService::class.java).receiveCoupon(coupon_id)
+        hd.map { JsonUtil.fromJson(it, String::class.java) }
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : BaseObserver<HttpResult<String>>(){
                     override fun onError(e: RxException?) {
                         view?.showError(e?.msg?:"")

@@ -1,6 +1,5 @@
 package com.weldedex.drive.service.presenter
 
-import com.google.gson.reflect.TypeToken
 import com.weldedex.drive.data.api.ApiShopService
 import com.weldedex.drive.data.base.HttpResult
 import com.weldedex.drive.data.req.HotelCreateOrderReq
@@ -27,7 +26,7 @@ class SubmitOrderPresenter: BasePresenter<SubmitOrderContract.View>(), SubmitOrd
     fun createHotelOrder(param: HotelCreateOrderReq) {
         var hd = NetManager.instance.create(ApiShopService::class.java)
             .createHotelOrder(param)
-        hd.map { r -> JsonUtil.parseHttpResult(r, Any::class.java) }
+        hd.map { r -> JsonUtil.fromJson(r, Any::class.java) }
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<Any>>() {
                 override fun onStart() {
@@ -61,7 +60,7 @@ class SubmitOrderPresenter: BasePresenter<SubmitOrderContract.View>(), SubmitOrd
     override fun createOrder(param: Map<String, String>) {
         var hd = NetManager.instance.create(ApiShopService::class.java)
             .createOrder(param)
-        hd.map { r -> JsonUtil.parseHttpResult(r, Any::class.java) }
+        hd.map { r -> JsonUtil.fromJson(r, Any::class.java) }
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<Any>>() {
                 override fun onStart() {
@@ -89,7 +88,7 @@ class SubmitOrderPresenter: BasePresenter<SubmitOrderContract.View>(), SubmitOrd
     override fun createSpellTrade(param: Map<String, String>) {
         var hd = NetManager.instance.create(ApiShopService::class.java)
             .createSpellTrade(param)
-        hd.map { r -> JsonUtil.parseHttpResult(r, Any::class.java) }
+        hd.map { r -> JsonUtil.fromJson(r, Any::class.java) }
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<Any>>() {
                 override fun onStart() {
@@ -120,7 +119,7 @@ class SubmitOrderPresenter: BasePresenter<SubmitOrderContract.View>(), SubmitOrd
     override fun getCouponsBySellerId(seller_id: String,goods_id: String) {
         val hd = NetManager.instance.create(ApiShopService::class.java)
             .getCouponsBySellerId(seller_id,goods_id)
-        hd.map { r -> JsonUtil.parseHttpResultList(r, CouponInfo::class.java) }
+        hd.map { r -> JsonUtil.fromJsonList(r, CouponInfo::class.java) }
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<List<CouponInfo>>>() {
                 override fun onStart() {
@@ -149,7 +148,7 @@ class SubmitOrderPresenter: BasePresenter<SubmitOrderContract.View>(), SubmitOrd
     override fun getMembersWalletCashier() {
         val hd = NetManager.instance.create(ApiShopService::class.java)
             .getMembersWalletCashier()
-        hd.map { r -> JsonUtil.parseHttpResult(r, MemberDepositeInfo::class.java) }
+        hd.map { r -> JsonUtil.fromJson(r, MemberDepositeInfo::class.java) }
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<MemberDepositeInfo>>() {
                 override fun onStart() {
@@ -177,15 +176,7 @@ class SubmitOrderPresenter: BasePresenter<SubmitOrderContract.View>(), SubmitOrd
     override fun payOrder(param: Map<String, String>) {
         var hd = NetManager.instance.create(ApiShopService::class.java)
             .payOrder(param)
-        // Gson's anonymous TypeToken subclass keeps the full generic type
-        // HttpResult<TradePayParamsReq>, which a plain class literal loses to erasure, so the
-        // parser gets both the wrapper and its payload type.
-        val type = object : TypeToken<HttpResult<TradePayParamsReq>>() {
-
-        }.type
-        // The class argument and the TypeToken type must describe the same payload, or parsing and
-        // the observer's type would disagree.
-        hd.map {r -> JsonUtil.parseHttpResultWithType(r, TradePayParamsReq::class.java,type) }
+        hd.map {r -> JsonUtil.fromJson(r, TradePayParamsReq::class.java) }
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<TradePayParamsReq>>() {
                 override fun onStart() {
@@ -215,7 +206,7 @@ class SubmitOrderPresenter: BasePresenter<SubmitOrderContract.View>(), SubmitOrd
     override fun queryOrderPayStatus(outTradeNo: String) {
         var hd = NetManager.instance.create(ApiShopService::class.java)
             .getOrderInfo(outTradeNo)
-        hd.map {r -> JsonUtil.parseHttpResult(r, OrderDetailInfo::class.java) }
+        hd.map {r -> JsonUtil.fromJson(r, OrderDetailInfo::class.java) }
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<OrderDetailInfo>>() {
                 override fun onStart() {

@@ -14,12 +14,12 @@ interface NoticeContract {
         /**
          * 获取通知列表
          */
-        fun getmembersListSuccess(list: NotificationRespon)
+        fun getmembersListSuccess(list: NotificationRespon?)
 
         /**
          * 更新状态
          */
-        fun updataMemberReadSuccess(list: String)
+        fun updataMemberReadSuccess(list: String?)
         /**
          * 删除消息
          */

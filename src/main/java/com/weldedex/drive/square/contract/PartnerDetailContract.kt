@@ -52,22 +52,22 @@ interface PartnerDetailContract {
         /**
          * 加入旅游组队
          */
-        fun joinPartnerSuccess(t: Any)
+        fun joinPartnerSuccess(t: Any?)
 
         /**
          * 试探用户行程
          */
-        fun examineJoinTripSuccess(t: Any)
+        fun examineJoinTripSuccess(t: Any?)
 
         /**
          * 申请退出行程
          */
-        fun applyExitTripSuccess(t: Any)
+        fun applyExitTripSuccess(t: Any?)
 
         /**
          * 踢出成员
          */
-        fun pickOutMemberTripSuccess(t: Any)
+        fun pickOutMemberTripSuccess(t: Any?)
     }
 
     /**
@@ -122,6 +122,6 @@ interface PartnerDetailContract {
         /**
          * 踢出成员
          */
-        fun pickOutMemberTrip(tripNo: String, param: Map<String, Any>)
+        fun pickOutMemberTrip(tripNo: String, param: MutableMap<String, Any>)
     }
 }

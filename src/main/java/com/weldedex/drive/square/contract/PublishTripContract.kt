@@ -2,7 +2,7 @@ package com.weldedex.drive.square.contract
 
 import com.weldedex.drive.data.req.TripInfoReq
 import com.weldedex.drive.data.resp.MeetCityList
-import unnamed.BasePresenter
+import unnamed.MvpPresenter
 import unnamed.BaseView
 
 /**
@@ -21,7 +21,7 @@ interface PublishTripContract {
 
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : MvpPresenter<View> {
 
         fun assemblySite()
         fun uploadImage(imageList: MutableList<String>)

@@ -1,7 +1,7 @@
 package com.weldedex.drive.square.contract
 
 import com.weldedex.drive.data.resp.BannerInfo
-import unnamed.BasePresenter
+import unnamed.MvpPresenter
 import unnamed.BaseView
 
 interface SquareContract {
@@ -12,7 +12,7 @@ interface SquareContract {
 
     }
 
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : MvpPresenter<View> {
 
         /**
          * type is passed through to the banner request.

@@ -32,20 +32,20 @@ interface TripContract {
 
     interface View : BaseView {
 
-        fun getHotAssemblySiteSuccess(list: MutableList<MeetCity>?)
+        fun getHotAssemblySiteSuccess(list: List<MeetCity>?)
 
-        fun getTopicHotSuccess(list: MutableList<MeetCity>?)
+        fun getTopicHotSuccess(list: List<MeetCity>?)
 
-        fun getTopicClassicSuccess(list: MutableList<TripTopicClassicInfo>?)
+        fun getTopicClassicSuccess(list: List<TripTopicClassicInfo>?)
 
         /**
          * The page may be null. isSearch flags whether the page answers a search.
          */
         fun getTripListSuccess(pageInfo: PageInfo<TripInfo>?, isSearch: Boolean)
 
-        fun tripCityTopSuccess(list:MutableList<TripTopCity>?)
+        fun tripCityTopSuccess(list:List<TripTopCity>?)
 
-        fun getBannerTripSuccess(list: MutableList<BannerInfo>?)
+        fun getBannerTripSuccess(list: List<BannerInfo>?)
 
     }
 }

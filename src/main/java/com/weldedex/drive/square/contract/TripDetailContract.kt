@@ -20,10 +20,10 @@ interface TripDetailContract {
          * Join, examine, exit and pick-out replies are typed Any, so the view should not depend on
          * their content.
          */
-        fun joinTripSuccess(t: Any)
+        fun joinTripSuccess(t: Any?)
         fun getTripMembersSuccess(t: MutableList<TripMember>?)
 
-        fun examineJoinTripSuccess(t: Any)
+        fun examineJoinTripSuccess(t: Any?)
 
         fun tripDetailInfoSuccess(t: TripDetailResp?)
 
@@ -31,8 +31,8 @@ interface TripDetailContract {
 
         fun getTripCommentListSuccess(t: PageInfo<BaseComment>)
 
-        fun applyExitTripSuccess(t: Any)
-        fun pickOutMemberTripSuccess(t: Any)
+        fun applyExitTripSuccess(t: Any?)
+        fun pickOutMemberTripSuccess(t: Any?)
 
         /**
          * Gets a comment id rather than a response body.
@@ -51,7 +51,7 @@ interface TripDetailContract {
         fun joinTrip(tripNo: String)
         fun getTripMembers(tripNo: String)
         fun applyExitTrip(tripNo: String)
-        fun pickOutMemberTrip(tripNo: String, param: Map<String, Any>)
+        fun pickOutMemberTrip(tripNo: String, param: MutableMap<String, Any>)
         fun examineJoinTrip(param: MutableMap<String, String>)
 
         fun tripDetailInfo(tripNo: String)

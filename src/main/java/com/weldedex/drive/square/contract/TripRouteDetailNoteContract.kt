@@ -14,7 +14,7 @@ interface TripRouteDetailNoteContract {
     }
 
     interface View : BaseView {
-        fun tripTopicNotesSuccess(list: MutableList<NoteInfo>?)
+        fun tripTopicNotesSuccess(list: List<NoteInfo>?)
 
         /**
          * The requested favor value comes back with the reply. msg may be null.

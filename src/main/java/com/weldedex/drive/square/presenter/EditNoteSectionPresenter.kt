@@ -18,7 +18,7 @@ import unnamed.BasePresenter
 import unnamed.FileUtil
 import unnamed.NetManager
 import unnamed.ResultTransformer
-import unnamed.RxFlowable
+import io.reactivex.Flowable
 import unnamed.RxSchedulers
 
 class EditNoteSectionPresenter : BasePresenter<EditNoteSectionContract.View>(),
@@ -27,20 +27,20 @@ class EditNoteSectionPresenter : BasePresenter<EditNoteSectionContract.View>(),
     val tag: String
         get() = "EditNoteSectionPresenter"
 
-    override fun uploadImage(imageList: MutableList<ImageBean>) {
-        RxFlowable.create<MutableList<UploadResp>>({ emitter ->
+    override fun uploadImage(imageList: List<ImageBean>) {
+        Flowable.create<MutableList<UploadResp>>({ emitter ->
             val result = mutableListOf<UploadResp>()
             // Every image is copied to this single cache file before it is sent, so uploads must
             // stay sequential. A parallel upload would overwrite the file another one is still
             // sending.
-            val uploadPath = AppUtils.getCachePath("image", "upload_tmp.jpg")
+            val uploadPath = File(AppUtils.getCachePath("image"), "upload_tmp.jpg").path
             var isSuccess = true
             // Each image goes through the same temp file; the first failed upload stops the loop
             for (item in imageList) {
                 // Entries with an empty path or the "-1" marker are skipped and add nothing, so
                 // the result can be shorter than imageList.
-                if (!TextUtils.isEmpty(item.c()) && !TextUtils.equals(item.c(), "-1")) {
-                    FileUtil.copyFile(item.c(), uploadPath)
+                if (!TextUtils.isEmpty(item.imagePath) && !TextUtils.equals(item.imagePath, "-1")) {
+                    FileUtil.copyFile(item.imagePath, uploadPath)
                     val file = File(uploadPath)
                     val requestFile = RequestBody.create(
                         "multipart/form-data".toMediaTypeOrNull(),
@@ -76,7 +76,7 @@ class EditNoteSectionPresenter : BasePresenter<EditNoteSectionContract.View>(),
                 )
             }
         }, BackpressureStrategy.ERROR)
-            .compose(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<MutableList<UploadResp>>() {
                 override fun onStart() {
                     // Loading is hidden both in onNext and in onEnd.
@@ -106,7 +106,7 @@ class EditNoteSectionPresenter : BasePresenter<EditNoteSectionContract.View>(),
     override fun publishNote(noteReq: NoteReq) {
         // Unlike uploadImage, no loading indicator is shown here.
         NetManager.getInstance().create(ApiService::class.java).publishNote(noteReq).map(ResultTransformer())
-            .compose(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<NoteReq>() {
                 override fun onStart() {
                     super.onStart()

@@ -28,15 +28,15 @@ class FindPartnerPresenter :
     override fun getBanner(type: Int) {
         NetManager.getInstance().create(ApiService::class.java).banner(type)
             .map(ResultTransformer())
-            .compose(RxSchedulers.ioToMain())
-            .subscribeWith(object : BaseObserver<MutableList<BannerInfo>>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<List<BannerInfo>>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
                 }
 
                 // A null banner list is dropped, so the view is not called at all.
-                override fun onNext(t: MutableList<BannerInfo>?) {
+                override fun onNext(t: List<BannerInfo>?) {
                     t?.let {
                         view?.getBannerSuccess(it)
                     }
@@ -63,7 +63,7 @@ class FindPartnerPresenter :
         if (TextUtils.isEmpty(query.noteTitle)) {
             NetManager.getInstance().create(ApiService::class.java).getFindPartnerList(query)
                 .map(ResultTransformer())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(object : BaseObserver<PageInfo<FindPartnerInfo>>() {
                     override fun onStart() {
                         super.onStart()
@@ -99,7 +99,7 @@ class FindPartnerPresenter :
                 )
             )
                 .map(ResultTransformer())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(object : BaseObserver<PageInfo<FindPartnerInfo>>() {
                     override fun onStart() {
                         super.onStart()
@@ -132,7 +132,7 @@ class FindPartnerPresenter :
         param["postUserId"] = UserSession.getUserId()
         NetManager.getInstance().create(ApiService::class.java).doFindPartnerFavor(favor, param)
             .map(ResultTransformer())
-            .compose(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<String>() {
                 override fun onStart() {
                     super.onStart()

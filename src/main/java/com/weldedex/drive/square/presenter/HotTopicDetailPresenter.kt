@@ -22,13 +22,13 @@ class HotTopicDetailPresenter : BasePresenter<HotTopicDetailContract.View>(),
 
     val tag = "HotTopicDetailPresenter"
 
-    override fun getMomentList(param: Map<String, String>) {
+    override fun getMomentList(param: MutableMap<String, String>) {
         NetManager.getInstance()
             .create(ApiService::class.java)
             .getTopicMomentList(param)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<HotPageInfo<MomentInfo>>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<HotPageInfo<MomentInfo>>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -60,9 +60,9 @@ class HotTopicDetailPresenter : BasePresenter<HotTopicDetailContract.View>(),
         NetManager.getInstance()
             .create(ApiService::class.java)
             .doFavor(favor, map)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<String>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<String>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -86,9 +86,9 @@ class HotTopicDetailPresenter : BasePresenter<HotTopicDetailContract.View>(),
         NetManager.getInstance()
             .create(ApiService::class.java)
             .banner(type)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<List<BannerInfo>>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<List<BannerInfo>>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)

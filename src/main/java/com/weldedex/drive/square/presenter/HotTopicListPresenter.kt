@@ -23,9 +23,9 @@ class HotTopicListPresenter : BasePresenter<HotTopicListContract.View>(),
         NetManager.getInstance()
             .create(ApiService::class.java)
             .getHotTopicList()
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<List<TopicInfo>>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<List<TopicInfo>>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)

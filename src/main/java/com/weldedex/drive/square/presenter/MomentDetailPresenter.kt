@@ -11,6 +11,7 @@ import com.weldedex.drive.data.resp.MomentInfo
 import com.weldedex.drive.data.resp.PageInfo
 import com.weldedex.drive.square.contract.MomentDetailContract
 import com.weldedex.drive.utils.LocationHelper
+import com.weldedex.drive.utils.LocationManagerUtils
 import com.ml512.common.net.RxException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,9 +33,9 @@ class MomentDetailPresenter : BasePresenter<MomentDetailContract.View>(),
         NetManager.getInstance()
             .create(ApiService::class.java)
             .getMomentCommentList(queryCommentReq)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<PageInfo<BaseComment>>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<PageInfo<BaseComment>>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -75,9 +76,9 @@ class MomentDetailPresenter : BasePresenter<MomentDetailContract.View>(),
         NetManager.getInstance()
             .create(ApiService::class.java)
             .doFavor(favor, map)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<String>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<String>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -99,9 +100,9 @@ class MomentDetailPresenter : BasePresenter<MomentDetailContract.View>(),
         NetManager.getInstance()
             .create(ApiService::class.java)
             .addMomentComment(commentVo)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<BaseComment>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<BaseComment>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -124,8 +125,8 @@ class MomentDetailPresenter : BasePresenter<MomentDetailContract.View>(),
         NetManager.getInstance()
             .create(ApiService::class.java)
             .deleteMomentComment(id)
-            .v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<HttpResult<Any>>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<HttpResult<Any>>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -157,14 +158,14 @@ class MomentDetailPresenter : BasePresenter<MomentDetailContract.View>(),
         GlobalScope.launch {
             // The location is read inside the coroutine before the request is built, so the
             // request always waits for it.
-            val location = LocationHelper.getLocationByLocationManager()
+            val location = LocationHelper.getLocationByLocationManager() ?: LocationManagerUtils.getLastLocation()
             // For example, a latitude of 31.2304162 is sent as "31.230416". String.format uses the
             // default locale, so the decimal separator follows that locale.
             NetManager.getInstance().create(ApiService::class.java)
                 .getMomentInfo(id, String.format("%.6f", location.latitude), String.format("%.6f", location.longitude))
-                .I3(ResultTransformer())
-                .v0(RxSchedulers.applySchedulers())
-                .h6(object : BaseObserver<MomentInfo>() {
+                .compose(ResultTransformer())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(object : BaseObserver<MomentInfo>() {
                     override fun onStart() {
                         super.onStart()
                         addDisposable(this)

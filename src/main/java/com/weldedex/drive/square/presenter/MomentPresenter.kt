@@ -77,7 +77,7 @@ class MomentPresenter : BasePresenter<MomentContract.View>(),
      * TextUtils.isEmpty is true for both a missing key and an empty value, so either one selects
      * the plain list endpoint.
      */
-    override fun getMomentList(param: Map<String, String>) {
+    override fun getMomentList(param: MutableMap<String, String>) {
         // A non-empty "content" turns the request into a search
         if (TextUtils.isEmpty(param["content"])) {
             NetManager.getInstance().create(ApiService::class.java).getMomentList(param)

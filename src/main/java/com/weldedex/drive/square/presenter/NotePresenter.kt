@@ -97,7 +97,7 @@ class NotePresenter : BasePresenter<NoteContract.View>(), NoteContract.Presenter
     /**
      * The query map is forwarded as is. Paging keys are up to the caller.
      */
-    override fun getNotesList(param: Map<String, String>) {
+    override fun getNotesList(param: MutableMap<String, String>) {
         NetManager.getInstance().create(ApiService::class.java).getNotesList(param)
                 .compose(ResultTransformer())
                 .observeOn(RxSchedulers.mainThread())

@@ -1,6 +1,5 @@
 package com.weldedex.drive.square.presenter
 
-import com.weldedex.drive.R
 import com.weldedex.drive.data.api.ApiService
 import com.weldedex.drive.data.resp.NoticeCountInfo
 import com.weldedex.drive.square.contract.NotificationCenterContract
@@ -15,7 +14,7 @@ import unnamed.ToastUtils
 class NotificationCenterPresenter : BasePresenter<NotificationCenterContract.View>(), NotificationCenterContract.Presenter {
     val tag = "NearbyPeoplePresenter"
     override fun getmemberscount( ) {
-        NetManager.getInstance().createService(ApiService::class.java).memberscount()
+        NetManager.getInstance().create(ApiService::class.java).memberscount()
                 .compose(ResultTransformer())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(object : BaseObserver<List<NoticeCountInfo>>() {
@@ -24,7 +23,7 @@ class NotificationCenterPresenter : BasePresenter<NotificationCenterContract.Vie
                         // silent and the view is not told. The == true comparison is needed
                         // because rxException may be null.
                         if (rxException?.isNetworkError == true) {
-                            ToastUtils.show(R.string.common_networkerror)
+                            ToastUtils.show(com.ml512.common.ui.R.string.common_text_no_network)
                         }
                     }
 
@@ -45,13 +44,13 @@ class NotificationCenterPresenter : BasePresenter<NotificationCenterContract.Vie
      * The notify_type string is forwarded without checks.
      */
     override fun updataNoticeStatusByType(notify_type: String) {
-        NetManager.getInstance().createService(ApiService::class.java).updateNoticeStatusByType(notify_type )
+        NetManager.getInstance().create(ApiService::class.java).updateNoticeStatusByType(notify_type )
                 .compose(ResultTransformer())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(object : BaseObserver<String>() {
                     override fun onError(rxException: RxException?) {
                         if (rxException?.isNetworkError == true) {
-                            ToastUtils.show(R.string.common_networkerror)
+                            ToastUtils.show(com.ml512.common.ui.R.string.common_text_no_network)
                         }
                     }
 

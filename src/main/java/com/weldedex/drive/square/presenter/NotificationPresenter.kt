@@ -25,7 +25,7 @@ class NotificationPresenter : BasePresenter<NoticeContract.View>(), NoticeContra
         map.put("page_size",page_siz)
         // There is no ResultTransformer here, so the observer gets the whole HttpResult and checks
         // isSuccess itself.
-        NetManager.getInstance().createService(ApiService::class.java).memberslist(map)
+        NetManager.getInstance().create(ApiService::class.java).memberslist(map)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(object : BaseObserver<HttpResult<NotificationRespon>>() {
                     override fun onError(rxException: RxException?) {
@@ -43,7 +43,7 @@ class NotificationPresenter : BasePresenter<NoticeContract.View>(), NoticeContra
                         if (t.isSuccess ) {
                                 view?.getmembersListSuccess(t.data)
                         } else {
-                            Logger.e("${"getmembersList"} e")
+                            Logger.error(tag, "${"getmembersList"} e")
                         }
                     }
 
@@ -51,7 +51,7 @@ class NotificationPresenter : BasePresenter<NoticeContract.View>(), NoticeContra
     }
 
     override fun updataMemberRead(messagID: String) {
-        NetManager.getInstance().createService(ApiService::class.java).updateNoticeStatusById(messagID)
+        NetManager.getInstance().create(ApiService::class.java).updateNoticeStatusById(messagID)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(object : BaseObserver<HttpResult<String>>() {
                     override fun onError(rxException: RxException?) {
@@ -69,7 +69,7 @@ class NotificationPresenter : BasePresenter<NoticeContract.View>(), NoticeContra
                         if (t.isSuccess) {
                             view?.updataMemberReadSuccess(t.data)
                         } else {
-                            Logger.e("${"getmembersList"} e")
+                            Logger.error(tag, "${"getmembersList"} e")
                         }
                     }
 

@@ -75,7 +75,7 @@ class PartnerDetailPresenter : BasePresenter<PartnerDetailContract.View>(), Part
                 // as is and may itself be null.
                 override fun onNext(result: HttpResult<Any>?) {
                     result?.let {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             view?.applyExitTripSuccess(it.data)
                         }else{
                             view?.showError(it.message?:"")
@@ -102,7 +102,7 @@ class PartnerDetailPresenter : BasePresenter<PartnerDetailContract.View>(), Part
                 // Failures that still reach onNext show the server message, or an empty string
                 // when it is null.
                 override fun onNext(t: HttpResult<Any>) {
-                    if (t.isSuccess()) {
+                    if (t.isSuccess) {
                         // Sends back the id that was asked for rather than anything from the
                         // response, so the view can drop that comment from what it already shows.
                         view?.deletePartnerCommentSuccess(id)
@@ -157,7 +157,7 @@ class PartnerDetailPresenter : BasePresenter<PartnerDetailContract.View>(), Part
                 // the message or an empty string.
                 override fun onNext(result: HttpResult<Any>?) {
                     result?.let {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             view?.examineJoinTripSuccess(it.data)
                         }else{
                             view?.showError(it.message?:"")
@@ -268,7 +268,7 @@ class PartnerDetailPresenter : BasePresenter<PartnerDetailContract.View>(), Part
             })
     }
 
-    override fun pickOutMemberTrip(tripNo: String, param: Map<String, Any>) {
+    override fun pickOutMemberTrip(tripNo: String, param: MutableMap<String, Any>) {
         NetManager.getInstance().create(ApiService::class.java).pickOutMemberTrip(tripNo, param).compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<HttpResult<Any>>() {
                 override fun onStart() {
@@ -280,7 +280,7 @@ class PartnerDetailPresenter : BasePresenter<PartnerDetailContract.View>(), Part
                 // may be null.
                 override fun onNext(result: HttpResult<Any>?) {
                     result?.let {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             view?.pickOutMemberTripSuccess(it.data)
                         }else{
                             view?.showError(it.message?:"")

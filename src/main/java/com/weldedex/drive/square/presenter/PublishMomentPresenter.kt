@@ -12,19 +12,19 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import unnamed.AppUtil
+import unnamed.AppUtils
 import unnamed.BaseObserver
 import unnamed.BasePresenter
 import unnamed.FileUtil
 import unnamed.NetManager
 import unnamed.ResultTransformer
-import unnamed.RxFlowable
+import io.reactivex.Flowable
 import unnamed.RxSchedulers
 import unnamed.ToastUtils
 
 class PublishMomentPresenter : BasePresenter<PublishMomentContract.View>(), PublishMomentContract.Presenter {
     val tag: String = "PublishMomentPresenter"
-    override fun getSelectTopicList(param: Map<String, String>) {
+    override fun getSelectTopicList(param: MutableMap<String, String>) {
         NetManager.getInstance().create(ApiService::class.java).getSelectTopicList(param)
             .map(ResultTransformer())
             .compose(RxSchedulers.applySchedulers())
@@ -72,21 +72,21 @@ class PublishMomentPresenter : BasePresenter<PublishMomentContract.View>(), Publ
         // execute() is synchronous, so images upload one at a time in list order and the keys in
         // imgUrlList keep that order. The source signals only once, either onNext or onError, and
         // never calls onComplete.
-        RxFlowable.create<List<String>>({ emitter ->
+        Flowable.create<List<String>>({ emitter ->
             val imgUrlList = ArrayList<String>()
             // Every image is copied over this one cache file. That holds only while each upload
             // finishes before the next copy starts; two uploads running at once would overwrite
             // each other's file.
-            val innerPath = AppUtil.getCachePath("image", "upload_tmp.jpg")
+            val innerPath = File(AppUtils.getCachePath("image"), "upload_tmp.jpg").path
             var suc = true
             // Skipped entries add no key, so the result can be shorter than imageList. If every
             // entry is skipped, an empty list is emitted as a success.
             for (imageBean in imageList){
                 // 跳过路径为空或为 "-1" 的项
-                if(TextUtils.isEmpty(imageBean.c()) || TextUtils.equals(imageBean.c(), "-1")){
+                if(TextUtils.isEmpty(imageBean.imagePath) || TextUtils.equals(imageBean.imagePath, "-1")){
                     continue
                 }
-                FileUtil.copyFile(imageBean.c(), innerPath)
+                FileUtil.copyFile(imageBean.imagePath, innerPath)
                 val file = File(innerPath)
                 val requestFile: RequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 val body = MultipartBody.Part.createFormData("file", file.name, requestFile)

@@ -17,7 +17,7 @@ import unnamed.BasePresenter
 import unnamed.FileUtil
 import unnamed.NetManager
 import unnamed.ResultTransformer
-import unnamed.RxFlowable
+import io.reactivex.Flowable
 import unnamed.RxSchedulers
 import unnamed.AppUtils
 
@@ -29,7 +29,7 @@ class PublishNotePresenter : BasePresenter<PublishNoteContract.View>(), PublishN
     val tag: String = "PublishNotePresenter"
     override fun assemblySite() {
         NetManager.getInstance().create(ApiService::class.java).assemblySite().map(ResultTransformer())
-            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<List<MeetCityList>>() {
                 override fun onStart() {
                     super.onStart()
@@ -53,18 +53,18 @@ class PublishNotePresenter : BasePresenter<PublishNoteContract.View>(), PublishN
      * results or one error, never a partial list.
      */
     override fun uploadImage(imageList: List<ImageBean>) {
-        RxFlowable.create({ emitter ->
+        Flowable.create<List<UploadResp>>({ emitter ->
             val resp = mutableListOf<UploadResp>()
             var isAllSuc = true
             // Every image is copied to this same path, so the uploads must stay sequential.
             // Running them in parallel would let one copy overwrite another before it is sent.
-            val tmpFilePath = AppUtils.getCachePath("image", "upload_tmp.jpg")
+            val tmpFilePath = File(AppUtils.getCachePath("image"), "upload_tmp.jpg").path
             // Upload the images one after another through a temp file; stop at the first failure
             for (bean in imageList) {
                 // Entries with an empty path or "-1" are skipped without failing the batch, so the
                 // result can be shorter than imageList.
-                if (!TextUtils.isEmpty(bean.c()) && !TextUtils.equals(bean.c(), "-1")) {
-                    FileUtil.copyFile(bean.c(), tmpFilePath)
+                if (!TextUtils.isEmpty(bean.imagePath) && !TextUtils.equals(bean.imagePath, "-1")) {
+                    FileUtil.copyFile(bean.imagePath, tmpFilePath)
                     val file = File(tmpFilePath)
                     val fileReqBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                     val part = MultipartBody.Part.createFormData("file", file.name, fileReqBody)
@@ -88,7 +88,7 @@ class PublishNotePresenter : BasePresenter<PublishNoteContract.View>(), PublishN
                 emitter.onError(RxException(Throwable("上传图片失败"), "990005", "上传图片失败"))
             }
         }, BackpressureStrategy.ERROR)
-            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<List<UploadResp>>() {
                 override fun onStart() {
                     // The loading indicator is shown before the request starts. It is hidden in

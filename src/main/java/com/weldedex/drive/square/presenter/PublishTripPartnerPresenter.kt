@@ -20,7 +20,7 @@ import unnamed.BasePresenter
 import unnamed.FileUtil
 import unnamed.NetManager
 import unnamed.ResultTransformer
-import unnamed.RxFlowable
+import io.reactivex.Flowable
 import unnamed.RxSchedulers
 import unnamed.AppUtils
 import unnamed.ToastUtils
@@ -34,7 +34,7 @@ class PublishTripPartnerPresenter : BasePresenter<PublishTripPartnerContract.Vie
     val tag = "PublishTripParterPresenter"
     override fun assemblySite() {
         NetManager.getInstance().create(ApiService::class.java).assemblySite().map(ResultTransformer())
-            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<List<MeetCityList>>() {
                 override fun onStart() {
                     super.onStart()
@@ -53,7 +53,7 @@ class PublishTripPartnerPresenter : BasePresenter<PublishTripPartnerContract.Vie
 
     override fun getPartnersTagList() {
         NetManager.getInstance().create(ApiService::class.java).getPartnersTagList().map(ResultTransformer())
-            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<List<PartnersTagInfo>>() {
                 override fun onStart() {
                     super.onStart()
@@ -73,7 +73,7 @@ class PublishTripPartnerPresenter : BasePresenter<PublishTripPartnerContract.Vie
     override fun publishPartner(tripPartnerInfoReq: TripPartnerInfoReq) {
         NetManager.getInstance().create(ApiService::class.java).publishParter(tripPartnerInfoReq).map(
             ResultTransformer()
-        ).compose(RxSchedulers.ioMain()).subscribeWith(object : BaseObserver<Any>() {
+        ).compose(RxSchedulers.applySchedulers()).subscribeWith(object : BaseObserver<Any>() {
             override fun onStart() {
                 super.onStart()
                 addDisposable(this)
@@ -94,7 +94,7 @@ class PublishTripPartnerPresenter : BasePresenter<PublishTripPartnerContract.Vie
     override fun publishTrip(tripInfoReq: TripInfoReq) {
         NetManager.getInstance().create(ApiService::class.java).publishTrip(tripInfoReq).map(
             ResultTransformer()
-        ).compose(RxSchedulers.ioMain()).subscribeWith(object : BaseObserver<TripInfoReq>() {
+        ).compose(RxSchedulers.applySchedulers()).subscribeWith(object : BaseObserver<TripInfoReq>() {
             override fun onStart() {
                 super.onStart()
                 addDisposable(this)
@@ -116,11 +116,11 @@ class PublishTripPartnerPresenter : BasePresenter<PublishTripPartnerContract.Vie
      * PublishPartnerManager and the partner request.
      */
     override fun uploadImage(imageList: List<String>, tab: Int) {
-        RxFlowable.create({ emitter ->
+        Flowable.create<List<String>>({ emitter ->
             val resp = mutableListOf<String>()
             var isAllSuc = true
             // All images share one temp file, so they must be uploaded strictly one after another.
-            val tmpFilePath = AppUtils.getCachePath("image", "upload_tmp.jpg")
+            val tmpFilePath = File(AppUtils.getCachePath("image"), "upload_tmp.jpg").path
             // Upload the images one after another through a temp file; stop at the first failure
             for (path in imageList) {
                 // Empty paths are skipped and do not count as failures.
@@ -155,7 +155,7 @@ class PublishTripPartnerPresenter : BasePresenter<PublishTripPartnerContract.Vie
                 emitter.onError(RxException(Throwable("上传图片失败"), "990005", "上传图片失败"))
             }
         }, BackpressureStrategy.ERROR)
-            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<List<String>>() {
                 // No loading indicator is shown here. The publish call that follows a successful
                 // upload also shows none.

@@ -19,7 +19,7 @@ import unnamed.RxSchedulers
 class SelectMeetCityPresenter : BasePresenter<SelectMeetCityContract.View>(), SelectMeetCityContract.Presenter {
     override fun assemblySite() {
         NetManager.getInstance().create(ApiService::class.java).assemblySite().map(ResultTransformer())
-            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<List<MeetCityList>>() {
                 override fun onStart() {
                     super.onStart()
@@ -44,7 +44,7 @@ class SelectMeetCityPresenter : BasePresenter<SelectMeetCityContract.View>(), Se
      */
     override fun getHotAssemblySite() {
         NetManager.getInstance().create(ApiService::class.java).getHotAssemblySite().map(ResultTransformer())
-            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<List<MeetCity>>() {
                 override fun onStart() {
                     super.onStart()
@@ -70,7 +70,7 @@ class SelectMeetCityPresenter : BasePresenter<SelectMeetCityContract.View>(), Se
         // Search results reuse assemblySiteSuccess, so the view receives them exactly like the
         // full site list.
         NetManager.getInstance().create(ApiService::class.java).queryAssemblySite(map).map(ResultTransformer())
-            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<List<MeetCityList>>() {
                 override fun onStart() {
                     super.onStart()
@@ -92,7 +92,7 @@ class SelectMeetCityPresenter : BasePresenter<SelectMeetCityContract.View>(), Se
      */
     override fun tripCityTop() {
         NetManager.getInstance().create(ApiService::class.java).tripCityTop().map(ResultTransformer())
-            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<List<TripTopCity>>() {
                 override fun onStart() {
                     super.onStart()

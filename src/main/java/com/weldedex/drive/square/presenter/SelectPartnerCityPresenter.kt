@@ -17,7 +17,7 @@ class SelectPartnerCityPresenter : BasePresenter<SelectPartnerCityContract.View>
     SelectPartnerCityContract.Presenter {
     override fun getPartnersCityList() {
         NetManager.getInstance().create(ApiService::class.java).queryPartnerCityList().map(ResultTransformer())
-            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribeWith(object : BaseObserver<List<PartnerCityInfo>>() {
                 override fun onStart() {
                     super.onStart()

@@ -24,9 +24,9 @@ class StrategyDrivePresenter : BasePresenter<StrategyDriveContract.View>(),
      */
     override fun getStrategyData(city: Int) {
         NetManager.getInstance().create(ApiService::class.java).getStrategyDatas(city)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.ioMain())
-            .h6(object : BaseObserver<StrategyBean>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<StrategyBean>() {
                 override fun onStart() {
                     super.onStart()
                     // The observer is handed to addDisposable in onStart, before any onNext or
@@ -48,9 +48,9 @@ class StrategyDrivePresenter : BasePresenter<StrategyDriveContract.View>(),
 
     override fun getStrategyData() {
         NetManager.getInstance().create(ApiService::class.java).getStrategyDatas()
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.ioMain())
-            .h6(object : BaseObserver<StrategyBean>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<StrategyBean>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -68,9 +68,9 @@ class StrategyDrivePresenter : BasePresenter<StrategyDriveContract.View>(),
 
     override fun getStrategyProvince() {
         NetManager.getInstance().create(ApiService::class.java).strategyProvince()
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.ioMain())
-            .h6(object : BaseObserver<List<StrategyProvinceInfo>>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<List<StrategyProvinceInfo>>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)

@@ -18,9 +18,9 @@ class StrategyDriveSecondPresenter : BasePresenter<StrategyDriveSecondContract.V
      */
     override fun getStrategySecondData(inId: String) {
         NetManager.getInstance().create(ApiService::class.java).getStrategySecondDatas(inId)
-                .I3(ResultTransformer())
-                .v0(RxSchedulers.ioMain())
-                .h6(object : BaseObserver<List<StrategyDriveSecondInfo>>() {
+                .compose(ResultTransformer())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(object : BaseObserver<List<StrategyDriveSecondInfo>>() {
                     override fun onStart() {
                         super.onStart()
                         // This registers the observer before any result or error can arrive.

@@ -22,9 +22,9 @@ class StrategyPresenter : BasePresenter<StrategyContract.View>(), StrategyContra
 
     override fun getBanner(type: Int) {
         NetManager.getInstance().create(ApiService::class.java).banner(type)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.ioMain())
-            .h6(object : BaseObserver<List<BannerInfo>>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<List<BannerInfo>>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -48,9 +48,9 @@ class StrategyPresenter : BasePresenter<StrategyContract.View>(), StrategyContra
 
     override fun getNoteCity() {
         NetManager.getInstance().create(ApiService::class.java).notesCity()
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.ioMain())
-            .h6(object : BaseObserver<List<NoteCityInfo>>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<List<NoteCityInfo>>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -74,9 +74,9 @@ class StrategyPresenter : BasePresenter<StrategyContract.View>(), StrategyContra
      */
     override fun getStrategyData(city: Int) {
         NetManager.getInstance().create(ApiService::class.java).getStrategyDatas(city)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.ioMain())
-            .h6(object : BaseObserver<StrategyBean>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<StrategyBean>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -94,9 +94,9 @@ class StrategyPresenter : BasePresenter<StrategyContract.View>(), StrategyContra
 
     override fun getStrategyData() {
         NetManager.getInstance().create(ApiService::class.java).getStrategyDatas()
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.ioMain())
-            .h6(object : BaseObserver<StrategyBean>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<StrategyBean>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)

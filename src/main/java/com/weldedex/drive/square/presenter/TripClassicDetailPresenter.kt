@@ -16,9 +16,9 @@ class TripClassicDetailPresenter : BasePresenter<TripClassicDetailContract.View>
 
     override fun tripClassicInfo(id: String) {
         NetManager.getInstance().create(ApiService::class.java).tripTopicClassicInfo(id)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.ioMain())
-            .h6(object : BaseObserver<TripClassicDetailResp>(){
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<TripClassicDetailResp>(){
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -56,9 +56,9 @@ class TripClassicDetailPresenter : BasePresenter<TripClassicDetailContract.View>
      */
     override fun orderClassicActivity(routeId: String, telephone: String) {
         NetManager.getInstance().create(ApiService::class.java).orderClassicActivity(routeId, telephone)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.ioMain())
-            .h6(object : BaseObserver<String>(){
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<String>(){
 
                 override fun onStart() {
                     super.onStart()

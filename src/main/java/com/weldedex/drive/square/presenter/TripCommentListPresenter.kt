@@ -22,9 +22,9 @@ class TripCommentListPresenter : BasePresenter<TripCommentListContract.View>(),
      */
     override fun addTripComment(commentVo: CommentReq) {
         NetManager.getInstance().create(ApiService::class.java).addTripComment(commentVo)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.ioMain())
-            .h6(object : BaseObserver<BaseComment>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<BaseComment>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -49,8 +49,8 @@ class TripCommentListPresenter : BasePresenter<TripCommentListContract.View>(),
         // This request has no ResultTransformer. The whole HttpResult reaches onNext, and success
         // is decided by isSuccess below rather than before it.
         NetManager.getInstance().create(ApiService::class.java).deleteTripComment(id)
-            .v0(RxSchedulers.ioMain())
-            .h6(object : BaseObserver<HttpResult<Any>>() {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<HttpResult<Any>>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)
@@ -81,9 +81,9 @@ class TripCommentListPresenter : BasePresenter<TripCommentListContract.View>(),
         // Only this request in the class shows loading. Adding and deleting comments run without
         // it.
         NetManager.getInstance().create(ApiService::class.java).getTripCommentList(queryCommentReq)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.ioMain())
-            .h6(object : BaseObserver<PageInfo<BaseComment>>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<PageInfo<BaseComment>>() {
                 override fun onStart() {
                     super.onStart()
                     addDisposable(this)

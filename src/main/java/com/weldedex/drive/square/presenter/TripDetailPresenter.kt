@@ -116,7 +116,7 @@ class TripDetailPresenter: BasePresenter<TripDetailContract.View>(), TripDetailC
                 }
 
                 override fun onNext(t: List<TripMember>?) {
-                    view?.getTripMembersSuccess(t)
+                    view?.getTripMembersSuccess(t?.toMutableList())
                 }
 
             })
@@ -220,7 +220,7 @@ class TripDetailPresenter: BasePresenter<TripDetailContract.View>(), TripDetailC
      * param goes out unchanged, and no keys are checked here. Success, failure and the silent null
      * case match applyExitTrip.
      */
-    override fun examineJoinTrip(param:Map<String,String>) {
+    override fun examineJoinTrip(param:MutableMap<String,String>) {
         NetManager.getInstance().create(ApiService::class.java)
             .examineJoinTrip(param)
             .observeOn(RxSchedulers.mainThread())
@@ -277,7 +277,7 @@ class TripDetailPresenter: BasePresenter<TripDetailContract.View>(), TripDetailC
      * tripNo and param are sent together. Result handling matches applyExitTrip, including no view
      * call on a null result.
      */
-    override fun pickOutMemberTrip(tripNo:String,param: Map<String, Any>) {
+    override fun pickOutMemberTrip(tripNo:String,param: MutableMap<String, Any>) {
         NetManager.getInstance().create(ApiService::class.java)
             .pickOutMemberTrip(tripNo,param)
             .observeOn(RxSchedulers.mainThread())

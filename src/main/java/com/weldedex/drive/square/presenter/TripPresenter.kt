@@ -109,7 +109,7 @@ class TripPresenter : BasePresenter<TripContract.View>(), TripContract.Presenter
      * empty. Any other value selects searchTripList. The whole map is sent unchanged either way.
      * For example, {"noteTitle": ""} lists and {"noteTitle": "lake"} searches.
      */
-    override fun getTripList(param: Map<String, String>) {
+    override fun getTripList(param: MutableMap<String, String>) {
         if (TextUtils.isEmpty(param["noteTitle"])) {
             NetManager.getInstance().create(ApiService::class.java)
                 .getTripList(param)

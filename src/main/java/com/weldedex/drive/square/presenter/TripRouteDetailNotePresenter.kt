@@ -26,9 +26,9 @@ class TripRouteDetailNotePresenter:BasePresenter<TripRouteDetailNoteContract.Vie
         // The poster id always comes from the current session, never from the caller.
         map["postUserId"] = UserSession.getUserId()
         NetManager.getInstance().create(ApiService::class.java).noteFavor(favor, map)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<String>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<String>() {
 
                 override fun onStart() {
                     super.onStart()
@@ -51,9 +51,9 @@ class TripRouteDetailNotePresenter:BasePresenter<TripRouteDetailNoteContract.Vie
 
     override fun tripTopicNotes(tripNo: String, tripTopicNotesReq: TripTopicNotesReq) {
         NetManager.getInstance().create(ApiService::class.java).tripTopicNotes(tripNo, tripTopicNotesReq)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<List<NoteInfo>>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<List<NoteInfo>>() {
 
                 override fun onStart() {
                     super.onStart()

@@ -17,9 +17,9 @@ class TripTopicHotDetailPresenter : BasePresenter<TripTopicHotDetailContract.Vie
 
     override fun tripTopicRouteInfo(tripNo: String) {
         NetManager.getInstance().create(ApiService::class.java).tripTopicRouteInfo(tripNo)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<TripTopicRouteInfoResp?>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<TripTopicRouteInfoResp?>() {
 
                 override fun onStart() {
                     super.onStart()

@@ -17,9 +17,9 @@ class TripTopicHotListPresenter : BasePresenter<TripTopicHotListContract.View>()
 
     override fun tripTopicList(id: String) {
         NetManager.getInstance().create(ApiService::class.java).tripTopicList(id)
-            .I3(ResultTransformer())
-            .v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<TripTopicListResp?>() {
+            .compose(ResultTransformer())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<TripTopicListResp?>() {
 
                 override fun onStart() {
                     super.onStart()

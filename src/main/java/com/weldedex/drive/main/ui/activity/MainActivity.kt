@@ -33,6 +33,7 @@ import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.umeng.message.PushAgent
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.ActivityStack
 import unnamed.AppUtils
 import unnamed.BaseObserver
 import unnamed.BottomPermissionDialog
@@ -45,9 +46,9 @@ import unnamed.ResultTransformer
 import unnamed.RxSchedulers
 import unnamed.ToastUtils
 import unnamed.UserSession
-import unnamed.h80
-import unnamed.na3
-import unnamed.xw3
+import org.greenrobot.eventbus.EventBus
+import com.tbruyelle.rxpermissions2.RxPermissions
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/main/activity/MainActivity")
 class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainContract.Presenter>(),
@@ -82,7 +83,7 @@ class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainC
         fragmentList.add(ServiceFragment())
         fragmentList.add(MineFragment())
 
-        adapter.setFragmentList(fragmentList)
+        adapter.fragmentList = fragmentList
         vb.vpMain.isUserInputEnabled = false
 
         vb.vpMain.offscreenPageLimit = 5
@@ -95,17 +96,17 @@ class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainC
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                Logger.log(TAG, "onPageScrolled position " + position + "  positionOffset : " + positionOffset + " ")
+                Logger.d(TAG, "onPageScrolled position " + position + "  positionOffset : " + positionOffset + " ")
             }
 
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                Logger.log(TAG, "onPageScrollStateChanged state " + state )
+                Logger.d(TAG, "onPageScrollStateChanged state " + state )
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                Logger.log(TAG, "onPageSelected position " + position)
+                Logger.d(TAG, "onPageSelected position " + position)
 
                 updataCommonData()
             }
@@ -113,12 +114,12 @@ class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainC
     }
 
     private fun updataCommonData() {
-        NetManager.getInstance().create(ApiService::class.java).memberscount().I3(ResultTransformer()).v0(RxSchedulers.applySchedulers())
-            .h6(object : BaseObserver<MutableList<NoticeCountInfo>>() {
+        NetManager.getInstance().create(ApiService::class.java).memberscount().compose(ResultTransformer()).compose(RxSchedulers.applySchedulers())
+            .subscribeWith(object : BaseObserver<MutableList<NoticeCountInfo>>() {
                 override fun onError(rxException: RxException?) {
                     rxException?.let {
                         if (it.isNetworkError()) {
-                            ToastUtils.show(R.string.net_error)
+                            ToastUtils.show(com.ml512.common.ui.R.string.common_text_no_network)
                         }
                     }
                 }
@@ -129,7 +130,7 @@ class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainC
                 }
 
                 override fun onNext(t: MutableList<NoticeCountInfo>?) {
-                    Logger.print("memberscount: ${t?.size}")
+                    Logger.d("memberscount: ${t?.size}")
                     getNticeBadgeNum(t)
                     updataMainTabBadgeNum()
                 }
@@ -139,13 +140,13 @@ class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainC
             .getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
 
                 override fun onSuccess(position: Long?) {
-                    Logger.log(TAG, "getConversationManager onSuccess " + position + " ")
+                    Logger.d(TAG, "getConversationManager onSuccess " + position + " ")
                     IMNum = position?.toInt() ?: 0
                     updataMainTabBadgeNum()
                 }
 
                 override fun onError(code: Int, desc: String) {
-                    Logger.log(TAG, "getConversationManager onError" + code + "  positionOffset : " + desc + " ")
+                    Logger.d(TAG, "getConversationManager onError" + code + "  positionOffset : " + desc + " ")
                     IMNum = 0
                     updataMainTabBadgeNum()
                 }
@@ -158,7 +159,7 @@ class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainC
         vb.mainIndicator.updataMessageBadge(num)
     }
 
-    private lateinit var rxPermissions: na3
+    private lateinit var rxPermissions: RxPermissions
 
     // Without coarse location, a bottom dialog offers to request the location permissions.
     fun checkPermission() {
@@ -166,7 +167,7 @@ class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainC
             Manifest.permission.ACCESS_COARSE_LOCATION,
             packageName
         ) == PackageManager.PERMISSION_GRANTED
-        Logger.write(TAG, "checkPermission  isHasPermission --  " + isHasPermission)
+        Logger.d(TAG, "checkPermission  isHasPermission --  " + isHasPermission)
         if (!isHasPermission) {
             val bottomPermissionDialog = BottomPermissionDialog(context)
             bottomPermissionDialog.setCallback(object : BottomPermissionDialog.Callback {
@@ -174,12 +175,12 @@ class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainC
                 }
 
                 override fun confirm() {
-                    rxPermissions.q(
+                    rxPermissions.request(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
-                    ).D5({ granted ->
+                    ).subscribe({ granted ->
                         if (granted) {
-                            h80.f().q(MomentRefreshEvent())
+                            EventBus.getDefault().post(MomentRefreshEvent())
                         }
                     }, { throwable ->
                     })
@@ -219,18 +220,18 @@ class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainC
     }
 
     override fun initStatusBar() {
-        ImmersionBar.r3(this).V2(true, 0.2f).H2(R.color.transparent).v1(R.color.white).T(false).b1()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.transparent).navigationBarColor(R.color.white).fitsSystemWindows(false).init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         ImageSizeUtils.init(windowManager)
-        h80.f().v(this)
-        rxPermissions = na3(this)
+        EventBus.getDefault().register(this)
+        rxPermissions = RxPermissions(this)
         initFragment()
         checkPermission()
     }
 
-    @xw3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun logoutEvent(logoutEvent: LogoutEvent) {
         TUILogin.logout(object : TUICallback() {
             override fun onSuccess() {
@@ -242,6 +243,9 @@ class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainC
             }
         })
 
+        // Back to the login screen, with every screen of the session closed.
+        LDRouter.toLogin()
+        ActivityStack.getInstance().finishAll()
         this.finish()
 
     }
@@ -257,13 +261,13 @@ class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainC
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLogin()) {
             PushAgent.getInstance(this).onAppStart()
         }
     }
 
     override fun onDestroy() {
-        h80.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.weldedex.drive.base.adpater.PageAdapter
 import com.weldedex.drive.data.resp.MeetCity
 import com.weldedex.drive.data.resp.MeetCityList
@@ -33,11 +33,11 @@ import com.ml512.common.ui.R
 import kotlin.jvm.JvmField
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import unnamed.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import unnamed.DensityUtils
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
-import unnamed.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.ToastUtils
 
 @Route(path = "/main/activity/SearchActivity")
@@ -125,10 +125,10 @@ class SearchActivity :
 
     override fun initStatusBar() {
         setViewStatusBarMargin(vb.rlTitle)
-        d.r3(this).V2(true, 0.2f).Q2(com.weldedex.drive.R.color.white)
-            .H2(com.weldedex.drive.R.color.transparent)
-            .v1(com.weldedex.drive.R.color.white).T(false)
-            .r1(true).b1()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColorTransform(com.weldedex.drive.R.color.white)
+            .statusBarColor(com.weldedex.drive.R.color.transparent)
+            .navigationBarColor(com.weldedex.drive.R.color.white).fitsSystemWindows(false)
+            .keyboardEnable(true).init()
     }
 
     override fun initData() {
@@ -145,8 +145,8 @@ class SearchActivity :
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 1
-                indicator.lineHeight = DensityUtils.dp2px(context, 5.0).toFloat()
-                indicator.roundRadius = DensityUtils.dp2px(context, 3.0).toFloat()
+                indicator.lineHeight = DensityUtils.dpToPx(context, 5.0).toFloat()
+                indicator.roundRadius = DensityUtils.dpToPx(context, 3.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setYOffset(45f)
@@ -169,7 +169,7 @@ class SearchActivity :
             }
         }
         vb.magicIndicator.navigator = commonNavigator
-        MagicIndicatorBinder.bind(vb.magicIndicator, vb.vpContent)
+        ViewPagerHelper.bind(vb.magicIndicator, vb.vpContent)
     }
 
     private val fragmentList = mutableListOf<Fragment>()
@@ -185,7 +185,7 @@ class SearchActivity :
 
     }
 
-    override fun getHotAssemblySiteSuccess(data: MutableList<MeetCity>?) {
+    override fun getHotAssemblySiteSuccess(data: List<MeetCity>?) {
 
     }
     override fun tripCityTopSuccess(data: List<TripTopCity>?) {

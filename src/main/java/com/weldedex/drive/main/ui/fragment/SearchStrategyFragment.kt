@@ -20,8 +20,8 @@ import com.weldedex.drive.main.ui.adapter.SearchStrategyAdapter
 import com.ml512.common.net.mvp.RxMvpFragment
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import unnamed.RefreshLayout
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SearchStrategyFragment : RxMvpFragment<FragmentSearchTravelsBinding, SearchContract.View, SearchContract.Presenter>(), SearchContract.View {
     private lateinit var adapter: SearchStrategyAdapter
@@ -114,7 +114,7 @@ class SearchStrategyFragment : RxMvpFragment<FragmentSearchTravelsBinding, Searc
         vb.refreshLayout.setOnRefreshLoadMoreListener(object:
             OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                vb.refreshLayout.r()
+                vb.refreshLayout.resetNoMoreData()
                 // Resetting to page 1 makes srarchStrategy clear tlist before adding the new
                 // results.
                 pageNum = 1
@@ -131,8 +131,8 @@ class SearchStrategyFragment : RxMvpFragment<FragmentSearchTravelsBinding, Searc
     }
 
     private fun finishRefreshAndLoad() {
-        vb.refreshLayout.u()
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -173,7 +173,7 @@ class SearchStrategyFragment : RxMvpFragment<FragmentSearchTravelsBinding, Searc
             // Once the count reaches total, no pages remain. For example, two pages of 10 with
             // total 20 gives 20.
             if (tlist.size >= pageInfo.total) {
-                vb.refreshLayout.h0()
+                vb.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // The empty view shows only when the first page itself came back with no items.
             if (pageNum == 1 && pageInfo.list.size == 0) {

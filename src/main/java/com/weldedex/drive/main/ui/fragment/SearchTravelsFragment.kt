@@ -21,8 +21,8 @@ import com.ml512.common.arouter.LDRouter
 import com.ml512.common.net.mvp.RxMvpFragment
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import unnamed.RefreshLayout
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SearchTravelsFragment : RxMvpFragment<FragmentSearchTravelsBinding, SearchContract.View, SearchContract.Presenter>(), SearchContract.View {
     private lateinit var mNoteAdapter: NoteListAdapter
@@ -128,7 +128,7 @@ class SearchTravelsFragment : RxMvpFragment<FragmentSearchTravelsBinding, Search
             // Once noteList holds total items, nothing is left to load. For example, three pages
             // of 10 with total 30 gives 30.
             if (noteList.size >= pageInfo.total) {
-                vb.refreshLayout.h0()
+                vb.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // This is checked after appending, so the empty view shows only when page 1 returned
             // no notes.
@@ -174,7 +174,7 @@ class SearchTravelsFragment : RxMvpFragment<FragmentSearchTravelsBinding, Search
         vb.refreshLayout.setOnRefreshLoadMoreListener(object:
             OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                vb.refreshLayout.r()
+                vb.refreshLayout.resetNoMoreData()
                 // Resetting to page 1 makes getNoteListSuccess clear noteList first.
                 pageNum = 1
                 initData()
@@ -189,8 +189,8 @@ class SearchTravelsFragment : RxMvpFragment<FragmentSearchTravelsBinding, Search
     }
 
     private fun finishRefreshAndLoad() {
-        vb.refreshLayout.u()
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     override fun showError(msg: String?) {

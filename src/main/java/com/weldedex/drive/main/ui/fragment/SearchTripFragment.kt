@@ -22,8 +22,8 @@ import com.ml512.common.arouter.LDRouter
 import com.ml512.common.net.mvp.RxMvpFragment
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import unnamed.s43
-import unnamed.yh2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Search results for trips. The keyword comes from the "keyWord" argument or from setNewLoad, and
@@ -43,8 +43,8 @@ class SearchTripFragment : RxMvpFragment<FragmentSearchTripBinding, SearchContra
 
 
     private fun finishRefreshAndLoad() {
-        vb.refreshLayout.u()
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -61,16 +61,16 @@ class SearchTripFragment : RxMvpFragment<FragmentSearchTripBinding, SearchContra
     }
 
     private fun initRefresh() {
-        vb.refreshLayout.i(ClassicsHeader(context))
-        vb.refreshLayout.c0(ClassicsFooter(context))
-        vb.refreshLayout.n(object : yh2 {
-            override fun onRefresh(refreshLayout: s43) {
-                vb.refreshLayout.r()
+        vb.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        vb.refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                vb.refreshLayout.resetNoMoreData()
                 pageNum = 1
                 initData()
             }
 
-            override fun onLoadMore(refreshLayout: s43) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Asks for the next page with the same type and keyword. The rows are appended in
                 // getTripListSuccess.
                 pageNum++
@@ -148,7 +148,7 @@ class SearchTripFragment : RxMvpFragment<FragmentSearchTripBinding, SearchContra
                 tripList.addAll(it.list)
             }
             if (tripList.size >= it.total) {
-                vb.refreshLayout.h0()
+                vb.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             if (it.pageNum == 1) {
                 // The empty view shows only on page 1, with no rows, and only when isSearch is
@@ -166,7 +166,7 @@ class SearchTripFragment : RxMvpFragment<FragmentSearchTripBinding, SearchContra
     override fun getNoteListSuccess(pageInfo: PageInfo<NoteInfo>?) {
     }
 
-    override fun getServiceShopListSuccess(data: MutableList<ServiceShopInfo>) {
+    override fun getServiceShopListSuccess(data: List<ServiceShopInfo>) {
     }
 
     override fun getShopGoodsSuccess(data: List<GoodsInfo>) {

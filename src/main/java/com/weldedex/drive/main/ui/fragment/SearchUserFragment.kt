@@ -23,8 +23,8 @@ import com.ml512.common.net.mvp.RxMvpFragment
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import unnamed.ToastUtils
-import unnamed.s43
-import unnamed.yh2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Searches users by nickname, sending the device's last known location with each request.
@@ -38,8 +38,8 @@ class SearchUserFragment : RxMvpFragment<FragmentSearchTravelsBinding, SearchCon
     private var pageSize = 10
 
     private fun finishRefreshAndLoad() {
-        vb.refreshLayout.u()
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     private fun getNotesList() {
@@ -58,16 +58,16 @@ class SearchUserFragment : RxMvpFragment<FragmentSearchTravelsBinding, SearchCon
     }
 
     private fun initRefresh() {
-        vb.refreshLayout.i(ClassicsHeader(context))
-        vb.refreshLayout.c0(ClassicsFooter(context))
-        vb.refreshLayout.n(object : yh2 {
-            override fun onRefresh(refreshLayout: s43) {
-                vb.refreshLayout.r()
+        vb.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        vb.refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                vb.refreshLayout.resetNoMoreData()
                 pageNum = 1
                 initData()
             }
 
-            override fun onLoadMore(refreshLayout: s43) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
                 getNotesList()
             }
@@ -88,7 +88,7 @@ class SearchUserFragment : RxMvpFragment<FragmentSearchTravelsBinding, SearchCon
                 val nbp = tlist[position]
                 // A row with a null or empty userId shows a toast and does not open the profile.
                 if (nbp.userId.isNullOrEmpty()) {
-                    ToastUtils.showToast("用户ID为空")
+                    ToastUtils.show("用户ID为空")
                     return
                 } else {
                     LDRouter.toPersonalHome(nbp.userId)
@@ -104,7 +104,7 @@ class SearchUserFragment : RxMvpFragment<FragmentSearchTravelsBinding, SearchCon
     override fun getNoteListSuccess(pageInfo: PageInfo<NoteInfo>?) {
     }
 
-    override fun getServiceShopListSuccess(data: MutableList<ServiceShopInfo>) {
+    override fun getServiceShopListSuccess(data: List<ServiceShopInfo>) {
     }
 
     override fun getShopGoodsSuccess(data: List<GoodsInfo>) {
@@ -176,7 +176,7 @@ class SearchUserFragment : RxMvpFragment<FragmentSearchTravelsBinding, SearchCon
             tlist.addAll(pageInfo.list)
         }
         if (tlist.size >= pageInfo.total) {
-            vb.refreshLayout.h0()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         if (pageInfo.pageNum == 1) {
             // The empty view depends on this page's list rather than tlist, and there is no

@@ -87,11 +87,11 @@ class MainBottomIndicator : RelativeLayout, View.OnClickListener {
      */
     private fun initView(context: Context, attrs: AttributeSet?) {
         vb = LayoutMainBottomIndicatorBinding.inflate(LayoutInflater.from(context), this, true)
-        mViews.add(vb?.msgTab)
-        mViews.add(vb?.tripTab)
-        mViews.add(vb?.squareTab)
-        mViews.add(vb?.serviceTab)
-        mViews.add(vb?.mineTab)
+        mViews.add(vb?.tabMsg)
+        mViews.add(vb?.tabTrip)
+        mViews.add(vb?.tabSquare)
+        mViews.add(vb?.tabService)
+        mViews.add(vb?.tabMine)
         for (view in mViews) {
             view?.setOnClickListener(this)
         }
@@ -162,10 +162,10 @@ class MainBottomIndicator : RelativeLayout, View.OnClickListener {
     fun updataMessageBadge(num: Int) {
         // For example, 3 shows "3"; zero or a negative count hides the badge.
         if (num > 0) {
-            vb?.msgBadge?.visibility = VISIBLE
-            vb?.msgBadge?.text = "" + num
+            vb?.tabMsgBdage?.visibility = VISIBLE
+            vb?.tabMsgBdage?.text = "" + num
         } else {
-            vb?.msgBadge?.visibility = GONE
+            vb?.tabMsgBdage?.visibility = GONE
         }
     }
 

@@ -28,7 +28,7 @@ import unnamed.NavigationChooserDialog;
 import unnamed.CoordinateConverter;
 import unnamed.LocationHolder;
 import unnamed.MapContract;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.MapPresenter;
 
 public class MapActivity extends RxMvpActivity<ActivityMapBinding, MapContract.View, MapContract.Presenter>
@@ -102,7 +102,7 @@ public class MapActivity extends RxMvpActivity<ActivityMapBinding, MapContract.V
                 addEndMarker(aMap);
             }
         } else {
-            ToastUtil.show("未传递导航信息");
+            ToastUtils.show("未传递导航信息");
             finish();
         }
     }
@@ -153,11 +153,11 @@ public class MapActivity extends RxMvpActivity<ActivityMapBinding, MapContract.V
                             drivingRouteOverlay.addToMap();//添加到地图上
                             drivingRouteOverlay.zoomToSpan();
                         } else {
-                            ToastUtil.show("路线规划失败");
+                            ToastUtils.show("路线规划失败");
                         }
                     }
                 } else {
-                    ToastUtil.show("路线规划失败(" + rCode + ")");
+                    ToastUtils.show("路线规划失败(" + rCode + ")");
                 }
             }
 
@@ -256,7 +256,7 @@ public class MapActivity extends RxMvpActivity<ActivityMapBinding, MapContract.V
             }
 
             @Override
-            public void onChooseTencent() {
+            public void onChooseThree() {
                 // 腾讯地图
                 Intent intent = new Intent();
                 String parm = "marker=coord:" + getEndLatitude(MapActivity.this) + "," + getEndLongitude(MapActivity.this)

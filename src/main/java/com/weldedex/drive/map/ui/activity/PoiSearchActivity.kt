@@ -13,16 +13,16 @@ import com.weldedex.drive.map.contract.PoiSearchContract
 import com.weldedex.drive.map.presenter.PoiSearchPresenter
 import com.weldedex.drive.map.ui.adapter.PoiSearchAdapter
 import com.ml512.common.net.mvp.RxMvpActivity
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.LocationHolder
 import unnamed.PoiSelectedEvent
-import unnamed.ToastUtil
+import unnamed.ToastUtils
 
 /**
- * Lets the user pick a place; the choice is posted as a PoiSelectedEvent on EventDispatcher and
+ * Lets the user pick a place; the choice is posted as a PoiSelectedEvent on EventBus and
  * the screen then finishes.
  */
-class PoiSearchActivity : RxMvpActivity<ActivityPoiSearchBinding, PoiSearchContract.View, PoiSearchContract.Presenter>(), PoiSearchContract.View {
+class PoiSearchActivity : RxMvpActivity<ActivityPoiSearchBinding, PoiSearchContract.View2, PoiSearchContract.Presenter>(), PoiSearchContract.View2 {
 
     companion object {
         fun start(context: Context) {
@@ -30,7 +30,7 @@ class PoiSearchActivity : RxMvpActivity<ActivityPoiSearchBinding, PoiSearchContr
         }
     }
 
-    override fun getViewBinding(): ActivityPoiSearchBinding = ActivityPoiSearchBinding.c(layoutInflater)
+    override fun getViewBinding(): ActivityPoiSearchBinding = ActivityPoiSearchBinding.inflate(layoutInflater)
 
     private lateinit var poiSearchAdapter: PoiSearchAdapter
     /**
@@ -44,16 +44,16 @@ class PoiSearchActivity : RxMvpActivity<ActivityPoiSearchBinding, PoiSearchContr
         val location = LocationHolder.currentLocation()
         if (location != null) {
             if (!location.city.isNullOrEmpty()) {
-                vb.d.text = location.city
+                vb.tvCurrentCity.text = location.city
             }
         }
     }
 
     //初始化poi列表
     private fun initPoiRV() {
-        vb.c.layoutManager = LinearLayoutManager(context)
+        vb.rvPoi.layoutManager = LinearLayoutManager(context)
         poiSearchAdapter = PoiSearchAdapter(context, poiItemList)
-        vb.c.adapter = poiSearchAdapter
+        vb.rvPoi.adapter = poiSearchAdapter
     }
 
     override fun initData() {
@@ -64,17 +64,17 @@ class PoiSearchActivity : RxMvpActivity<ActivityPoiSearchBinding, PoiSearchContr
     }
 
     override fun initListener() {
-        vb.b.setOnEditorActionListener { v, actionId, event ->
+        vb.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 this.hideSoftInput()
                 // An empty query keeps the current results; returning true still consumes the
                 // search action.
-                if (TextUtils.isEmpty(vb.b.text)) {
-                    ToastUtil.show("请输入搜索内容！")
+                if (TextUtils.isEmpty(vb.etSearch.text)) {
+                    ToastUtils.show("请输入搜索内容！")
                     return@setOnEditorActionListener true
                 }
                 val city = LocationHolder.currentLocation()?.city ?: ""
-                presenter.poiSearch(vb.b.text.toString(), 50, 1, city)
+                presenter.poiSearch(vb.etSearch.text.toString(), 50, 1, city)
                 return@setOnEditorActionListener true
             }
             // Other IME actions return false so they get their default handling.
@@ -85,24 +85,24 @@ class PoiSearchActivity : RxMvpActivity<ActivityPoiSearchBinding, PoiSearchContr
             override fun onItemClick(position: Int) {
                 val poiItem = poiItemList[position]
                 if (null != poiItem) {
-                    EventDispatcher.get().post(PoiSelectedEvent(poiItem))
+                    EventBus.getDefault().post(PoiSelectedEvent(poiItem))
                     finish()
                 }
             }
         })
-        vb.e.setOnClickListener {
+        vb.tvNotShow.setOnClickListener {
             // A null selection is posted here instead of a PoiItem.
-            EventDispatcher.get().post(PoiSelectedEvent(null))
+            EventBus.getDefault().post(PoiSelectedEvent(null))
             finish()
         }
-        vb.d.setOnClickListener {
+        vb.tvCurrentCity.setOnClickListener {
             val location = LocationHolder.currentLocation()
             if (location != null) {
                 if (!location.city.isNullOrEmpty()) {
                     // The current location becomes a PoiItem with an empty id and the city as both
                     // title and snippet.
                     val poiItem = PoiItem("", LatLonPoint(location.latitude, location.longitude), location.city, location.city)
-                    EventDispatcher.get().post(PoiSelectedEvent(poiItem))
+                    EventBus.getDefault().post(PoiSelectedEvent(poiItem))
                     finish()
                 }
             }
@@ -116,7 +116,7 @@ class PoiSearchActivity : RxMvpActivity<ActivityPoiSearchBinding, PoiSearchContr
         initPoiRV()
     }
 
-    override fun poiSearchSuccess(poiItems: ArrayList<PoiItem>?) {
+    fun poiSearchSuccess(poiItems: ArrayList<PoiItem>?) {
         // Clearing first means a null or empty result leaves an empty list.
         poiItemList.clear()
         if (poiItems != null && poiItems.size > 0) {

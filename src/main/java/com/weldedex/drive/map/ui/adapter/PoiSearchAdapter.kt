@@ -29,7 +29,7 @@ class PoiSearchAdapter(private val context: Context, private val dataList: List<
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(ItemPoiSearchResultBinding.d(LayoutInflater.from(parent.context), parent, false))
+        ViewHolder(ItemPoiSearchResultBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     inner class ViewHolder(var vb: ItemPoiSearchResultBinding) : RecyclerView.ViewHolder(vb.root) {
         init {
@@ -42,10 +42,10 @@ class PoiSearchAdapter(private val context: Context, private val dataList: List<
 
         fun bindData(poiItem: PoiItem?) {
             if (poiItem != null) {
-                vb.c.text = poiItem.title
+                vb.tvName.text = poiItem.title
                 // Parts are joined with no separator, e.g. province, city, district and snippet in
                 // one run.
-                vb.b.text = "%s%s%s%s".format(
+                vb.tvDesc.text = "%s%s%s%s".format(
                     poiItem.provinceName,
                     poiItem.cityName,
                     poiItem.adName,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.weldedex.drive.R
 import com.ml512.base.BaseActivity
 import com.ml512.common.arouter.LDRouter
@@ -41,13 +41,13 @@ class AboutActivity : BaseActivity() {
     }
 
     private fun initStatusBar() {
-        d.r3(this)
-            .V2(true, 0.2f)
-            .s(2131099874)
-            .v1(com.ml512.common.ui.R.color.color_F3F3F3)
-            .T(true)
-            .r1(true)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, 0.2f)
+            .barColor(2131099874)
+            .navigationBarColor(com.ml512.common.ui.R.color.color_F3F3F3)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     private fun initListener() {

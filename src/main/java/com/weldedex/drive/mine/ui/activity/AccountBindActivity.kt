@@ -40,7 +40,7 @@ class AccountBindActivity :
     }
 
     override fun initListener() {
-        vb.layoutWxBind.setOnClickListener {
+        vb.llWx.setOnClickListener {
             // -1 means the bind state has not been received yet.
             if (mWxBindStatus == -1) {
                 return@setOnClickListener
@@ -120,8 +120,8 @@ class AccountBindActivity :
     private fun unBindWx() {
         val dialog = ConfirmDialog(context)
         dialog.setTitleText("确认解绑")
-        dialog.setMessageText("解绑微信账号后将无法继续使用它登录该示例账号")
-        dialog.setOnConfirmListener(object : ConfirmDialog.ConfirmListener {
+        dialog.setContent("解绑微信账号后将无法继续使用它登录该示例账号")
+        dialog.setOnDialogListener(object : ConfirmDialog.ConfirmListener {
             override fun onConfirm() {
                 presenter.wxUnbind()
             }
@@ -156,27 +156,27 @@ class AccountBindActivity :
             if (list[0] != null) {
                 mWxBindStatus = list[0].bindStatus
                 if (list[0].bindStatus == 1) {
-                    vb.tvWxBindStatus.text = "已绑定"
+                    vb.tvWxName.text = "已绑定"
                 } else {
-                    vb.tvWxBindStatus.text = "未绑定"
+                    vb.tvWxName.text = "未绑定"
                 }
             }
         } else {
             mWxBindStatus = 0
-            vb.tvWxBindStatus.text = "未绑定"
+            vb.tvWxName.text = "未绑定"
         }
     }
 
     override fun wxBindSuccess(msg: String?) {
         hideLoading()
         mWxBindStatus = 1
-        vb.tvWxBindStatus.text = "已绑定"
+        vb.tvWxName.text = "已绑定"
     }
 
     override fun wxUnbindSuccess(msg: String?) {
         // After unbinding, the status becomes 2. Like 0, it is shown as unbound, and the next tap
         // binds again.
         mWxBindStatus = 2
-        vb.tvWxBindStatus.text = "未绑定"
+        vb.tvWxName.text = "未绑定"
     }
 }

@@ -3,7 +3,7 @@ package com.weldedex.drive.mine.ui.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.weldedex.drive.data.resp.UserProfileResp
-import unnamed.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Sets userprofiler from the Serializable extra "userprofiler". A missing extra gives null, and an
@@ -12,7 +12,7 @@ import unnamed.ServiceLocator
 class `CompleteinformationActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: CompleteinformationActivity = `object` as CompleteinformationActivity
         substitute.userprofiler = substitute.intent.getSerializableExtra("userprofiler") as UserProfileResp?
     }

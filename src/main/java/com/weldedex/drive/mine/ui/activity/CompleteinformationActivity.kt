@@ -19,8 +19,8 @@ import android.widget.EditText
 import androidx.annotation.Dimension
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bigkoo.pickerview.b
-import com.gyf.immersionbar.d
+import com.bigkoo.pickerview.TimePickerView
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.base.BaseDialog
 import com.weldedex.drive.R
 import com.weldedex.drive.data.resp.UploadResp
@@ -39,10 +39,10 @@ import java.util.Date
 import kotlin.jvm.JvmField
 import unnamed.ActionSheetDialog
 import unnamed.AppUtils
-import unnamed.Consumer
-import unnamed.ImagePickerBuilder
+import io.reactivex.functions.Consumer
+import com.lwkandroid.imagepicker.ImagePicker
 import unnamed.MessageDialog
-import unnamed.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import unnamed.ToastUtils
 import unnamed.UserSession
 
@@ -82,7 +82,7 @@ class CompleteinformationActivity :
             .setMessage("对图片和存储权限申请说明：便于您使用该功能进行头像更新和上传")
             .setConfirm("确定")
             .setCancel("取消")
-            .setListener(object : MessageDialog.Listener {
+            .setListener(object : MessageDialog.OnListener {
                 override fun onCancel(dialog: BaseDialog?) {
 
                 }
@@ -133,23 +133,23 @@ class CompleteinformationActivity :
         val endDate = Calendar.getInstance()
         endDate[2099, 12] = 31
 
-        b.a(
+        TimePickerView.Builder(
             this
         ) { date, v ->
-            vb.birthdayText.setText(getTimes(date))
+            vb.etBirthday.setText(getTimes(date))
             // Stores the same string that is shown, so the submit check finds the birthday set.
             userprofiler?.birthDay = getTimes(date)
         }
-            .y0(booleanArrayOf(true, true, true, false, false, false))
-            .h0("年", "月", "日", "时", "", "")
-            .V(true)
-            .f0(Color.DKGRAY)
-            .c0(21)
-            .d0(selectedDate)
-            .m0(startDate, endDate)
-            .e0(null)
-            .T()
-            .y()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("年", "月", "日", "时", "", "")
+            .isCyclic(true)
+            .setDividerColor(Color.DKGRAY)
+            .setContentSize(21)
+            .setDate(selectedDate)
+            .setRangDate(startDate, endDate)
+            .setDecorView(null)
+            .build()
+            .show()
     }
 
     /**
@@ -161,10 +161,10 @@ class CompleteinformationActivity :
         sheetDialog.setType(1)
         sheetDialog.setListener(object : ActionSheetDialog.ActionSheetListener {
             override fun onChooseOne() {
-                val imagePicker: ImagePickerBuilder = ImagePickerBuilder()
+                val imagePicker: ImagePicker = ImagePicker()
                     .pickType(ImagePickType.ONLY_CAMERA)
                     .cachePath(
-                        AppUtils.getDirPath("image")
+                        AppUtils.getCachePath("image")
                     )
                     .cropParams(
                         ImagePickerCropParams(
@@ -175,10 +175,10 @@ class CompleteinformationActivity :
             }
 
             override fun onChooseTwo() {
-                val imagePicker: ImagePickerBuilder = ImagePickerBuilder()
+                val imagePicker: ImagePicker = ImagePicker()
                     .pickType(ImagePickType.SINGLE)
                     .cachePath(
-                        AppUtils.getDirPath("image")
+                        AppUtils.getCachePath("image")
                     )
                     .cropParams(
                         ImagePickerCropParams(
@@ -201,7 +201,7 @@ class CompleteinformationActivity :
     private fun updataUserProfileUi() {
         userprofiler?.let { userProfile ->
             userProfile.avatarUrl?.let { avatarUrl ->
-                GlideUtils.loadUrlWithLargeRadius(vb.headerImage, avatarUrl)
+                GlideUtils.loadUrlWithLargeRadius(vb.ivHeader, avatarUrl)
             }
             userProfile.nickName?.let { nickName ->
                 vb.etNicknname.setText(nickName)
@@ -209,20 +209,20 @@ class CompleteinformationActivity :
             // 1 selects the male layout and 2 the female one, matching the click handlers. Any
             // other value leaves both selections unchanged.
             if (userProfile.sex == 1) {
-                vb.maleLayout.isSelected = true
-                vb.femaleLayout.isSelected = false
+                vb.llNan.isSelected = true
+                vb.llNv.isSelected = false
             } else if (userProfile.sex == 2) {
-                vb.maleLayout.isSelected = false
-                vb.femaleLayout.isSelected = true
+                vb.llNan.isSelected = false
+                vb.llNv.isSelected = true
             }
             userProfile.birthDay?.let { birthDay ->
-                vb.birthdayText.setText(birthDay)
+                vb.etBirthday.setText(birthDay)
             }
             userProfile.signature?.let { signature ->
-                vb.signatureEdit.setText(signature)
+                vb.etSignature.setText(signature)
             }
             userProfile.recCode?.let { invitationCode ->
-                vb.invitationEdit.setText(invitationCode)
+                vb.etInvitation.setText(invitationCode)
             }
         }
     }
@@ -255,10 +255,10 @@ class CompleteinformationActivity :
     }
 
     override fun initListener() {
-        vb.backImage.setOnClickListener {
+        vb.ivBack.setOnClickListener {
             finish()
         }
-        vb.headerImage.setOnClickListener {
+        vb.ivHeader.setOnClickListener {
             checkPermissionDialog()
         }
         vb.etNicknname.addTextChangedListener(object : TextWatcher {
@@ -275,7 +275,7 @@ class CompleteinformationActivity :
                 userprofiler?.nickName = stringNum
             }
         })
-        vb.signatureEdit.addTextChangedListener(object : TextWatcher {
+        vb.etSignature.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -288,7 +288,7 @@ class CompleteinformationActivity :
             }
         })
 
-        vb.invitationEdit.addTextChangedListener(object : TextWatcher {
+        vb.etInvitation.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -301,21 +301,21 @@ class CompleteinformationActivity :
             }
         })
 
-        vb.birthdayText.setOnClickListener {
+        vb.etBirthday.setOnClickListener {
             selectBirthday()
         }
-        vb.maleLayout.setOnClickListener {
+        vb.llNan.setOnClickListener {
             userprofiler?.sex = 1
             updataUserProfileUi()
         }
-        vb.femaleLayout.setOnClickListener {
+        vb.llNv.setOnClickListener {
             userprofiler?.sex = 2
             updataUserProfileUi()
         }
 
         // Checks run in order: nickname, birthday, sex, then signature. The first failure shows
         // its toast and stops the submit. The invitation code is not required.
-        vb.submitText.setOnClickListener {
+        vb.tvSubmit.setOnClickListener {
             val nickName = userprofiler?.nickName
             if (nickName == null || nickName.isEmpty()) {
                 ToastUtils.show("请输入昵称")
@@ -367,23 +367,23 @@ class CompleteinformationActivity :
         vb.etNicknname.setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
         vb.etNicknname.invalidate()
 
-        val typeface1 = vb.signatureEdit.typeface
-        vb.signatureEdit.setTypeface(Typeface.create(typeface1, Typeface.NORMAL), Typeface.NORMAL)
-        vb.signatureEdit.invalidate()
+        val typeface1 = vb.etSignature.typeface
+        vb.etSignature.setTypeface(Typeface.create(typeface1, Typeface.NORMAL), Typeface.NORMAL)
+        vb.etSignature.invalidate()
 
-        val typeface2 = vb.invitationEdit.typeface
-        vb.invitationEdit.setTypeface(Typeface.create(typeface2, Typeface.NORMAL), Typeface.NORMAL)
-        vb.invitationEdit.invalidate()
+        val typeface2 = vb.etInvitation.typeface
+        vb.etInvitation.setTypeface(Typeface.create(typeface2, Typeface.NORMAL), Typeface.NORMAL)
+        vb.etInvitation.invalidate()
     }
 
     override fun initStatusBar() {
-        d.r3(this).Y2(vb.statusBarView)
-            .V2(true, 0.2f)
-            .Q2(R.color.white)
-            .H2(R.color.transparent)
-            .v1(R.color.white)
-            .T(false)
-            .b1()
+        ImmersionBar.with(this).statusBarView(vb.statusBarView)
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColorTransform(R.color.white)
+            .statusBarColor(R.color.transparent)
+            .navigationBarColor(R.color.white)
+            .fitsSystemWindows(false)
+            .init()
     }
 
     override fun getViewBinding() = ActivityCompleteInformationBinding.inflate(layoutInflater)
@@ -404,9 +404,9 @@ class CompleteinformationActivity :
                     val imageBeans = extras.getParcelableArrayList<ImageBean>("ImageBeans")
                     if (imageBeans != null) {
                         if (imageBeans.isNotEmpty()) {
-                            val imgPath = imageBeans[0].c()
+                            val imgPath = imageBeans[0].imagePath
                             if (choosePicType == 1) {
-                                GlideUtils.loadUrlWithLargeRadius(vb.headerImage, imgPath)
+                                GlideUtils.loadUrlWithLargeRadius(vb.ivHeader, imgPath)
                                 presenter.setUserAvatar(imgPath)
                             }
                         }
@@ -442,7 +442,7 @@ class CompleteinformationActivity :
      * Views without MarginLayoutParams are left unchanged.
      */
     override fun setViewStatusBarMargin(v: View) {
-        val statusBarHeight: Int = d.I0(this)
+        val statusBarHeight: Int = ImmersionBar.getStatusBarHeight(this)
         val layoutParams = v.layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.topMargin += statusBarHeight

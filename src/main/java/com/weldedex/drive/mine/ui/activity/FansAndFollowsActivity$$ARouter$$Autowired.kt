@@ -2,12 +2,12 @@ package com.weldedex.drive.mine.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `FansAndFollowsActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   override fun inject(target: Any) {
-    serializationService = ServiceLocator.getInstance().getService(
+    serializationService = ARouter.getInstance().navigation(
         SerializationService::class.java)
     val substitute = target as FansAndFollowsActivity
     // Keeps the field's current value, TYPE_FANS by default, when the intent has no "type" extra.

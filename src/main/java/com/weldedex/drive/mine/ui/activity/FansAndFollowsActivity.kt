@@ -16,8 +16,8 @@ import com.ml512.common.arouter.LDRouter
 import com.ml512.common.net.mvp.RxMvpActivity
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.ToastUtils
 
 /**
@@ -72,11 +72,11 @@ class FansAndFollowsActivity :
     private fun checkShowNoDataError() {
         // Error type 1 marks an empty result. showNetworkError uses type 2 for a failed request.
         if (userList.isEmpty()) {
-            vb.listView.visibility = View.GONE
+            vb.rvList.visibility = View.GONE
             vb.errorView.visibility = View.VISIBLE
-            vb.errorView.showErrorType(1)
+            vb.errorView.showError(1)
         } else {
-            vb.listView.visibility = View.VISIBLE
+            vb.rvList.visibility = View.VISIBLE
             vb.errorView.visibility = View.GONE
         }
     }
@@ -85,8 +85,8 @@ class FansAndFollowsActivity :
      * 结束加载和刷新
      */
     private fun finishRefreshAndLoad() {
-        vb.refreshLayout.u()
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     override fun initListener() {
@@ -112,8 +112,8 @@ class FansAndFollowsActivity :
 
     private fun initRV() {
         mAdapter = FansAndFollowsListAdapter(context, userList)
-        vb.listView.layoutManager = LinearLayoutManager(context)
-        vb.listView.adapter = mAdapter
+        vb.rvList.layoutManager = LinearLayoutManager(context)
+        vb.rvList.adapter = mAdapter
         mAdapter.setOnItemClickListener(object : FansAndFollowsListAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
                 // The position indexes userList, the same list instance the adapter was built
@@ -130,12 +130,12 @@ class FansAndFollowsActivity :
     }
 
     private fun initRefresh() {
-        vb.refreshLayout.i(ClassicsHeader(context))
-        vb.refreshLayout.c0(ClassicsFooter(context))
+        vb.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        vb.refreshLayout.setRefreshFooter(ClassicsFooter(context))
 
-        vb.refreshLayout.n(object : OnRefreshLoadMoreListener {
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                vb.refreshLayout.r()
+                vb.refreshLayout.resetNoMoreData()
                 // A refresh asks again for the first page. The page-1 response then clears the old
                 // rows.
                 pageNum = 1
@@ -156,9 +156,9 @@ class FansAndFollowsActivity :
 
     private fun initTitle() {
         if (type == TYPE_FANS) {
-            vb.titleBar.setTitleText(R.string.text_fans_list)
+            vb.tvbTitle.setTitleText(R.string.text_fans_list)
         } else {
-            vb.titleBar.setTitleText(R.string.text_follows_list)
+            vb.tvbTitle.setTitleText(R.string.text_follows_list)
         }
     }
 
@@ -177,7 +177,7 @@ class FansAndFollowsActivity :
         }
         // This compares the rows held before this page is appended against the server's total.
         if (userList.size >= pageInfo.total) {
-            vb.refreshLayout.h0()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
         // With total 0 the page-1 clear above has emptied the list, so the empty view is shown.
@@ -206,11 +206,11 @@ class FansAndFollowsActivity :
         // A failed request swaps in the error view only when nothing has loaded yet. Rows already
         // shown stay visible.
         if (userList.isEmpty()) {
-            vb.listView.visibility = View.GONE
+            vb.rvList.visibility = View.GONE
             vb.errorView.visibility = View.VISIBLE
-            vb.errorView.showErrorType(2)
+            vb.errorView.showError(2)
         } else {
-            vb.listView.visibility = View.VISIBLE
+            vb.rvList.visibility = View.VISIBLE
             vb.errorView.visibility = View.GONE
         }
     }

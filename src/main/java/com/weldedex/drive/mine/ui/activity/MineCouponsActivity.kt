@@ -18,11 +18,11 @@ import com.ml512.common.net.mvp.RxMvpActivity
 import com.ml512.common.ui.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import unnamed.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import unnamed.DensityUtils
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
-import unnamed.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 /**
  * Description:我的优惠券
@@ -103,9 +103,9 @@ class MineCouponsActivity :
         indicator.mode = 2
         // Sizes are given in dp and converted to pixels for the screen density. For example, 3 dp
         // at density 2.0 gives 6 px.
-        indicator.lineHeight = DensityUtils.dp2px(context, 3.0).toFloat()
-        indicator.lineWidth = DensityUtils.dp2px(context, 22.0).toFloat()
-        indicator.roundRadius = DensityUtils.dp2px(context, 3.0).toFloat()
+        indicator.lineHeight = DensityUtils.dpToPx(context, 3.0).toFloat()
+        indicator.lineWidth = DensityUtils.dpToPx(context, 22.0).toFloat()
+        indicator.roundRadius = DensityUtils.dpToPx(context, 3.0).toFloat()
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(2.0f)
         indicator.setColors(ContextCompat.getColor(context, R.color.colorAccent))
@@ -115,7 +115,7 @@ class MineCouponsActivity :
     vb.magicIndicator.navigator = commonNavigator
     // Must come after the navigator is assigned, so that pager scrolls and selections drive the
     // indicator.
-    MagicIndicatorBinder.bind(vb.magicIndicator, vb.vpContent)
+    ViewPagerHelper.bind(vb.magicIndicator, vb.vpContent)
     vb.vpContent.currentItem = index
   }
 

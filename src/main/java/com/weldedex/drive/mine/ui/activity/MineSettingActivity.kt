@@ -16,14 +16,14 @@ import com.ml512.common.arouter.LDRouter
 import com.ml512.common.base.SysEnv
 import com.ml512.common.net.mvp.RxMvpActivity
 import com.ml512.common.utils.GlideUtils
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionSheetDialog
 import unnamed.AppUtils
 import unnamed.CacheUtils
 import unnamed.ConfirmDialog
-import unnamed.ImagePickerBuilder
+import com.lwkandroid.imagepicker.ImagePicker
 import unnamed.MessageDialog
 import unnamed.ToastUtils
 import unnamed.UserInfoUpdateEvent
@@ -59,18 +59,18 @@ class MineSettingActivity :
     private var choosePicType: Int = 1
 
     override fun initListener() {
-        vb.ivAvatar.setOnClickListener {
+        vb.ivUserAvatar.setOnClickListener {
             // Set before the pick starts because the result handler reads it later.
             choosePicType = 1
             checkPermissionDialog()
         }
 
-        vb.layoutUserBg.setOnClickListener {
+        vb.tvChangeUserBg.setOnClickListener {
             choosePicType = 2
             setUserBg()
         }
 
-        vb.layoutClearCache.setOnClickListener {
+        vb.llClearCache.setOnClickListener {
             // The cache is cleared with the system environment context and the toast shows
             // straight after, without waiting for a result.
             CacheUtils.clearCache(SysEnv.getInstance().getContext())
@@ -79,47 +79,47 @@ class MineSettingActivity :
 
         // These listeners also fire when refreshUserInfo sets isChecked and the state changes,
         // because CompoundButton notifies on programmatic changes too.
-        vb.switchNotifyMessage.setOnCheckedChangeListener { buttonView, isChecked ->
+        vb.swNotify.setOnCheckedChangeListener { buttonView, isChecked ->
             presenter.setNotifyMessage(isChecked)
         }
 
-        vb.switchPushMessage.setOnCheckedChangeListener { buttonView, isChecked ->
+        vb.swPush.setOnCheckedChangeListener { buttonView, isChecked ->
             presenter.setPushMessage(isChecked)
         }
 
-        vb.layoutBirthday.setOnClickListener {
+        vb.llBirthday.setOnClickListener {
             LDRouter.toSettingEdit(MineSettingEditActivity.EDIT_TYPE_BIRTHDAY)
         }
 
-        vb.layoutNickName.setOnClickListener {
+        vb.llNickName.setOnClickListener {
             LDRouter.toSettingEdit(MineSettingEditActivity.EDIT_TYPE_NICKNAME)
         }
 
-        vb.layoutUserSign.setOnClickListener {
+        vb.llSign.setOnClickListener {
             LDRouter.toSettingEdit(MineSettingEditActivity.EDIT_TYPE_USER_SIGN)
         }
 
-        vb.layoutSex.setOnClickListener {
+        vb.llSex.setOnClickListener {
             LDRouter.toSettingEdit(MineSettingEditActivity.EDIT_TYPE_SEX)
         }
 
-        vb.btnLogout.setOnClickListener {
+        vb.tvLogout.setOnClickListener {
             presenter.logout()
         }
 
-        vb.layoutAbout.setOnClickListener {
+        vb.llAboutUs.setOnClickListener {
             AboutActivity.start(context)
         }
 
-        vb.layoutPhoneNum.setOnClickListener {
+        vb.llSetPhone.setOnClickListener {
             LDRouter.toSetPhoneNum()
         }
 
-        vb.layoutAccountBind.setOnClickListener {
+        vb.llThirdBind.setOnClickListener {
             LDRouter.toAccountBind()
         }
 
-        vb.layoutAccountDisable.setOnClickListener {
+        vb.llAccountDisable.setOnClickListener {
             showAccountDisable()
         }
     }
@@ -159,14 +159,14 @@ class MineSettingActivity :
                 }
 
                 override fun onChooseOne() {
-                    ImagePickerBuilder()
+                    ImagePicker()
                         .pickType(ImagePickType.ONLY_CAMERA)
                         .cachePath(AppUtils.getCachePath("image"))
                         .start(this@MineSettingActivity,REQUEST_CODE)
                 }
 
                 override fun onChooseTwo() {
-                    ImagePickerBuilder()
+                    ImagePicker()
                         .pickType(ImagePickType.SINGLE)
                         .cachePath(AppUtils.getCachePath("image"))
                         .start(this@MineSettingActivity,REQUEST_CODE)
@@ -183,7 +183,7 @@ class MineSettingActivity :
                 }
 
                 override fun onChooseOne() {
-                    ImagePickerBuilder()
+                    ImagePicker()
                         .pickType(ImagePickType.ONLY_CAMERA)
                         .cachePath(AppUtils.getCachePath("image"))
                         .cropParams(ImagePickerCropParams(1,1,300,300))
@@ -191,7 +191,7 @@ class MineSettingActivity :
                 }
 
                 override fun onChooseTwo() {
-                    ImagePickerBuilder()
+                    ImagePicker()
                         .pickType(ImagePickType.SINGLE)
                         .cachePath(AppUtils.getCachePath("image"))
                         .cropParams(ImagePickerCropParams(1,1,300,300))
@@ -208,7 +208,7 @@ class MineSettingActivity :
             data.extras?.getParcelableArrayList<ImageBean>("ImageBeans")?.takeIf{
                 it.isNotEmpty()
             }?.apply {
-                val path = this[0].c()
+                val path = this[0].imagePath
                 if (choosePicType == 1) {
                     presenter.setUserAvatar(path)
                 }else{
@@ -222,15 +222,15 @@ class MineSettingActivity :
 
     private fun showAccountDisable(){
         ConfirmDialog(context).run {
-            setTitleRes(R.string.text_user_cancel_dialog_title)
-            setTitleTextColor(com.ml512.common.ui.R.color.color_FE5132)
-            setContentRes(R.string.text_user_cancel_dialog_tip)
-            setConfirmText(getString(R.string.text_account_disable))
-            setButtonColors(
+            setTitleText(getString(R.string.text_user_cancel_dialog_title))
+            titleView.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_FE5132))
+            setContent(getString(R.string.text_user_cancel_dialog_tip))
+            confirmButton.text = getString(R.string.text_account_disable)
+            setButtonColor(
                 com.ml512.common.ui.R.color.color_0093F8,
                 com.ml512.common.ui.R.color.color_999999
             )
-            setConfirmListener(object : ConfirmDialog.ConfirmListener {
+            setOnDialogListener(object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     presenter.accountDisable()
                 }
@@ -258,13 +258,13 @@ class MineSettingActivity :
     override fun refreshUserInfo() {
         hideLoading()
         UserSession.getUserInfo()?.apply {
-            GlideUtils.loadUrlWithLargeRadius(vb.ivAvatar, avatar)
+            GlideUtils.loadUrlWithLargeRadius(vb.ivUserAvatar, avatar)
             GlideUtils.loadUrlWithPlaceholder(vb.ivUserBg,this.userPage,com.ml512.common.ui.R.drawable.img_default_user_bg)
             vb.tvNickName.text = nickName
             if (userSign.isNullOrEmpty()){
-                vb.tvUserSign.text = (resources.getString(R.string.text_please_input_sign))
+                vb.tvSign.text = (resources.getString(R.string.text_please_input_sign))
             }else{
-                vb.tvUserSign.text = userSign
+                vb.tvSign.text = userSign
             }
 
             if (birthday.isNullOrEmpty()){
@@ -282,8 +282,8 @@ class MineSettingActivity :
 
             // The flags are strings, and only "1" turns a switch on; null or any other value turns
             // it off.
-            vb.switchNotifyMessage.isChecked = notifyMessage == "1"
-            vb.switchPushMessage.isChecked = pushMessage == "1"
+            vb.swNotify.isChecked = notifyMessage == "1"
+            vb.swPush.isChecked = pushMessage == "1"
 
         }
     }

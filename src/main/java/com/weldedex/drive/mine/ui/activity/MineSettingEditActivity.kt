@@ -11,7 +11,7 @@ import com.weldedex.drive.mine.contract.MineSettingContract
 import com.weldedex.drive.mine.presenter.MineSettingPresenter
 import com.ml512.common.net.mvp.RxMvpActivity
 import kotlin.jvm.JvmField
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.AppUtils
 import unnamed.ToastUtils
 import unnamed.UserInfoUpdateEvent
@@ -55,8 +55,8 @@ class MineSettingEditActivity :
     private var birthday = ""
     override fun initListener() {
         // Only types 1 and 2 save here. Empty text shows a hint toast and sends nothing.
-        vb.btnInputSave.setOnClickListener {
-            val title = vb.etContent.text
+        vb.tvSave.setOnClickListener {
+            val title = vb.etInput.text
             when(editType){
                 1 -> {
                     if (title.isNullOrEmpty()){
@@ -76,7 +76,7 @@ class MineSettingEditActivity :
         }
 
         // Only types 3 and 4 save here. The current birthday or mSex is sent as is.
-        vb.btnChooseSave.setOnClickListener {
+        vb.tvComplete.setOnClickListener {
             when(editType){
                 3 -> {
                     presenter.setBirthday(birthday)
@@ -118,33 +118,33 @@ class MineSettingEditActivity :
         val userInfo = UserSession.getUserInfo()
         when(editType){
             EDIT_TYPE_NICKNAME -> {
-                vb.layoutInput.visibility = View.VISIBLE
-                vb.layoutChoose.visibility = View.GONE
-                vb.etContent.setText(userInfo?.nickName ?: "")
-                vb.titleBar.setTitleText(R.string.text_nick_name)
+                vb.llEdit.visibility = View.VISIBLE
+                vb.llChoose.visibility = View.GONE
+                vb.etInput.setText(userInfo?.nickName ?: "")
+                vb.tvbTitle.setTitleText(R.string.text_nick_name)
             }
             EDIT_TYPE_USER_SIGN -> {
-                vb.layoutInput.visibility = View.VISIBLE
-                vb.layoutChoose.visibility = View.GONE
-                vb.etContent.setText(userInfo?.userSign ?: "")
-                vb.titleBar.setTitleText(R.string.text_user_sign)
+                vb.llEdit.visibility = View.VISIBLE
+                vb.llChoose.visibility = View.GONE
+                vb.etInput.setText(userInfo?.userSign ?: "")
+                vb.tvbTitle.setTitleText(R.string.text_user_sign)
             }
 
             EDIT_TYPE_BIRTHDAY -> {
-                vb.layoutInput.visibility = View.GONE
-                vb.layoutSex.visibility = View.GONE
-                vb.layoutChoose.visibility = View.VISIBLE
+                vb.llEdit.visibility = View.GONE
+                vb.llSexChoose.visibility = View.GONE
+                vb.llChoose.visibility = View.VISIBLE
                 vb.datePicker.visibility = View.VISIBLE
-                vb.titleBar.setTitleText(R.string.text_birthday)
+                vb.tvbTitle.setTitleText(R.string.text_birthday)
                 initBirthday(userInfo)
             }
 
             EDIT_TYPE_SEX -> {
-                vb.layoutInput.visibility = View.GONE
+                vb.llEdit.visibility = View.GONE
                 vb.datePicker.visibility = View.GONE
-                vb.layoutSex.visibility = View.VISIBLE
-                vb.layoutChoose.visibility = View.VISIBLE
-                vb.titleBar.setTitleText(R.string.text_sex)
+                vb.llSexChoose.visibility = View.VISIBLE
+                vb.llChoose.visibility = View.VISIBLE
+                vb.tvbTitle.setTitleText(R.string.text_sex)
                 setSex(userInfo)
             }
 

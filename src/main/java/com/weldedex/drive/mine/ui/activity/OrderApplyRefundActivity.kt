@@ -51,8 +51,8 @@ class OrderApplyRefundActivity :
     override fun getRefundReasonSuccess(data: MutableList<Any>) {
         // Clears any earlier selection before the list is swapped, so an old index is not carried
         // over onto the new reasons.
-        refundReasonAdapter?.setSelectPosition(-1)
-        refundReasonAdapter?.setDataList(data)
+        refundReasonAdapter?.selectPosition = -1
+        refundReasonAdapter?.dataList = data
         refundReasonAdapter?.notifyDataSetChanged()
     }
 
@@ -78,7 +78,7 @@ class OrderApplyRefundActivity :
     }
 
     private fun applyRefund() {
-        val reason = refundReasonAdapter?.selectReason
+        val reason = refundReasonAdapter?.getSelectReason()
         // The order number is checked before the reason, so with no sn the reason prompt never
         // shows.
         if (TextUtils.isEmpty(sn)) {

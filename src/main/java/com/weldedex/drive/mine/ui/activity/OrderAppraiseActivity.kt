@@ -53,8 +53,8 @@ class OrderAppraiseActivity :
 
     override fun initData() {
         GlideUtils.loadUrlWithRadius(
-            vb.ivGoods, goods_image, R.mipmap.app_logo,
-            context.resources.getDimensionPixelOffset(R.dimen.size_8)
+            vb.ivGoods, goods_image, R.mipmap.ic_launcher,
+            context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_8)
         )
         vb.tvGoodsName.text = goods_name
     }
@@ -93,9 +93,9 @@ class OrderAppraiseActivity :
                 return@setOnClickListener
             }
             // The request always carries one comment, for this page's skuId, with no images.
-            var data1 = OrderComment(content = content, grade = grade, images = null, skuId = skuId)
+            var data1 = OrderComment(content = content, grade = grade, images = null, sku_id = skuId)
             // The three trailing numbers are always 5 here.
-            var reqOne = CommentScoreReq(arrayOf(data1).asList(), sn, 5, 5, 5)
+            var reqOne = CommentScoreReq(arrayOf(data1).toMutableList(), sn, 5, 5, 5)
             presenter.commentScore(reqOne)
         }
     }

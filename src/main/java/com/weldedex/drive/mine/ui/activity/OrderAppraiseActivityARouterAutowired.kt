@@ -2,7 +2,7 @@ package com.weldedex.drive.mine.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the route extras into the @Autowired fields of [OrderAppraiseActivity].
@@ -10,7 +10,7 @@ import unnamed.ServiceLocator
 class `OrderAppraiseActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.instance().get(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val mActivity: com.weldedex.drive.mine.ui.activity.OrderAppraiseActivity =
             target as com.weldedex.drive.mine.ui.activity.OrderAppraiseActivity
         // Each String field falls back to its own default when the Intent has no extras or lacks

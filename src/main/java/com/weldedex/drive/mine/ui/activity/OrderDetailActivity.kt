@@ -58,7 +58,7 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
     private var paymentType = 0
     private var isRemain = 0
     override fun getViewBinding(): ActivityOrderDetailBinding {
-        return ActivityOrderDetailBinding.c(layoutInflater)
+        return ActivityOrderDetailBinding.inflate(layoutInflater)
     }
 
     override fun createPresenter(): OrderDetailContract.Presenter {
@@ -66,11 +66,11 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
     }
 
     override fun initStatusBar() {
-        ImmersionBar.with(this).Y2(vb.n).V2(true, 0.2f).Q2(R.color.white).H2(R.color.transparent).v1(R.color.white).T(false).b1()
+        ImmersionBar.with(this).statusBarView(vb.statusBarView).statusBarDarkFont(true, 0.2f).statusBarColorTransform(R.color.white).statusBarColor(R.color.transparent).navigationBarColor(R.color.white).fitsSystemWindows(false).init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setViewStatusBarMargin(vb.m)
+        setViewStatusBarMargin(vb.rlTitle)
     }
 
     /**
@@ -82,25 +82,25 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
     }
 
     override fun initListener() {
-        vb.g.setOnClickListener { finish() }
-        vb.u.setOnClickListener {
-            AppUtils.a(this, sn)
-            ToastUtils.e("已复制到剪切板")
+        vb.ivBack.setOnClickListener { finish() }
+        vb.tvCopySn.setOnClickListener {
+            AppUtils.copyToClipboard(this, sn)
+            ToastUtils.show("已复制到剪切板")
         }
-        vb.E.setOnClickListener {
+        vb.tvOrderCall.setOnClickListener {
             val mobile = orderDetailInfo?.shop_mobile
             val intent = Intent("android.intent.action.DIAL")
             intent.data = Uri.parse("tel:" + orderDetailInfo?.shop_mobile)
             startActivity(intent)
         }
-        vb.I.setOnClickListener { v -> payOrder() }
-        vb.x.setOnClickListener {
+        vb.tvPayOrder.setOnClickListener { v -> payOrder() }
+        vb.tvDeleteOrder.setOnClickListener {
             val dialog = ConfirmDialog(context)
-            dialog.t(getString(R.string.text_confirm_delete_order))
-            dialog.p(getString(R.string.text_delete_order_unable_recover))
-            dialog.f(getString(R.string.text_cancle), getString(R.string.text_confirm_delete))
-            dialog.c(com.ml512.common.ui.R.color.color_999999, com.ml512.common.ui.R.color.colorAccent)
-            dialog.n(object : ConfirmDialog.ConfirmListener {
+            dialog.setTitleText(getString(R.string.text_confirm_delete_order))
+            dialog.setContent(getString(R.string.text_delete_order_unable_recover))
+            dialog.setButtonText(getString(R.string.text_cancle), getString(R.string.text_confirm_delete))
+            dialog.setButtonColor(com.ml512.common.ui.R.color.color_999999, com.ml512.common.ui.R.color.colorAccent)
+            dialog.setOnDialogListener(object : ConfirmDialog.ConfirmListener {
                 override fun onCancel() {}
                 override fun onConfirm() {
                     presenter.deleteOrder(sn)
@@ -109,8 +109,8 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
             dialog.setCancelable(false)
             dialog.show()
         }
-        vb.q.setOnClickListener { presenter.cancelService(sn) }
-        vb.r.setOnClickListener {
+        vb.tvApplyRefund.setOnClickListener { presenter.cancelService(sn) }
+        vb.tvAppraiseOrder.setOnClickListener {
             val skuId = orderDetailInfo?.sku_id
             if (skuId != null) {
                 LDRouter.toOrderAppraise(this, sn, skuId, orderDetailInfo?.goods_image, orderDetailInfo?.goods_name)
@@ -118,23 +118,23 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
         }
 
         // 设置不可用
-        vb.c.isEnabled = false
-        vb.t.setOnClickListener {
-            // This only ever checks vb.c, never unchecks it. It does nothing while vb.c is
+        vb.cbBalancePay.isEnabled = false
+        vb.tvBalancepayText.setOnClickListener {
+            // This only ever checks vb.cbBalancePay, never unchecks it. It does nothing while vb.cbBalancePay is
             // disabled.
-            vb.c.isChecked = vb.c.isEnabled
-            if (vb.c.isEnabled) {
+            vb.cbBalancePay.isChecked = vb.cbBalancePay.isEnabled
+            if (vb.cbBalancePay.isEnabled) {
                 calculateTotalPrice()
             }
         }
-        vb.N.setOnClickListener {
-            // vb.d and vb.b are kept mutually exclusive.
-            vb.d.isChecked = true
-            vb.b.isChecked = false
+        vb.tvWechatpayText.setOnClickListener {
+            // vb.cbWechatPay and vb.cbAlipay are kept mutually exclusive.
+            vb.cbWechatPay.isChecked = true
+            vb.cbAlipay.isChecked = false
         }
-        vb.p.setOnClickListener {
-            vb.b.isChecked = true
-            vb.d.isChecked = false
+        vb.tvAlipayText.setOnClickListener {
+            vb.cbAlipay.isChecked = true
+            vb.cbWechatPay.isChecked = false
         }
     }
 
@@ -178,16 +178,16 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
                 0
             )
         } else {
-            ToastUtils.e("已提交退款")
+            ToastUtils.show("已提交退款")
         }
     }
 
     override fun cancelServiceFaile(message: String) {}
     override fun getOrdertCashierSuccess(cashierInfo: CashierInfo) {
         val text = context.resources.getString(R.string.text_balance_num)
-        // vb.c is enabled only for a non-null balance above zero.
-        vb.c.isEnabled = cashierInfo.deposite?.balance != null && !(cashierInfo.deposite?.balance!! <= 0)
-        vb.s.text = java.lang.String.format(text, cashierInfo.deposite?.balance)
+        // vb.cbBalancePay is enabled only for a non-null balance above zero.
+        vb.cbBalancePay.isEnabled = cashierInfo.deposite?.balance != null && !(cashierInfo.deposite?.balance!! <= 0)
+        vb.tvBalanceNum.text = java.lang.String.format(text, cashierInfo.deposite?.balance)
         // Both fields must be set before calculateTotalPrice, which reads them.
         depositeBalance = cashierInfo.deposite?.balance!!
         needPayPrice = cashierInfo.need_pay_price
@@ -200,144 +200,144 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
     }
 
     private fun setOrderData() {
-        vb.F.text = "订单号:$sn"
-        vb.G.text = getOrderStatus(orderDetailInfo?.order_status, orderDetailInfo?.pay_status_text)
+        vb.tvOrderSn.text = "订单号:$sn"
+        vb.tvOrderStatus.text = getOrderStatus(orderDetailInfo?.order_status, orderDetailInfo?.pay_status_text)
         if (orderDetailInfo?.order_type == "PINTUAN") {
-            vb.H.text = "拼搭子"
-            vb.H.visibility = View.VISIBLE
+            vb.tvOrderTag.text = "拼搭子"
+            vb.tvOrderTag.visibility = View.VISIBLE
         } else {
-            vb.H.visibility = View.GONE
+            vb.tvOrderTag.visibility = View.GONE
         }
 
         // setOrderData runs again every time getOrderInfo succeeds, for example after
         // onActivityResult, so views added last time are removed first. hotelBinding and
-        // buyBinding may sit in either vb.k or vb.l, so both are cleared. removeView ignores a
+        // buyBinding may sit in either vb.llContent or vb.llContentLayout, so both are cleared. removeView ignores a
         // view that is not a child.
         if (qrCodeBinding != null) {
-            vb.k.removeView(qrCodeBinding!!.getRoot())
+            vb.llContent.removeView(qrCodeBinding!!.getRoot())
             qrCodeBinding = null
         }
         if (hotelBinding != null) {
-            vb.k.removeView(hotelBinding!!.getRoot())
-            vb.l.removeView(hotelBinding!!.getRoot())
+            vb.llContent.removeView(hotelBinding!!.getRoot())
+            vb.llContentLayout.removeView(hotelBinding!!.getRoot())
             hotelBinding = null
         }
         if (buyBinding != null) {
-            vb.k.removeView(buyBinding!!.getRoot())
-            vb.l.removeView(buyBinding!!.getRoot())
+            vb.llContent.removeView(buyBinding!!.getRoot())
+            vb.llContentLayout.removeView(buyBinding!!.getRoot())
             buyBinding = null
         }
         // Every action view is hidden here, and each status below turns on only its own. The
         // status decides which views show.
-        vb.i.visibility = View.GONE
-        vb.x.visibility = View.GONE
-        vb.I.visibility = View.GONE
-        vb.q.visibility = View.GONE
-        vb.r.visibility = View.GONE
-        // An unpaid order loads the cashier data, which enables vb.c and sets the amount to pay.
-        // It shows the order card in vb.k instead of a QR card.
+        vb.llBottom.visibility = View.GONE
+        vb.tvDeleteOrder.visibility = View.GONE
+        vb.tvPayOrder.visibility = View.GONE
+        vb.tvApplyRefund.visibility = View.GONE
+        vb.tvAppraiseOrder.visibility = View.GONE
+        // An unpaid order loads the cashier data, which enables vb.cbBalancePay and sets the amount to pay.
+        // It shows the order card in vb.llContent instead of a QR card.
         if (orderDetailInfo?.order_status == "CONFIRM") {
             presenter.getOrdertCashier(sn)
             if (orderDetailInfo?.order_group == 1) {
-                hotelBinding = ItemOrderHotelLiveInfoBinding.c(layoutInflater)
-                vb.k.addView(hotelBinding!!.getRoot())
+                hotelBinding = ItemOrderHotelLiveInfoBinding.inflate(layoutInflater)
+                vb.llContent.addView(hotelBinding!!.getRoot())
             } else {
-                buyBinding = ItemOrderBuyInfoBinding.c(layoutInflater)
-                vb.k.addView(buyBinding!!.getRoot())
+                buyBinding = ItemOrderBuyInfoBinding.inflate(layoutInflater)
+                vb.llContent.addView(buyBinding!!.getRoot())
             }
-            vb.i.visibility = View.VISIBLE
-            vb.x.visibility = View.VISIBLE
-            vb.I.visibility = View.VISIBLE
-            vb.e.visibility = View.VISIBLE
+            vb.llBottom.visibility = View.VISIBLE
+            vb.tvDeleteOrder.visibility = View.VISIBLE
+            vb.tvPayOrder.visibility = View.VISIBLE
+            vb.clPay.visibility = View.VISIBLE
         } else {
-            qrCodeBinding = ItemOrderQrcodeBinding.c(layoutInflater)
-            vb.k.addView(qrCodeBinding!!.getRoot())
+            qrCodeBinding = ItemOrderQrcodeBinding.inflate(layoutInflater)
+            vb.llContent.addView(qrCodeBinding!!.getRoot())
             if (orderDetailInfo?.order_status == "PAID_OFF") {
-                qrCodeBinding!!.b.setImageDrawable(resources.getDrawable(com.ml512.common.ui.R.drawable.icon_order_waiting))
-                qrCodeBinding!!.c.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
-                qrCodeBinding!!.c.text = "劵码商家接单后生成"
-                qrCodeBinding!!.e.visibility = View.GONE
-                qrCodeBinding!!.d.visibility = View.GONE
-                vb.i.visibility = View.VISIBLE
-                vb.q.visibility = View.VISIBLE
+                qrCodeBinding!!.ivQrCode.setImageDrawable(resources.getDrawable(com.ml512.common.ui.R.drawable.icon_order_waiting))
+                qrCodeBinding!!.tvQrCode.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
+                qrCodeBinding!!.tvQrCode.text = "劵码商家接单后生成"
+                qrCodeBinding!!.tvQrCodeTips.visibility = View.GONE
+                qrCodeBinding!!.tvQrCodeRefund.visibility = View.GONE
+                vb.llBottom.visibility = View.VISIBLE
+                vb.tvApplyRefund.visibility = View.VISIBLE
             } else if (orderDetailInfo?.order_status == "SHIPPED") {
                 // This covers the QR response arriving before the order info.
                 // getOrderQrCodeSuccess covers the reverse order.
                 if (qrCodeBitmap != null) {
-                    qrCodeBinding!!.b.setImageBitmap(qrCodeBitmap)
+                    qrCodeBinding!!.ivQrCode.setImageBitmap(qrCodeBitmap)
                 }
-                qrCodeBinding!!.c.setTextColor(resources.getColor(R.color.colorAccent))
-                qrCodeBinding!!.c.text = sn
-                qrCodeBinding!!.e.visibility = View.VISIBLE
-                qrCodeBinding!!.d.visibility = View.VISIBLE
-                vb.i.visibility = View.VISIBLE
-                vb.q.visibility = View.VISIBLE
+                qrCodeBinding!!.tvQrCode.setTextColor(resources.getColor(com.ml512.common.ui.R.color.colorAccent))
+                qrCodeBinding!!.tvQrCode.text = sn
+                qrCodeBinding!!.tvQrCodeTips.visibility = View.VISIBLE
+                qrCodeBinding!!.tvQrCodeRefund.visibility = View.VISIBLE
+                vb.llBottom.visibility = View.VISIBLE
+                vb.tvApplyRefund.visibility = View.VISIBLE
             } else if (orderDetailInfo?.order_status == "COMPLETE") {
                 if (qrCodeBitmap != null) {
-                    qrCodeBinding!!.b.setImageBitmap(qrCodeBitmap)
+                    qrCodeBinding!!.ivQrCode.setImageBitmap(qrCodeBitmap)
                 }
-                qrCodeBinding!!.c.setTextColor(resources.getColor(R.color.colorAccent))
-                qrCodeBinding!!.c.text = sn
-                qrCodeBinding!!.e.visibility = View.VISIBLE
-                qrCodeBinding!!.d.visibility = View.GONE
+                qrCodeBinding!!.tvQrCode.setTextColor(resources.getColor(com.ml512.common.ui.R.color.colorAccent))
+                qrCodeBinding!!.tvQrCode.text = sn
+                qrCodeBinding!!.tvQrCodeTips.visibility = View.VISIBLE
+                qrCodeBinding!!.tvQrCodeRefund.visibility = View.GONE
                 if (orderDetailInfo?.comment_status == "UNFINISHED") {
-                    vb.i.visibility = View.VISIBLE
-                    vb.r.visibility = View.VISIBLE
+                    vb.llBottom.visibility = View.VISIBLE
+                    vb.tvAppraiseOrder.visibility = View.VISIBLE
                 }
             } else if (orderDetailInfo?.order_status == "CANCELLED") {
                 if (qrCodeBitmap != null) {
-                    qrCodeBinding!!.b.setImageBitmap(qrCodeBitmap)
+                    qrCodeBinding!!.ivQrCode.setImageBitmap(qrCodeBitmap)
                 }
-                qrCodeBinding!!.c.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
-                qrCodeBinding!!.c.text = sn
+                qrCodeBinding!!.tvQrCode.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
+                qrCodeBinding!!.tvQrCode.text = sn
                 // Assigning flags replaces every existing paint flag, so anti-aliasing is set
                 // again on the next line. The binding is inflated fresh on each rebuild, so the
                 // strike-through does not carry over to other statuses.
-                qrCodeBinding!!.c.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                qrCodeBinding!!.c.paint.isAntiAlias = true
-                qrCodeBinding!!.e.visibility = View.GONE
-                qrCodeBinding!!.d.visibility = View.GONE
+                qrCodeBinding!!.tvQrCode.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                qrCodeBinding!!.tvQrCode.paint.isAntiAlias = true
+                qrCodeBinding!!.tvQrCodeTips.visibility = View.GONE
+                qrCodeBinding!!.tvQrCodeRefund.visibility = View.GONE
             } else if (orderDetailInfo?.order_status == "AFTER_SERVICE") {
                 if (qrCodeBitmap != null) {
-                    qrCodeBinding!!.b.setImageBitmap(qrCodeBitmap)
+                    qrCodeBinding!!.ivQrCode.setImageBitmap(qrCodeBitmap)
                 }
-                qrCodeBinding!!.c.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
-                qrCodeBinding!!.c.text = sn
-                qrCodeBinding!!.e.visibility = View.VISIBLE
-                qrCodeBinding!!.d.visibility = View.GONE
+                qrCodeBinding!!.tvQrCode.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
+                qrCodeBinding!!.tvQrCode.text = sn
+                qrCodeBinding!!.tvQrCodeTips.visibility = View.VISIBLE
+                qrCodeBinding!!.tvQrCodeRefund.visibility = View.GONE
             } else if (orderDetailInfo?.order_status == "REFUNDING") {
-                qrCodeBinding!!.b.setImageDrawable(resources.getDrawable(com.ml512.common.ui.R.drawable.icon_order_waiting))
-                qrCodeBinding!!.c.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
-                qrCodeBinding!!.c.text = sn
+                qrCodeBinding!!.ivQrCode.setImageDrawable(resources.getDrawable(com.ml512.common.ui.R.drawable.icon_order_waiting))
+                qrCodeBinding!!.tvQrCode.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
+                qrCodeBinding!!.tvQrCode.text = sn
                 // Same flag replacement as the cancelled case, so anti-aliasing is restored right
                 // after.
-                qrCodeBinding!!.c.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                qrCodeBinding!!.c.paint.isAntiAlias = true
-                qrCodeBinding!!.e.visibility = View.GONE
-                qrCodeBinding!!.d.visibility = View.GONE
+                qrCodeBinding!!.tvQrCode.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                qrCodeBinding!!.tvQrCode.paint.isAntiAlias = true
+                qrCodeBinding!!.tvQrCodeTips.visibility = View.GONE
+                qrCodeBinding!!.tvQrCodeRefund.visibility = View.GONE
             } else if (orderDetailInfo?.order_status == "REFUNDFAIL") {
-                qrCodeBinding!!.b.setImageDrawable(resources.getDrawable(com.ml512.common.ui.R.drawable.icon_order_refund_failed))
-                qrCodeBinding!!.c.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
-                qrCodeBinding!!.c.text = sn
-                qrCodeBinding!!.e.visibility = View.GONE
-                qrCodeBinding!!.d.visibility = View.GONE
+                qrCodeBinding!!.ivQrCode.setImageDrawable(resources.getDrawable(com.ml512.common.ui.R.drawable.icon_order_refund_failed))
+                qrCodeBinding!!.tvQrCode.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_B3_999999))
+                qrCodeBinding!!.tvQrCode.text = sn
+                qrCodeBinding!!.tvQrCodeTips.visibility = View.GONE
+                qrCodeBinding!!.tvQrCodeRefund.visibility = View.GONE
             } else {
                 // For a status not listed above, no QR card is shown, and the info card goes into
-                // vb.k as for CONFIRM. The vb.l insertion below is then skipped because
+                // vb.llContent as for CONFIRM. The vb.llContentLayout insertion below is then skipped because
                 // qrCodeBinding is null.
                 if (qrCodeBinding != null) {
-                    vb.k.removeView(qrCodeBinding!!.getRoot())
+                    vb.llContent.removeView(qrCodeBinding!!.getRoot())
                     qrCodeBinding = null
                 }
                 if (orderDetailInfo?.order_group == 1) {
-                    hotelBinding = ItemOrderHotelLiveInfoBinding.c(layoutInflater)
-                    vb.k.addView(hotelBinding!!.getRoot())
+                    hotelBinding = ItemOrderHotelLiveInfoBinding.inflate(layoutInflater)
+                    vb.llContent.addView(hotelBinding!!.getRoot())
                 } else {
-                    buyBinding = ItemOrderBuyInfoBinding.c(layoutInflater)
-                    vb.k.addView(buyBinding!!.getRoot())
+                    buyBinding = ItemOrderBuyInfoBinding.inflate(layoutInflater)
+                    vb.llContent.addView(buyBinding!!.getRoot())
                 }
             }
-            // When a QR card occupies vb.k, the hotel or buy card goes into vb.l at index 1 with a
+            // When a QR card occupies vb.llContent, the hotel or buy card goes into vb.llContentLayout at index 1 with a
             // top margin instead.
             if (qrCodeBinding != null) {
                 val params = LinearLayout.LayoutParams(
@@ -346,54 +346,54 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
                 )
                 params.topMargin = resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_8)
                 if (orderDetailInfo?.order_group == 1) {
-                    hotelBinding = ItemOrderHotelLiveInfoBinding.c(layoutInflater)
+                    hotelBinding = ItemOrderHotelLiveInfoBinding.inflate(layoutInflater)
                     hotelBinding!!.getRoot().setLayoutParams(params)
-                    vb.l.addView(hotelBinding!!.getRoot(), 1)
+                    vb.llContentLayout.addView(hotelBinding!!.getRoot(), 1)
                 } else {
-                    buyBinding = ItemOrderBuyInfoBinding.c(layoutInflater)
+                    buyBinding = ItemOrderBuyInfoBinding.inflate(layoutInflater)
                     buyBinding!!.getRoot().setLayoutParams(params)
-                    vb.l.addView(buyBinding!!.getRoot(), 1)
+                    vb.llContentLayout.addView(buyBinding!!.getRoot(), 1)
                 }
             }
         }
         if (hotelBinding != null) {
-            hotelBinding!!.p.text = orderDetailInfo?.seller_name
-            hotelBinding!!.r.text = orderDetailInfo?.member_name
-            hotelBinding!!.n.text = orderDetailInfo?.goods_name
-            hotelBinding!!.m.text = orderDetailInfo?.goods_num.toString() + "间"
-            hotelBinding!!.d.text = orderDetailInfo?.start_time + "入住 " + orderDetailInfo?.end_time + "离开"
-            hotelBinding!!.f.text = orderDetailInfo?.day.toString() + "晚"
-            hotelBinding!!.g.text = orderDetailInfo?.in_time
-            hotelBinding!!.i.text = orderDetailInfo?.leave_time
-            hotelBinding!!.b.text = orderDetailInfo?.policy
-            hotelBinding!!.k.text = if (!TextUtils.isEmpty(orderDetailInfo?.desc)) orderDetailInfo?.desc else "暂无"
+            hotelBinding!!.tvShopName.text = orderDetailInfo?.seller_name
+            hotelBinding!!.tvUserName.text = orderDetailInfo?.member_name
+            hotelBinding!!.tvRoomName.text = orderDetailInfo?.goods_name
+            hotelBinding!!.tvRoomCount.text = orderDetailInfo?.goods_num.toString() + "间"
+            hotelBinding!!.tvEndTime.text = orderDetailInfo?.start_time + "入住 " + orderDetailInfo?.end_time + "离开"
+            hotelBinding!!.tvPlayDay.text = orderDetailInfo?.day.toString() + "晚"
+            hotelBinding!!.tvPredictArrivalTime.text = orderDetailInfo?.in_time
+            hotelBinding!!.tvPredictLeaveTime.text = orderDetailInfo?.leave_time
+            hotelBinding!!.tvCancelPolicy.text = orderDetailInfo?.policy
+            hotelBinding!!.tvRemark.text = if (!TextUtils.isEmpty(orderDetailInfo?.desc)) orderDetailInfo?.desc else "暂无"
         }
         if (buyBinding != null) {
-            buyBinding!!.l.text = orderDetailInfo?.seller_name
-            buyBinding!!.n.text = orderDetailInfo?.member_name
-            buyBinding!!.f.text = orderDetailInfo?.goods_name
-            buyBinding!!.h.text = orderDetailInfo?.goods_name
-            buyBinding!!.b.text = orderDetailInfo?.advance_date
-            buyBinding!!.d.text = orderDetailInfo?.policy
-            buyBinding!!.j.text = if (!TextUtils.isEmpty(orderDetailInfo?.desc)) orderDetailInfo?.desc else "暂无"
+            buyBinding!!.tvShopName.text = orderDetailInfo?.seller_name
+            buyBinding!!.tvUserName.text = orderDetailInfo?.member_name
+            buyBinding!!.tvGroupCategory.text = orderDetailInfo?.goods_name
+            buyBinding!!.tvItemName.text = orderDetailInfo?.goods_name
+            buyBinding!!.tvBookingTime.text = orderDetailInfo?.advance_date
+            buyBinding!!.tvCancelPolicy.text = orderDetailInfo?.policy
+            buyBinding!!.tvRemark.text = if (!TextUtils.isEmpty(orderDetailInfo?.desc)) orderDetailInfo?.desc else "暂无"
         }
         if (hotelBinding != null) {
-            vb.z.text = "房间价格"
-            vb.o.text = "住户实付"
+            vb.tvGoodsPriceText.text = "房间价格"
+            vb.tvActualPayText.text = "住户实付"
         } else {
-            vb.z.text = "产品价格"
-            vb.o.text = "实付金额"
+            vb.tvGoodsPriceText.text = "产品价格"
+            vb.tvActualPayText.text = "实付金额"
         }
-        vb.y.text = "￥" + orderDetailInfo?.order_price
-        vb.J.text = orderDetailInfo?.discount_name
-        vb.v.text = orderDetailInfo?.creat_time
-        vb.M.text = "￥" + orderDetailInfo?.pay_money
-        vb.C.text = orderDetailInfo?.ballots
-        vb.A.text = "￥" + orderDetailInfo?.ballots_price
+        vb.tvGoodsPrice.text = "￥" + orderDetailInfo?.order_price
+        vb.tvPreferential.text = orderDetailInfo?.discount_name
+        vb.tvCreateTime.text = orderDetailInfo?.creat_time
+        vb.tvTvActualPay.text = "￥" + orderDetailInfo?.pay_money
+        vb.tvInvoiceParty.text = orderDetailInfo?.ballots
+        vb.tvInvoiceMoney.text = "￥" + orderDetailInfo?.ballots_price
 
-        // Attached after the rebuild because qrCodeBinding is recreated each time. d is visible
+        // Attached after the rebuild because qrCodeBinding is recreated each time. tvQrCodeRefund is visible
         // only for SHIPPED.
-        qrCodeBinding?.d?.setOnClickListener { presenter.cancelService(sn) }
+        qrCodeBinding?.tvQrCodeRefund?.setOnClickListener { presenter.cancelService(sn) }
     }
 
     private fun getOrderStatus(order_status: String?, pay_status_text: String?): String? {
@@ -432,7 +432,7 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
 
     override fun deleteOrderSuccess(data: Any, sn: String) {
         if (data is String) {
-            ToastUtils.e(data)
+            ToastUtils.show(data)
         }
         // Closes the screen whether or not the response carries a message.
         finish()
@@ -443,41 +443,41 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
             val base = data["base"]
             // A missing, non-string or empty "base" value leaves qrCodeBitmap unchanged.
             if (base is String && !TextUtils.isEmpty(base)) {
-                qrCodeBitmap = FileUtil.g(base)
+                qrCodeBitmap = FileUtil.base64ToBitmap(base)
                 // These must match the statuses that set the bitmap in setOrderData. The two
                 // requests from initData can finish in either order, so the bitmap is applied both
                 // here and there.
                 if (orderDetailInfo?.order_status == "SHIPPED" || orderDetailInfo?.order_status == "COMPLETE" || orderDetailInfo?.order_status == "CANCELLED" || orderDetailInfo?.order_status == "AFTER_SERVICE") {
-                    qrCodeBinding?.b?.setImageBitmap(qrCodeBitmap)
+                    qrCodeBinding?.ivQrCode?.setImageBitmap(qrCodeBitmap)
                 }
             }
         }
     }
 
     private fun payOrder() {
-        // Recalculated first because vb.c may have been toggled since the last calculation.
+        // Recalculated first because vb.cbBalancePay may have been toggled since the last calculation.
         calculateTotalPrice()
-        isRemain = if (vb.c.isChecked) 1 else 2
+        isRemain = if (vb.cbBalancePay.isChecked) 1 else 2
 
         // Balance is selected and no third-party method is selected. This is only allowed when the
         // balance covers the whole amount, which is paymentType 3.
-        if (!vb.d.isChecked && !vb.b.isChecked && vb.c.isChecked) {
+        if (!vb.cbWechatPay.isChecked && !vb.cbAlipay.isChecked && vb.cbBalancePay.isChecked) {
             // 需要第三方支付，但未选支付方式
             if (totalPrice > 0) {
-                ToastUtils.e("余额不足，请选择支付方式")
+                ToastUtils.show("余额不足，请选择支付方式")
                 return
             } else {
                 paymentType = 3
             }
         } else {
-            // vb.d maps to paymentType 2, which takes the WeChat openid path in requestPayOrder.
-            // vb.b maps to 1.
-            if (vb.d.isChecked) {
+            // vb.cbWechatPay maps to paymentType 2, which takes the WeChat openid path in requestPayOrder.
+            // vb.cbAlipay maps to 1.
+            if (vb.cbWechatPay.isChecked) {
                 paymentType = 2
-            } else if (vb.b.isChecked) {
+            } else if (vb.cbAlipay.isChecked) {
                 paymentType = 1
             } else {
-                ToastUtils.e("请选择支付方式")
+                ToastUtils.show("请选择支付方式")
                 return
             }
         }
@@ -486,8 +486,8 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
 
     private fun calculateTotalPrice() {
         // 实际需要第三方支付的金额
-        val needPayPrice = if (vb.c.isChecked && depositeBalance > 0) {
-            NumberUtils.e(NumberUtils.f(this.needPayPrice, depositeBalance))
+        val needPayPrice = if (vb.cbBalancePay.isChecked && depositeBalance > 0) {
+            NumberUtils.round(NumberUtils.subtract(this.needPayPrice, depositeBalance))
         } else {
             this.needPayPrice
         }
@@ -505,10 +505,10 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
         // Cleared before each request so that onRestart and onActivityResult only query pay status
         // once payOrderSuccess has stored a fresh response.
         tradePayParamsReq = null
-        val param: HashMap<String?, String?> = HashMap<String?, String?>()
+        val param: HashMap<String, String> = HashMap<String, String>()
         param["sn"] = sn
         param["goodsName"] = if (orderDetailInfo?.goods_name != null) {
-            orderDetailInfo?.goods_name
+            orderDetailInfo!!.goods_name
         } else {
             ""
         }
@@ -518,7 +518,7 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
             // With no cached openid, one is fetched through WeChat authorization before paying. It
             // is cached under "openId" and sent as sub_openid. Every path that does not reach
             // presenter.payOrder hides the loading view.
-            if (TextUtils.isEmpty(UserSession.i())) {
+            if (TextUtils.isEmpty(UserSession.getWxOpenId())) {
                 UMShareConfig().isNeedAuthOnGetUserInfo(true)
                 UMShareAPI.get(context).let {
                     if (it.isInstall(this, SHARE_MEDIA.WEIXIN)) {
@@ -535,14 +535,14 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
                                     if (platform == SHARE_MEDIA.WEIXIN) {
                                         if (data != null) {
                                             val openid = data["openid"]
-                                            SpUtils.f("openId", openid)
+                                            SpUtils.put("openId", openid)
                                             param["sub_openid"] = openid ?: ""
                                             presenter.payOrder(param)
                                             // Returning here skips hideLoading, so loading stays
                                             // up until the presenter answers.
                                             return
                                         } else {
-                                            ToastUtils.e("授权返回值异常")
+                                            ToastUtils.show("授权返回值异常")
                                         }
                                     }
                                     hideLoading()
@@ -565,11 +565,11 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
                             })
                     } else {
                         hideLoading()
-                        ToastUtils.e("请先安装微信")
+                        ToastUtils.show("请先安装微信")
                     }
                 }
             } else {
-                param["sub_openid"] = UserSession.i()
+                param["sub_openid"] = UserSession.getWxOpenId()
                 presenter.payOrder(param)
             }
         } else {
@@ -578,7 +578,7 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
     }
 
     override fun setViewStatusBarMargin(v: View) {
-        val statusBarHeight = ImmersionBar.I0(this)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         val lp = v.layoutParams
         if (lp is ViewGroup.MarginLayoutParams) {
             // This adds to the existing top margin, so applying it twice to the same view doubles
@@ -593,16 +593,16 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
     private var tradePayParamsReq: TradePayParamsReq? = null
     override fun payOrderSuccess(tradePayParamsReq: TradePayParamsReq) {
         this.tradePayParamsReq = tradePayParamsReq
-        PayManager.getInstance().pay(this, tradePayParamsReq)
+        PayManager.instance.pay(this, tradePayParamsReq)
     }
 
     override fun queryOrderPayStatusFaile(message: String) {
         hideLoading()
         val tipDialog = TipDialog(context)
-        tipDialog.r("提示")
-        tipDialog.n("查询订单状态失败")
-        tipDialog.j(0)
-        tipDialog.k(3) {
+        tipDialog.setTitle("提示")
+        tipDialog.setMessage("查询订单状态失败")
+        tipDialog.setMode(0)
+        tipDialog.setCountdown(3) {
             tipDialog.dismiss()
             finish()
         }
@@ -622,11 +622,11 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
         }
         if (!TextUtils.isEmpty(payTips)) {
             val tipDialog = TipDialog(context)
-            tipDialog.r("提示")
-            tipDialog.n(payTips)
-            tipDialog.j(0)
+            tipDialog.setTitle("提示")
+            tipDialog.setMessage(payTips)
+            tipDialog.setMode(0)
             // Confirming the dialog closes this screen.
-            tipDialog.k(3) {
+            tipDialog.setCountdown(3) {
                 tipDialog.dismiss()
                 finish()
             }

@@ -31,9 +31,9 @@ import kotlin.jvm.JvmField
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.CommonNavigatorAdapter
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 /**
@@ -65,16 +65,16 @@ class OrderListActivity :
     }
 
     override fun initListener() {
-        vb.backImage.setOnClickListener { finish() }
+        vb.ivBack.setOnClickListener { finish() }
         // Acts only on Enter key-down, so one press searches once. Returning true consumes the
         // event, and other keys fall through.
-        vb.searchEdit.setOnKeyListener { _, keyCode, event ->
+        vb.etSearch.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 //点击搜索按钮
                 (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                     currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS
                 )
-                searchWord = vb.searchEdit.text.toString()
+                searchWord = vb.etSearch.text.toString()
                 val drivingFragment = fragmentList[index]
                 if (drivingFragment != null && !drivingFragment.isRemoving && drivingFragment is OrderListFragment) {
                     drivingFragment.searchWord(searchWord)
@@ -84,7 +84,7 @@ class OrderListActivity :
                 false
             }
         }
-        vb.searchEdit.addTextChangedListener(object : TextWatcher {
+        vb.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -148,9 +148,9 @@ class OrderListActivity :
         fragmentList.add(OrderListFragment(2))
         fragmentList.add(OrderListFragment(3))
         val pageAdapter = PageAdapter(supportFragmentManager, context, fragmentList)
-        vb.contentPager.setAdapter(pageAdapter)
+        vb.vpContent.setAdapter(pageAdapter)
         // Keeps one page on each side of the current page alive.
-        vb.contentPager.offscreenPageLimit = 1
+        vb.vpContent.offscreenPageLimit = 1
     }
 
     /**
@@ -187,15 +187,15 @@ class OrderListActivity :
                 val squarePagerTitleView = SquarePagerTitleView(context)
                 squarePagerTitleView.setText(tabList?.get(index))
                 // Jumps straight to the page, with no slide animation.
-                squarePagerTitleView.setOnClickListener { vb.contentPager.setCurrentItem(index, false) }
+                squarePagerTitleView.setOnClickListener { vb.vpContent.setCurrentItem(index, false) }
                 return squarePagerTitleView
             }
 
         }
         vb.magicIndicator.navigator = commonNavigator
         // Binding before setCurrentItem lets the indicator follow the jump to the injected tab.
-        ViewPagerHelper.bind(vb.magicIndicator, vb.contentPager)
-        vb.contentPager.setCurrentItem(index)
+        ViewPagerHelper.bind(vb.magicIndicator, vb.vpContent)
+        vb.vpContent.setCurrentItem(index)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.weldedex.drive.mine.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `OrderRefundNewActivity$$ARouter$$Autowired` : ISyringe {
 
@@ -13,8 +13,8 @@ class `OrderRefundNewActivity$$ARouter$$Autowired` : ISyringe {
      * the default, so a missing extra keeps the initializer.
      */
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.instance()
-                .service(SerializationService::class.java)
+        serializationService = ARouter.getInstance()
+                .navigation(SerializationService::class.java)
         val substitute = target as OrderRefundNewActivity
 
 

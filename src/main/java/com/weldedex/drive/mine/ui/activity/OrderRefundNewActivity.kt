@@ -22,7 +22,7 @@ import com.ml512.common.net.mvp.RxMvpActivity
 import com.ml512.common.utils.GlideUtils
 import unnamed.ActionSheetDialog
 import unnamed.AppUtils
-import unnamed.ImagePickerBuilder
+import com.lwkandroid.imagepicker.ImagePicker
 import unnamed.ReasonPicker
 import unnamed.ToastUtils
 
@@ -101,75 +101,75 @@ class OrderRefundNewActivity :  RxMvpActivity<ActivityOrderNewRefundBinding, Ord
 
     override fun initData() {
 
-        GlideUtils.loadUrl(vb.ivGoodImg,goodImg)
-        vb.tvGoodName.setText(goodName)
-        vb.tvSellerName.setText(sellerName)
-        vb.tvGoodNum.setText("X" + goodNum)
-        vb.tvPayMoney .setText("¥ "+ pay_money) //实付款¥xxxx
-        vb.tvRefundMoney.setText("¥ " + pay_money ) //退款金额¥xxxx
-        vb.tvOrderSn.setText(sn)
+        GlideUtils.loadUrl(vb.goodImg,goodImg)
+        vb.goodName.setText(goodName)
+        vb.shopName.setText(sellerName)
+        vb.goodNum.setText("X" + goodNum)
+        vb.goodPrice1 .setText("¥ "+ pay_money) //实付款¥xxxx
+        vb.tuikuanText.setText("¥ " + pay_money ) //退款金额¥xxxx
+        vb.orderNumber.setText(sn)
 
         // An unlisted status leaves tvOrderStatus with whatever text the layout gives it.
         if( orderStatus == "CONFIRM" ){
-            vb.tvOrderStatus.setText("待付款")
+            vb.orderStatus.setText("待付款")
         }else if( orderStatus == "PAID_OFF"){
-            vb.tvOrderStatus.setText("待接单")
+            vb.orderStatus.setText("待接单")
 
         }else if( orderStatus == "SHIPPED"){
-            vb.tvOrderStatus.setText("待核销")
+            vb.orderStatus.setText("待核销")
 
         }else if( orderStatus == "COMPLETE"){
-            vb.tvOrderStatus.setText("已核销")
+            vb.orderStatus.setText("已核销")
 
         }else if( orderStatus == "CANCELLED"){
-            vb.tvOrderStatus.setText("已取消")
+            vb.orderStatus.setText("已取消")
 
         }else if( orderStatus == "AFTER_SERVICE"){
-            vb.tvOrderStatus.setText("售后中")
+            vb.orderStatus.setText("售后中")
 
         }else if( orderStatus == "REFUNDING"){
-            vb.tvOrderStatus.setText("退款中")
+            vb.orderStatus.setText("退款中")
 
         }else if( orderStatus == "REFUNDFAIL"){
-            vb.tvOrderStatus.setText("退款失败")
+            vb.orderStatus.setText("退款失败")
 
         }
 
         presenter.getRefundReason(refund_type)
 
-        vb.tvSubmit.setText(if (intentType == 0) "提交退款" else "提交售后")
-        vb.titleBar.setTitleText(if (intentType == 0) "取消退款" else "申请售后")
+        vb.tvApplyRefund.setText(if (intentType == 0) "提交退款" else "提交售后")
+        vb.tbvTitle.setTitleText(if (intentType == 0) "取消退款" else "申请售后")
 
-        vb.tvReasonTitle.setText(if (intentType == 0) "退款原因" else "售后原因")
+        vb.reasonTitle.setText(if (intentType == 0) "退款原因" else "售后原因")
 
         // Cancel-refund shows the refund amount only; after-sale shows the description and image
         // inputs instead.
         if (intentType == 0) {
-            vb.layoutRefundInfo.visibility = View.VISIBLE
-            vb.tvRefundInfo.visibility = View.VISIBLE
+            vb.tuikuanTag.visibility = View.VISIBLE
+            vb.tuikuanText.visibility = View.VISIBLE
 
-            vb.tvDescriptionTitle.visibility = View.GONE
-            vb.etDescription.visibility = View.GONE
-            vb.tvDescriptionCount.visibility = View.GONE
-            vb.rvImage.visibility = View.GONE
-            vb.tvImageTitle.visibility = View.GONE
+            vb.afterTextTitle.visibility = View.GONE
+            vb.afterTextEt.visibility = View.GONE
+            vb.afterTextNum.visibility = View.GONE
+            vb.afterImgRv.visibility = View.GONE
+            vb.afterImgTitle.visibility = View.GONE
 
 
         } else {
-            vb.layoutRefundInfo.visibility = View.GONE
-            vb.tvRefundInfo.visibility = View.GONE
+            vb.tuikuanTag.visibility = View.GONE
+            vb.tuikuanText.visibility = View.GONE
 
-            vb.tvDescriptionTitle.visibility = View.VISIBLE
-            vb.etDescription.visibility = View.VISIBLE
-            vb.tvDescriptionCount.visibility = View.VISIBLE
-            vb.rvImage.visibility = View.VISIBLE
-            vb.tvImageTitle.visibility = View.VISIBLE
+            vb.afterTextTitle.visibility = View.VISIBLE
+            vb.afterTextEt.visibility = View.VISIBLE
+            vb.afterTextNum.visibility = View.VISIBLE
+            vb.afterImgRv.visibility = View.VISIBLE
+            vb.afterImgTitle.visibility = View.VISIBLE
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         initImageRV()
-        vb.layoutReason.setOnClickListener {
+        vb.yuanyinLin.setOnClickListener {
             val reasons = mutableListOf<String>()
             // Only Map entries are read, using their "reason" key. dataList stays empty until
             // getRefundReasonSuccess arrives, so an early tap shows no reasons.
@@ -182,14 +182,14 @@ class OrderRefundNewActivity :  RxMvpActivity<ActivityOrderNewRefundBinding, Ord
             ReasonPicker.show(this, reasons, object : ReasonPicker.Callback {
                 override fun callBack(text: String?) {
                     reason = text!!
-                    vb.tvReason.text = reason
+                    vb.yuanyinText.text = reason
                 }
             })
         }
     }
 
     override fun initListener() {
-        vb.tvSubmit.setOnClickListener {
+        vb.tvApplyRefund.setOnClickListener {
             applyRefund()
         }
 
@@ -199,7 +199,7 @@ class OrderRefundNewActivity :  RxMvpActivity<ActivityOrderNewRefundBinding, Ord
             override fun onItemClick(position: Int) {
                 // The "-1" bean is the add-photo tile; tapping it opens the picker, while tapping
                 // a real photo does nothing.
-                if (TextUtils.equals(imageList[position].c(),"-1")) {
+                if (TextUtils.equals(imageList[position].imagePath,"-1")) {
                     addPic()
                 }
             }
@@ -209,7 +209,7 @@ class OrderRefundNewActivity :  RxMvpActivity<ActivityOrderNewRefundBinding, Ord
                 // Deleting from a full list of three photos (no tile) leaves two, so the add tile
                 // is appended again. If the last item is already the tile, it is not duplicated.
                 if (imageList.size in 1..8) { //返回false代表的是没有-1
-                    if(!TextUtils.equals(imageList.get(imageList.size - 1).c(), "-1")) {
+                    if(!TextUtils.equals(imageList.get(imageList.size - 1).imagePath, "-1")) {
                         imageList.add(addImageBean)
                     }
                 }
@@ -217,7 +217,7 @@ class OrderRefundNewActivity :  RxMvpActivity<ActivityOrderNewRefundBinding, Ord
             }
         })
 
-        vb.etDescription.addTextChangedListener(object : TextWatcher {
+        vb.afterTextEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -225,7 +225,7 @@ class OrderRefundNewActivity :  RxMvpActivity<ActivityOrderNewRefundBinding, Ord
             override fun afterTextChanged(text: Editable?) {
                 if (text != null) {
                     // The counter shows the length against 200; no limit is enforced here.
-                    vb.tvDescriptionCount.text = "${text.length}/200"
+                    vb.afterTextNum.text = "${text.length}/200"
                 }
             }
 
@@ -235,24 +235,24 @@ class OrderRefundNewActivity :  RxMvpActivity<ActivityOrderNewRefundBinding, Ord
     /** 添加图片的对话框 */
     private fun addPic(){
         val dialog = ActionSheetDialog(context)
-        dialog.setMode(1)
+        dialog.setType(1)
         dialog.setListener(object : ActionSheetDialog.ActionSheetListener {
             override fun onCancel() {
 
             }
 
             override fun onChooseOne() {
-                ImagePickerBuilder()
-                    .setPickType(ImagePickType.ONLY_CAMERA)
-                    .setSavePath(AppUtils.dirPath("image"))
+                ImagePicker()
+                    .pickType(ImagePickType.ONLY_CAMERA)
+                    .cachePath(AppUtils.getCachePath("image"))
                     .start(this@OrderRefundNewActivity, REQUEST_CODE)
             }
 
             override fun onChooseTwo() {
-                ImagePickerBuilder()
-                    .setPickType(ImagePickType.MULTI)
-                    .setMaxCount(4 - imageList.size)
-                    .setSavePath(AppUtils.dirPath("image"))
+                ImagePicker()
+                    .pickType(ImagePickType.MULTI)
+                    .maxNum(4 - imageList.size)
+                    .cachePath(AppUtils.getCachePath("image"))
                     .start(this@OrderRefundNewActivity, REQUEST_CODE)
             }
         })
@@ -268,7 +268,7 @@ class OrderRefundNewActivity :  RxMvpActivity<ActivityOrderNewRefundBinding, Ord
             ToastUtils.show(if (intentType == 0) "请选择退款原因" else "请选择售后原因")
             return
         }
-        val description = vb.etDescription.text.toString()
+        val description = vb.afterTextEt.text.toString()
 
         // Only 1 takes the after-sale path. Images are uploaded first, and the request is sent
         // from uploadImageSuccess with the returned list.
@@ -301,11 +301,11 @@ class OrderRefundNewActivity :  RxMvpActivity<ActivityOrderNewRefundBinding, Ord
     }
 
     private fun initImageRV(){
-        addImageBean.g("-1")
+        addImageBean.imagePath = "-1"
         imageList.add(addImageBean)
-        vb.rvImage.layoutManager = GridLayoutManager(context,3)
+        vb.afterImgRv.layoutManager = GridLayoutManager(context,3)
         addImageAdapter = AddImageAdapter(context,imageList)
-        vb.rvImage.adapter = addImageAdapter
+        vb.afterImgRv.adapter = addImageAdapter
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -331,7 +331,7 @@ class OrderRefundNewActivity :  RxMvpActivity<ActivityOrderNewRefundBinding, Ord
      * Reads the description again at callback time, so edits made during the upload are included.
      */
     override fun uploadImageSuccess(data: MutableList<String>?) {
-        val description = vb.etDescription.text.toString()
+        val description = vb.afterTextEt.text.toString()
         val req = CommitAfterReq(data, sn, description, reason)
         presenter?.commiyAfter(req)
     }

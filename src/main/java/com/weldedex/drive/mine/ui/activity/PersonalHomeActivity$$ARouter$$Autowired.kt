@@ -2,7 +2,7 @@ package com.weldedex.drive.mine.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Injects the @Autowired fields of [PersonalHomeActivity] from its intent extras.
@@ -11,7 +11,7 @@ class `PersonalHomeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val activity = target as PersonalHomeActivity
         // Keeps the field's current value (empty by default) when the intent has no extras or no
         // "userId" extra.

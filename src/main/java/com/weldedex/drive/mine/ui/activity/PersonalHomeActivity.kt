@@ -33,13 +33,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import unnamed.ActionSheetDialog
 import unnamed.AppUtils
-import unnamed.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import unnamed.DensityUtils
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
-import unnamed.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.ToastUtils
 import unnamed.UserSession
+import unnamed.NumberFormatUtil
 
 /**
  * 个人主页
@@ -77,11 +78,11 @@ class PersonalHomeActivity : RxMvpActivity<ActivityPersonalHomeBinding, Personal
 
         val pageAdapter = PageAdapter(supportFragmentManager, context, fragmentList)
 
-        vb.contentPager.adapter = pageAdapter
+        vb.vpContent.adapter = pageAdapter
 
         // With four pages, a limit of 4 keeps every page created and attached, so switching tabs
         // never destroys one.
-        vb.contentPager.offscreenPageLimit = 4
+        vb.vpContent.offscreenPageLimit = 4
     }
 
 
@@ -100,7 +101,7 @@ class PersonalHomeActivity : RxMvpActivity<ActivityPersonalHomeBinding, Personal
                 commonPagerTitleView.text = tabList[index]
                 commonPagerTitleView.setOnClickListener {
                     // Tapping a title jumps straight to its page without the swipe animation.
-                    vb.contentPager.setCurrentItem(index, false)
+                    vb.vpContent.setCurrentItem(index, false)
                 }
                 return commonPagerTitleView
             }
@@ -109,20 +110,20 @@ class PersonalHomeActivity : RxMvpActivity<ActivityPersonalHomeBinding, Personal
                 return LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
                     lineHeight =
-                        DensityUtils.dp2px(context, 3.0).toFloat()
-                    lineWidth = DensityUtils.dp2px(context, 22.0).toFloat()
+                        DensityUtils.dpToPx(context, 3.0).toFloat()
+                    lineWidth = DensityUtils.dpToPx(context, 22.0).toFloat()
                     roundRadius =
-                        DensityUtils.dp2px(context, 3.0).toFloat()
+                        DensityUtils.dpToPx(context, 3.0).toFloat()
                     startInterpolator =
                         AccelerateInterpolator()
                     endInterpolator =
                         DecelerateInterpolator(2.0f)
-                    colors = ContextCompat.getColor(context, com.ml512.common.ui.R.color.colorAccent)
+                    setColors(ContextCompat.getColor(context, com.ml512.common.ui.R.color.colorAccent))
                 }
             }
         }
         vb.magicIndicator.setNavigator(commonNavigator)
-        MagicIndicatorBinder.bind(vb.magicIndicator, vb.contentPager)
+        ViewPagerHelper.bind(vb.magicIndicator, vb.vpContent)
     }
 
     private fun isShowAuthTag() {
@@ -131,12 +132,12 @@ class PersonalHomeActivity : RxMvpActivity<ActivityPersonalHomeBinding, Personal
         // shown only when certify is exactly 1.
         if (userInfo != null) {
             if (userInfo!!.certify == 1) {
-                vb.authTagText.visibility = View.VISIBLE
+                vb.tvAuthTag.visibility = View.VISIBLE
             } else {
-                vb.authTagText.visibility = View.GONE
+                vb.tvAuthTag.visibility = View.GONE
             }
         } else {
-            vb.authTagText.visibility = View.GONE
+            vb.tvAuthTag.visibility = View.GONE
         }
     }
 
@@ -146,33 +147,33 @@ class PersonalHomeActivity : RxMvpActivity<ActivityPersonalHomeBinding, Personal
     private fun setFollowView(follow: Int) {
         // Re-enables the button that the click handler disabled. It also stores the state the next
         // click uses to choose between follow and unfollow.
-        vb.followText.isEnabled = true
+        vb.tvFollow.isEnabled = true
         this.follow = follow
         if (follow == 1) {
-            vb.followText.text = "已关注"
-            vb.followText.background = context.getDrawable(com.ml512.common.ui.R.drawable.shape_stroke_radius14_80333333_bg)
-            vb.followText.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_80_333333))
+            vb.tvFollow.text = "已关注"
+            vb.tvFollow.background = context.getDrawable(com.ml512.common.ui.R.drawable.shape_stroke_radius14_80333333_bg)
+            vb.tvFollow.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_80_333333))
         } else {
-            vb.followText.text = "关注"
-            vb.followText.background = context.getDrawable(com.ml512.common.ui.R.drawable.shape_radius14_f48f5c_bg)
-            vb.followText.setTextColor(context.resources.getColor(R.color.white))
+            vb.tvFollow.text = "关注"
+            vb.tvFollow.background = context.getDrawable(com.ml512.common.ui.R.drawable.shape_radius14_f48f5c_bg)
+            vb.tvFollow.setTextColor(context.resources.getColor(R.color.white))
         }
     }
 
 
     override fun cancelFollowUserSuccess(data: Any?) {
         setFollowView(0)
-        ToastUtils.showToast("取消关注成功")
+        ToastUtils.show("取消关注成功")
     }
 
     override fun followOrCancelUserFaile(msg: String) {
         // A failed request leaves follow and the label unchanged; only the button is unlocked.
-        vb.followText.isEnabled = true
+        vb.tvFollow.isEnabled = true
     }
 
     override fun followUserSuccess(data: Any?) {
         setFollowView(1)
-        ToastUtils.showToast("已关注成功对方")
+        ToastUtils.show("已关注成功对方")
     }
 
     fun getNoMoreThanTwoDigits(number: Double): String {
@@ -184,9 +185,9 @@ class PersonalHomeActivity : RxMvpActivity<ActivityPersonalHomeBinding, Personal
     }
 
     override fun getSocialRelationSuccess(data: SocialRelationInfo) {
-        vb.fansCountText.text = AppUtils.formatCount(data.fansNum)
-        vb.followCountText.text = AppUtils.formatCount(data.followsNum)
-        vb.praiseCountText.text = AppUtils.formatCount(data.favorNum)
+        vb.tvFansCount.text = NumberFormatUtil.formatCount(data.fansNum)
+        vb.tvFollowCount.text = NumberFormatUtil.formatCount(data.followsNum)
+        vb.tvPraiseCount.text = NumberFormatUtil.formatCount(data.favorNum)
     }
 
     override fun getUserDistanceSuccess(data: Any?) {
@@ -195,33 +196,33 @@ class PersonalHomeActivity : RxMvpActivity<ActivityPersonalHomeBinding, Personal
             // Only a Double distance is shown. Any other type or a missing key leaves statusText
             // as it was.
             if (result is Double) {
-                vb.statusText.text = getNoMoreThanTwoDigits(result) + "km"
+                vb.tvStatus.text = getNoMoreThanTwoDigits(result) + "km"
             }
         }
     }
 
     override fun getUserInfoSuccess(data: UserInfo) {
         this.userInfo = data
-        GlideUtils.loadUrlWithLargeRadius(vb.avatarImage, data.avatar)
-        vb.nameText.text = data.nickName
+        GlideUtils.loadUrlWithLargeRadius(vb.ivAvatar, data.avatar)
+        vb.tvName.text = data.nickName
         // Reset first because sex 0 hides the icon. Any value other than 0, 1 or 2 keeps the
         // previous image.
-        vb.sexImage.visibility = View.VISIBLE
+        vb.ivSex.visibility = View.VISIBLE
 
         when (data.sex) {
-            0 -> vb.sexImage.visibility = View.GONE
-            1 -> vb.sexImage.setImageResource(com.ml512.common.ui.R.drawable.icon_sex_male)
-            2 -> vb.sexImage.setImageResource(com.ml512.common.ui.R.drawable.icon_sex_female)
+            0 -> vb.ivSex.visibility = View.GONE
+            1 -> vb.ivSex.setImageResource(com.ml512.common.ui.R.drawable.icon_sex_male)
+            2 -> vb.ivSex.setImageResource(com.ml512.common.ui.R.drawable.icon_sex_female)
         }
 
         setFollowView(data.follow)
         GlideUtils.loadUrlSized(
-            vb.backgroundImage,
+            vb.ivBg,
             data.userPage,
             com.ml512.common.ui.R.drawable.icon_user_default_bg_old
         )
 
-        vb.signatureText.text = data.userSign
+        vb.tvPersonalSignature.text = data.userSign
 
         isShowAuthTag()
     }
@@ -252,11 +253,11 @@ class PersonalHomeActivity : RxMvpActivity<ActivityPersonalHomeBinding, Personal
     }
 
     override fun initStatusBar() {
-        ImmersionBar.with(this).Y2(vb.statusBarView).V2(true, 0.2F).Q2(R.color.white).H2(R.color.transparent)
-            .v1(R.color.white).T(false).b1()
+        ImmersionBar.with(this).statusBarView(vb.statusBarView).statusBarDarkFont(true, 0.2F).statusBarColorTransform(R.color.white).statusBarColor(R.color.transparent)
+            .navigationBarColor(R.color.white).fitsSystemWindows(false).init()
         // The title bar starts invisible to match an expanded header; the offset listener raises
         // its alpha as the header collapses.
-        vb.titleLayout.alpha = 0F
+        vb.rlTitle.alpha = 0F
     }
 
     override fun initListener() {
@@ -272,29 +273,29 @@ class PersonalHomeActivity : RxMvpActivity<ActivityPersonalHomeBinding, Personal
             // Past 15% collapse, the white back and more icons swap for the dark ones as the title
             // bar fades in.
             if (progress > 0.15f) {
-                vb.backWhiteImage.visibility = View.GONE
-                vb.moreWhiteImage.visibility = View.GONE
-                vb.backImage.visibility = View.VISIBLE
-                vb.moreBlackImage.visibility = View.VISIBLE
+                vb.ivBackWhite.visibility = View.GONE
+                vb.ivMoreWhite.visibility = View.GONE
+                vb.ivBack.visibility = View.VISIBLE
+                vb.ivMoreBlack.visibility = View.VISIBLE
 
             } else {
-                vb.backImage.visibility = View.GONE
-                vb.moreBlackImage.visibility = View.GONE
-                vb.backWhiteImage.visibility = View.VISIBLE
-                vb.moreWhiteImage.visibility = View.VISIBLE
+                vb.ivBack.visibility = View.GONE
+                vb.ivMoreBlack.visibility = View.GONE
+                vb.ivBackWhite.visibility = View.VISIBLE
+                vb.ivMoreWhite.visibility = View.VISIBLE
             }
-            vb.titleLayout.alpha = progress
+            vb.rlTitle.alpha = progress
 
             // Re-applied on every offset change so the status bar follows the same progress as the
             // title bar.
-            ImmersionBar.with(this).V2(true, 0.2F).Q2(R.color.white).G2(progress).c(vb.toolbar)
-                .v1(R.color.white).T(false).b1()
+            ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).statusBarColorTransform(R.color.white).statusBarAlpha(progress).titleBar(vb.toolbar)
+                .navigationBarColor(R.color.white).fitsSystemWindows(false).init()
 
         }
-        vb.followText.setOnClickListener {
+        vb.tvFollow.setOnClickListener {
             // Stays disabled until a success or failure callback re-enables it, so repeated taps
             // can't send overlapping requests.
-            vb.followText.isEnabled = false
+            vb.tvFollow.isEnabled = false
             if (follow == 1) {
                 presenter.cancelFollowUser(userId)
             } else {
@@ -302,21 +303,21 @@ class PersonalHomeActivity : RxMvpActivity<ActivityPersonalHomeBinding, Personal
             }
         }
 
-        vb.sayHiText.setOnClickListener {
+        vb.tvSayHi.setOnClickListener {
             // Falls back to an empty title when user info hasn't loaded yet.
             var title: String = userInfo?.nickName ?: ""
             ContactStartChatUtils.startChatActivity(userId, 1, title, "")
         }
-        vb.backImage.setOnClickListener {
+        vb.ivBack.setOnClickListener {
             this.finish()
         }
-        vb.backWhiteImage.setOnClickListener {
+        vb.ivBackWhite.setOnClickListener {
             this.finish()
         }
-        vb.moreBlackImage.setOnClickListener {
+        vb.ivMoreBlack.setOnClickListener {
             showMore()
         }
-        vb.moreWhiteImage.setOnClickListener {
+        vb.ivMoreWhite.setOnClickListener {
             showMore()
         }
 
@@ -325,7 +326,7 @@ class PersonalHomeActivity : RxMvpActivity<ActivityPersonalHomeBinding, Personal
     fun showMore() {
         val bn1 = ActionSheetDialog(this.context)
         // Two options; only the first, reporting the user, has an action.
-        bn1.setItemCount(2)
+        bn1.setType(2)
         bn1.setListener(object : ActionSheetDialog.ActionSheetListener {
             override fun onCancel() {
 

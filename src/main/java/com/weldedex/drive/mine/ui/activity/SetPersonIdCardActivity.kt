@@ -28,7 +28,7 @@ class SetPersonIdCardActivity : RxMvpActivity<ActivitySetPersonIdcardBinding, Se
 
     private fun iniEditTextView() {
         val digists = "0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
-        vb.idcardInput.setKeyListener(
+        vb.etInputIdcard.setKeyListener(
             DigitsKeyListener.getInstance(
                 digists
             )
@@ -36,7 +36,7 @@ class SetPersonIdCardActivity : RxMvpActivity<ActivitySetPersonIdcardBinding, Se
         // Replaces the listener set just above. Only characters in digists are accepted, while
         // TYPE_CLASS_TEXT keeps a text keyboard instead of the number pad that DigitsKeyListener
         // reports by default.
-        vb.idcardInput.setKeyListener(object : DigitsKeyListener() {
+        vb.etInputIdcard.setKeyListener(object : DigitsKeyListener() {
             override fun getAcceptedChars(): CharArray {
                 return digists.toCharArray()
             }
@@ -60,17 +60,17 @@ class SetPersonIdCardActivity : RxMvpActivity<ActivitySetPersonIdcardBinding, Se
     }
 
     override fun initListener() {
-        vb.submitText.setOnClickListener {
-            val name = vb.nameInput.text
+        vb.tvSubmit.setOnClickListener {
+            val name = vb.etInputName.text
             // Both fields only have to be non-empty; no format check runs before the request.
             if (name == null || name.isEmpty()) {
-                ToastUtils.showToast(R.string.text_please_input_person_name)
+                ToastUtils.show(R.string.text_please_input_person_name)
                 return@setOnClickListener
             }
 
-            val idcard = vb.idcardInput.text
+            val idcard = vb.etInputIdcard.text
             if (idcard == null || idcard.isEmpty()) {
-                ToastUtils.showToast(R.string.text_please_input_person_idcard)
+                ToastUtils.show(R.string.text_please_input_person_idcard)
                 return@setOnClickListener
             }
 
@@ -81,21 +81,21 @@ class SetPersonIdCardActivity : RxMvpActivity<ActivitySetPersonIdcardBinding, Se
     }
 
     override fun initStatusBar() {
-        ImmersionBar.with(this).V2(true, 0.2F).H2(R.color.transparent).v1(R.color.white).T(false).b1()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).statusBarColor(R.color.transparent).navigationBarColor(R.color.white).fitsSystemWindows(false).init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setViewStatusBarMargin(vb.titleBar);
+        setViewStatusBarMargin(vb.tbvTitle);
         // Always submits for the logged-in user.
         userId = UserSession.getUserId()
-        vb.titleBar.setBackGroundColor(Color.TRANSPARENT)
+        vb.tbvTitle.setBackGroundColor(Color.TRANSPARENT)
         iniEditTextView()
     }
 
 
     override fun setIDCardSuccess(msg: String) {
         Logger.d(TAG, "验证成功")
-        ToastUtils.showToast("验证成功")
+        ToastUtils.show("验证成功")
         // Closes the screen only after the presenter reports success.
         this.finish()
     }

@@ -40,13 +40,13 @@ class SetPhoneNumActivity : RxMvpActivity<ActivitySetPhoneNewNumBinding, SetPhon
             // so it stays disabled for about 60 seconds.
             if (timeCut <= 0) {
                 timeCut = 60
-                vb.tvGetCode.text = resources.getString(R.string.text_resend_code)
-                vb.tvGetCode.isEnabled = true
+                vb.tvSendCode.text = resources.getString(R.string.text_resend_code)
+                vb.tvSendCode.isEnabled = true
                 return
             }
             // Disabled on every tick so the user cannot ask for another code while counting.
-            vb.tvGetCode.isEnabled = false
-            vb.tvGetCode.text = resources.getString(R.string.text_resend_code) + " (" + timeCut + ")"
+            vb.tvSendCode.isEnabled = false
+            vb.tvSendCode.text = resources.getString(R.string.text_resend_code) + " (" + timeCut + ")"
             timeCut--
             handler?.postDelayed(this, 1000)
         }
@@ -61,26 +61,26 @@ class SetPhoneNumActivity : RxMvpActivity<ActivitySetPhoneNewNumBinding, SetPhon
     }
 
     override fun initListener() {
-        vb.tvGetCode.setOnClickListener {
-            val phoneEdit = vb.etPhone.text
+        vb.tvSendCode.setOnClickListener {
+            val phoneEdit = vb.etInput.text
             // An empty phone field sends no request.
             if (phoneEdit.isNullOrEmpty()) {
-                ToastUtils.d(R.string.text_please_input_new_phone)
+                ToastUtils.show(R.string.text_please_input_new_phone)
                 return@setOnClickListener
             }
             presenter.smsSend(phoneEdit.toString())
         }
 
-        vb.tvConfirm.setOnClickListener{
+        vb.tvSubmit.setOnClickListener{
             val codeEdit = vb.etCode.text
             // The code is checked before the phone, so with both empty only the code prompt shows.
             if (codeEdit.isNullOrEmpty()) {
-                ToastUtils.d(R.string.text_please_input_code)
+                ToastUtils.show(R.string.text_please_input_code)
                 return@setOnClickListener
             }
-            val phoneEdit = vb.etPhone.text
+            val phoneEdit = vb.etInput.text
             if (phoneEdit.isNullOrEmpty()) {
-                ToastUtils.d(R.string.text_please_input_new_phone)
+                ToastUtils.show(R.string.text_please_input_new_phone)
                 return@setOnClickListener
             }
             presenter.setPhoneNum(phoneEdit.toString(), codeEdit.toString())
@@ -88,7 +88,7 @@ class SetPhoneNumActivity : RxMvpActivity<ActivitySetPhoneNewNumBinding, SetPhon
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        vb.titleBar.setBackGroundColor(Color.TRANSPARENT)
+        vb.tbvTitle.setBackGroundColor(Color.TRANSPARENT)
     }
 
 
@@ -104,13 +104,13 @@ class SetPhoneNumActivity : RxMvpActivity<ActivitySetPhoneNewNumBinding, SetPhon
     }
 
     override fun getSmsCodeSuccess(msg: String?) {
-        ToastUtils.e(msg)
+        ToastUtils.show(msg)
         // The countdown starts only once the send is reported successful.
         handler?.post(runnable)
     }
 
     override fun setPhoneNumSuccess(msg: String?) {
-        ToastUtils.e(msg)
+        ToastUtils.show(msg)
         finish()
     }
 }

@@ -45,7 +45,7 @@ class ToAuthActivity :
     }
 
     override fun initListener() {
-        vb.tvAuth.setOnClickListener {
+        vb.toAuth.setOnClickListener {
             // Once authenticated, tapping does nothing.
             if (!ToAuthActivity.hasAuth) {
                 checkPermissionDialog()
@@ -74,22 +74,22 @@ class ToAuthActivity :
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .V2(true, 0.2f)
-            .H2(R.color.transparent)
-            .v1(R.color.white)
-            .T(false)
-            .b1()
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColor(R.color.transparent)
+            .navigationBarColor(R.color.white)
+            .fitsSystemWindows(false)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setViewStatusBarMargin(vb.titleBar)
-        vb.titleBar.setBackGroundColor(Color.TRANSPARENT)
+        setViewStatusBarMargin(vb.tbvTitle)
+        vb.tbvTitle.setBackGroundColor(Color.TRANSPARENT)
         Logger.d(TAG, "hasAuth   ---  $hasAuth")
         // Authenticated state restyles the button and shows the verified label instead.
         if (hasAuth) {
-            vb.tvAuth.setBackgroundResource(com.ml512.common.ui.R.drawable.hasauth_item_btn_bg)
-            vb.tvAuth.setTextColor(Color.parseColor("#FF333333"))
-            vb.tvAuth.text = "已认证"
+            vb.toAuth.setBackgroundResource(com.ml512.common.ui.R.drawable.hasauth_item_btn_bg)
+            vb.toAuth.setTextColor(Color.parseColor("#FF333333"))
+            vb.toAuth.text = "已认证"
         }
     }
 

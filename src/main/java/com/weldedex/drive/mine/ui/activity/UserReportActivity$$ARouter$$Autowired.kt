@@ -2,13 +2,13 @@ package com.weldedex.drive.mine.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Looked up by this exact class name to fill the @Autowired fields from the intent extras
 class `UserReportActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as UserReportActivity
         // Extras can be null. The field then keeps its current value, so declared defaults
         // survive.

@@ -66,13 +66,13 @@ class UserReportActivity :
             val content = vb.etContent.text
             // An empty reason blocks submission.
             if (content.isNullOrEmpty()) {
-                ToastUtils.e("请输入举报原因")
+                ToastUtils.show("请输入举报原因")
                 return@setOnClickListener
             }
             // Without a reportId, the success toast still shows and the screen closes without
             // calling the presenter.
             if (reportId.isNullOrEmpty()) {
-                ToastUtils.e("举报成功");
+                ToastUtils.show("举报成功");
                 finish()
                 return@setOnClickListener
             }
@@ -100,7 +100,7 @@ class UserReportActivity :
     }
 
     override fun reportSuccess(msg: String?) {
-        ToastUtils.e("举报成功");
+        ToastUtils.show("举报成功");
         finish()
     }
 

@@ -13,6 +13,7 @@ import com.ml512.common.utils.GlideUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import unnamed.AppUtils
+import unnamed.NumberFormatUtil
 
 class MineFindPartnerListAdapter(
     private val context: Context,
@@ -120,8 +121,8 @@ class MineFindPartnerListAdapter(
                     }else{
                         vb.mShadowLayout.setShadowColor(Color.parseColor("#FAB4B4B4"))
                     }
-                    vb.tvCommentNum.text = AppUtils.formatCount(info.commentNum)
-                    vb.tvFavorNum.text = AppUtils.formatCount(info.favorNum)
+                    vb.tvCommentNum.text = NumberFormatUtil.formatCount(info.commentNum)
+                    vb.tvFavorNum.text = NumberFormatUtil.formatCount(info.favorNum)
                     // Only hasFavor == 1 shows as favored. Any other value clears the selected
                     // state.
                     vb.ivFavor.isSelected = info.hasFavor == 1

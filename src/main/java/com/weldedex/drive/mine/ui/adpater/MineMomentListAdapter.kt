@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
-import com.flyjingfish.openimagelib.c
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.enums.MediaType
 import com.weldedex.drive.data.resp.MomentInfo
 import com.weldedex.drive.databinding.ItemMineMomentBinding
@@ -18,8 +18,9 @@ import com.ml512.common.utils.GlideUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import unnamed.AppUtils
-import unnamed.ImageViewIdGetter
+import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import unnamed.UserSession
+import unnamed.NumberFormatUtil
 
 /**
  * Lists moments. isShowDelete shows the delete button and hides the time row, and false does the
@@ -96,8 +97,8 @@ class MineMomentListAdapter(
                     // them shows.
                     vb.rlTime.visibility = if (isShowDelete) View.GONE else View.VISIBLE
                     vb.tvTime.text = info.momentTime
-                    vb.tvCommentNum.text = AppUtils.formatCount(info.commentNum)
-                    vb.tvFavorNum.text = AppUtils.formatCount(info.favorNum)
+                    vb.tvCommentNum.text = NumberFormatUtil.formatCount(info.commentNum)
+                    vb.tvFavorNum.text = NumberFormatUtil.formatCount(info.favorNum)
                     vb.ivFavor.isSelected = info.hasFavor == 1
                     if (info.topicList.isNullOrEmpty()){
                         vb.clTopic.visibility = View.GONE
@@ -142,11 +143,11 @@ class MineMomentListAdapter(
             // The click listener is set on every bind, so a recycled view opens the current album,
             // not an earlier one.
             vb.ivOnePic.setOnClickListener {
-                c.J0(context)
-                    .M(vb.ivOnePic)  //传入当前的ImageView
-                    .A0(ImageView.ScaleType.CENTER_CROP, true) //传入IMAGE资源的缩放类型
-                    .e0(albums[0], MediaType.IMAGE)
-                    .H0()
+                OpenImage.with(context)
+                    .setClickImageView(vb.ivOnePic)  //传入当前的ImageView
+                    .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true) //传入IMAGE资源的缩放类型
+                    .setImageUrl(albums[0], MediaType.IMAGE)
+                    .show()
             }
         } else {
             // A new layout manager and adapter are built on every bind. They replace whatever the
@@ -158,7 +159,7 @@ class MineMomentListAdapter(
             // scrolling.
             vb.rvPicture.isNestedScrollingEnabled = false
             vb.rvPicture.layoutManager = layoutManager
-            val listAdapter = PictureListAdapter(context, albums)
+            val listAdapter = PictureListAdapter(context, albums.toMutableList<String?>())
             vb.rvPicture.adapter = listAdapter
             vb.rvPicture.visibility = View.VISIBLE
             vb.ivOnePic.visibility = View.GONE
@@ -171,18 +172,18 @@ class MineMomentListAdapter(
                 override fun onClick(position: Int) {
                     // The grid was built from albums, so the tapped position indexes that same
                     // list when the viewer opens.
-                    c.J0(context)
-                        .T(vb.rvPicture, object : ImageViewIdGetter<OpenImageUrl> {
+                    OpenImage.with(context)
+                        .setClickRecyclerView(vb.rvPicture, object : SourceImageViewIdGet<OpenImageUrl> {
                             override fun getImageViewId(imageUrl: OpenImageUrl?, position: Int): Int {
                                 // Every cell reports the same view id, whatever the url or
                                 // position.
-                                return listAdapter.itemImageViewId
+                                return listAdapter.getItemImageViewId()
                             }
                         })  //传入一个RecyclerView
-                        .A0(ImageView.ScaleType.CENTER_CROP, true) //传入IMAGE资源的缩放类型
-                        .g0(albums, MediaType.IMAGE) //传入Imageurl设置请求的图片地址
-                        .Q(position) //传入索引，从哪一个索引开始打开图片
-                        .H0()
+                        .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true) //传入IMAGE资源的缩放类型
+                        .setImageUrlList(albums, MediaType.IMAGE) //传入Imageurl设置请求的图片地址
+                        .setClickPosition(position) //传入索引，从哪一个索引开始打开图片
+                        .show()
                 }
             })
         }

@@ -11,6 +11,7 @@ import com.weldedex.drive.data.resp.NoteInfo
 import com.weldedex.drive.databinding.ItemMineNoteBinding
 import com.ml512.common.utils.GlideUtils
 import unnamed.AppUtils
+import unnamed.NumberFormatUtil
 
 /**
  * Binds NoteInfo items to note rows. A row tap reports the row's adapter position through
@@ -64,13 +65,13 @@ class MineNoteListAdapter(
         }
 
         fun bindData(info: NoteInfo?, position: Int) {
-            val radius = context.resources.getDimensionPixelSize(R.dimen.image_radius_normal)
+            val radius = context.resources.getDimensionPixelSize(com.ml512.common.ui.R.dimen.px_8)
             // A null item changes nothing, so a recycled row keeps the previous item's content.
             info?.let {
                 GlideUtils.loadUrlWithRadius(
                     vb.ivPage,
                     it.notePage,
-                    R.drawable.icon_place_holder_16_9,
+                    com.ml512.common.ui.R.drawable.default_banner,
                     radius
                 )
 
@@ -83,11 +84,11 @@ class MineNoteListAdapter(
                 // is rendered, not shown as text.
                 vb.tvCityName.setText(Html.fromHtml("在<font color='#F48F5C'>${it.cityName}</font>"));
 
-                vb.tvFavorNum.setText(AppUtils.formatCount(it.favorNum));
+                vb.tvFavorNum.setText(NumberFormatUtil.formatCount(it.favorNum));
 
                 // Only hasFavor == 1 selects the favor icon.
                 vb.ivFavor.setSelected(it.hasFavor == 1)
-                vb.tvCommentNum.setText(AppUtils.formatCount(it.commentNum));
+                vb.tvCommentNum.setText(NumberFormatUtil.formatCount(it.commentNum));
                 // Only the string "1" shows the tag. INVISIBLE rather than GONE keeps its space,
                 // so rows line up either way.
                 if (it.hotFlag == "1") {

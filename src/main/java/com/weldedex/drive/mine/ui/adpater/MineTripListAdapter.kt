@@ -21,6 +21,7 @@ import unnamed.AppUtils
 import unnamed.ConfirmDialog
 import unnamed.DateUtils
 import unnamed.UserSession
+import unnamed.NumberFormatUtil
 
 /**
  * Binds TripInfo rows. A row tap calls onClick, and confirming the cancel dialog on a recruiting
@@ -98,7 +99,7 @@ class MineTripListAdapter(
 
                 }
 
-                vb.tvCommentNum.setText(AppUtils.formatCount(info.commentNum));
+                vb.tvCommentNum.setText(NumberFormatUtil.formatCount(info.commentNum));
 
                 // Holders are recycled across statuses, so both views are reset before each status
                 // sets its own state.
@@ -119,12 +120,12 @@ class MineTripListAdapter(
                         vb.tvRecruit.setOnClickListener {
                             val cancelTripDialog = ConfirmDialog(context);
                             cancelTripDialog.setTitle("");
-                            cancelTripDialog.setMessage(context.getString(R.string.text_is_cancel_trip));
-                            cancelTripDialog.setButtons(
+                            cancelTripDialog.setContent(context.getString(R.string.text_is_cancel_trip));
+                            cancelTripDialog.setButtonText(
                                 context.getString(R.string.text_wait_longer),
                                 context.getString(R.string.text_confirm_cancle)
                             );
-                            cancelTripDialog.setListener(object : ConfirmDialog.ConfirmListener {
+                            cancelTripDialog.setOnDialogListener(object : ConfirmDialog.ConfirmListener {
                                 override fun onCancel() {
 
                                 }
@@ -167,7 +168,7 @@ class MineTripListAdapter(
 
                 // meetTimeTS is treated as seconds and scaled to milliseconds, e.g. 90 becomes
                 // 90000. orderTimeTS is passed as is.
-                vb.tvMeetTime.setText(AppUtils.formatTime(info.meetTimeTS * 1000));
+                vb.tvMeetTime.setText(AppUtils.formatMeetTime(info.meetTimeTS * 1000));
 
                 vb.tvTripNum.setText(info.tripNum.toString())
 
@@ -200,7 +201,7 @@ class MineTripListAdapter(
     /**
      * One picture gets a single image with a full-screen viewer. Two or more get a 3-column grid.
      */
-    fun bindPictures(vb: ItemMineTripBinding, albums: MutableList<String>) {
+    fun bindPictures(vb: ItemMineTripBinding, albums: List<String>) {
         if (albums.size == 1) {
             GlideUtils.loadUrlWithDefaultRadius(vb.ivSingleImage, albums[0])
             vb.rvPictures.visibility = View.GONE;
@@ -233,7 +234,7 @@ class MineTripListAdapter(
                     // image view by adapter.itemImageViewId to animate from it.
                     OpenImage.with(context)
                         .setClickRecyclerView(vb.rvPictures) { url: OpenImageUrl, index: Int ->
-                            adapter.itemImageViewId
+                            adapter.getItemImageViewId()
                         }
                         .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
                         .setImageUrlList(albums, MediaType.IMAGE)

@@ -71,8 +71,8 @@ class OrderListAdapter(private val context: Context, var dataList: MutableList<O
             val skuInfo = skuList?.get(0)
 
             val imageUrl=skuInfo?.goods_image
-            val r = context.resources.getDimensionPixelOffset(R.dimen.dp4)
-            GlideUtils.loadUrlWithRadius(vb.image, imageUrl, R.drawable.bg_ivr, r)
+            val r = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.dp_5)
+            GlideUtils.loadUrlWithRadius(vb.image, imageUrl, com.ml512.common.ui.R.drawable.shape_radius_4_bg, r)
 
             vb.sellerName.text=info?.seller_name
 

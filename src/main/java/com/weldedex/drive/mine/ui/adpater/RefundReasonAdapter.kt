@@ -44,21 +44,21 @@ class RefundReasonAdapter(private val context: Context, var dataList: List<Any>?
 
             // The checkbox ignores taps, so the row handles them and the check state follows
             // selectPosition.
-            vb.checkBox.isClickable=false
+            vb.cbReason.isClickable=false
         }
 
         fun bindData(info: Any?,position: Int) {
             // The last row has no divider.
             if(dataList!=null&&position==dataList!!.size-1)
-                vb.divider.visibility= View.GONE
+                vb.viewLine.visibility= View.GONE
             else
-                vb.divider.visibility= View.VISIBLE
+                vb.viewLine.visibility= View.VISIBLE
 
-            vb.checkBox.isChecked=selectPosition==position
+            vb.cbReason.isChecked=selectPosition==position
             // Items are expected to be maps with a "reason" key. Any other item leaves the text
             // unchanged.
             if(info!=null&&info is Map<*,*>)
-                vb.reasonText.text=info["reason"].toString()
+                vb.tvReason.text=info["reason"].toString()
         }
     }
 
@@ -66,7 +66,7 @@ class RefundReasonAdapter(private val context: Context, var dataList: List<Any>?
      * Returns an empty string when the selected entry is not a map.
      */
     fun getSelectReason():String{
-        (dataList?.get(selectPosition))?.let {
+        (dataList?.getOrNull(selectPosition))?.let {
             if(it!=null&&it is Map<*,*>)
                 return it["reason"].toString()
         }

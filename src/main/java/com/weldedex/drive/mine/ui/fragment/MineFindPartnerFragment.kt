@@ -22,10 +22,10 @@ import com.ml512.common.ui.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import unnamed.CoordinateFormatter
-import unnamed.EventBus
-import unnamed.OnRefreshLoadMoreListener
+import org.greenrobot.eventbus.EventBus
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.PartnerListRefreshEvent
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MineFindPartnerFragment : RxMvpFragment<FragmentMineFindPartnerBinding, MineFindPartnerContract.View, MineFindPartnerContract.Presenter>(), MineFindPartnerContract.View {
 
@@ -178,7 +178,7 @@ class MineFindPartnerFragment : RxMvpFragment<FragmentMineFindPartnerBinding, Mi
                 context.resources.getColor(R.color.color_585858)
             )
             vb.tvNear.setTextColor(
-                context.resources.getColor(R.color.common_F6B519)
+                context.resources.getColor(R.color.colorAccent)
             )
         } else {
             // Picking the all tab (distance 1) also clears the chosen city and puts the city label
@@ -191,7 +191,7 @@ class MineFindPartnerFragment : RxMvpFragment<FragmentMineFindPartnerBinding, Mi
                 context.resources.getColor(R.color.color_585858)
             )
             vb.tvAll.setTextColor(
-                context.resources.getColor(R.color.common_F6B519)
+                context.resources.getColor(R.color.colorAccent)
             )
         }
     }
@@ -236,7 +236,7 @@ class MineFindPartnerFragment : RxMvpFragment<FragmentMineFindPartnerBinding, Mi
         checkShowData()
     }
 
-    override fun getFindPartnerList() {
+    fun getFindPartnerList() {
 
         // From the mine page the filter picks the user type: 0 gives 1, 1 gives 2, any other value
         // gives 3. Every other caller always sends 2.
@@ -281,7 +281,7 @@ class MineFindPartnerFragment : RxMvpFragment<FragmentMineFindPartnerBinding, Mi
             if (pageInfo.list.isNotEmpty()) {
                 pageInfo.list.forEach { info ->
                     info.partnersMembers?.let {
-                        info.partnersMembers = partnerMembersSort(it)
+                        info.partnersMembers = partnerMembersSort(it.toMutableList())
                     }
                 }
                 findPartnerList.addAll(pageInfo.list)

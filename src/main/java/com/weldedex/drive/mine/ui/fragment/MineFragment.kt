@@ -31,22 +31,23 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppUtils
-import unnamed.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import unnamed.DensityUtils
-import unnamed.EventBus
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
+import org.greenrobot.eventbus.EventBus
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import unnamed.MomentPublishedEvent
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.PartnerPublishedEvent
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SpUtils
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TripPublishedEvent
 import unnamed.UserInfoUpdateEvent
 import unnamed.UserSession
-import unnamed.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import kotlin.math.abs
+import unnamed.NumberFormatUtil
 
 class MineFragment : RxMvpFragment<FragmentMineBinding, MineContract.View, MineContract.Presenter>(),
     MineContract.View {
@@ -65,8 +66,8 @@ class MineFragment : RxMvpFragment<FragmentMineBinding, MineContract.View, MineC
     private var mFavorNum = 0
 
     private fun finishRefreshAndLoad() {
-        vb.refreshLayout.u()
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     private fun initContent() {
@@ -143,9 +144,9 @@ class MineFragment : RxMvpFragment<FragmentMineBinding, MineContract.View, MineC
             override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
-                    lineHeight = DensityUtils.a(context, 3.0).toFloat()
-                    lineWidth = DensityUtils.a(context, 22.0).toFloat()
-                    roundRadius = DensityUtils.a(context, 3.0).toFloat()
+                    lineHeight = DensityUtils.dpToPx(context, 3.0).toFloat()
+                    lineWidth = DensityUtils.dpToPx(context, 22.0).toFloat()
+                    roundRadius = DensityUtils.dpToPx(context, 3.0).toFloat()
                     startInterpolator = AccelerateInterpolator()
                     endInterpolator = DecelerateInterpolator(2.0f)
                     setColors(ContextCompat.getColor(context, R.color.colorAccent))
@@ -172,10 +173,10 @@ class MineFragment : RxMvpFragment<FragmentMineBinding, MineContract.View, MineC
     }
 
     private fun initRefresh() {
-        vb.refreshLayout.i(ClassicsHeader(context))
-        vb.refreshLayout.c0(ClassicsFooter(context))
-        vb.refreshLayout.Q(false)
-        vb.refreshLayout.n(object : OnRefreshLoadMoreListener {
+        vb.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        vb.refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        vb.refreshLayout.setEnableLoadMore(false)
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh reloads the header data. On tabs 1 and 2 it also clicks
                 // tvMyTrip, which resets the filter to 0 and reloads that list. A refresh
@@ -203,14 +204,14 @@ class MineFragment : RxMvpFragment<FragmentMineBinding, MineContract.View, MineC
     }
 
     private fun initStatusBar() {
-        ImmersionBar.B3(this)
-            .Y2(vb.statusBarView)
-            .V2(true, 0.2f)
-            .Q2(com.weldedex.drive.R.color.white)
-            .H2(com.weldedex.drive.R.color.transparent)
-            .v1(com.weldedex.drive.R.color.white)
-            .T(false)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(vb.statusBarView)
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColorTransform(com.weldedex.drive.R.color.white)
+            .statusBarColor(com.weldedex.drive.R.color.transparent)
+            .navigationBarColor(com.weldedex.drive.R.color.white)
+            .fitsSystemWindows(false)
+            .init()
     }
 
     private fun isShowAuthTag() {
@@ -262,7 +263,7 @@ class MineFragment : RxMvpFragment<FragmentMineBinding, MineContract.View, MineC
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
 
         setViewStatusBarMargin(vb.toolbar)
         setViewStatusBarMargin(vb.rlUser)
@@ -299,14 +300,14 @@ class MineFragment : RxMvpFragment<FragmentMineBinding, MineContract.View, MineC
 
             // The status bar is reconfigured on every offset change, using rate from the clamp
             // above.
-            ImmersionBar.B3(this)
-                .V2(true, 0.2f)
-                .Q2(com.weldedex.drive.R.color.white)
-                .G2(rate)
-                .c(vb.toolbar)
-                .v1(com.weldedex.drive.R.color.white)
-                .T(false)
-                .b1()
+            ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColorTransform(com.weldedex.drive.R.color.white)
+                .statusBarAlpha(rate)
+                .titleBar(vb.toolbar)
+                .navigationBarColor(com.weldedex.drive.R.color.white)
+                .fitsSystemWindows(false)
+                .init()
         })
 
         vb.ivSetting.setOnClickListener {
@@ -354,7 +355,7 @@ class MineFragment : RxMvpFragment<FragmentMineBinding, MineContract.View, MineC
         vb.ivEye.setOnClickListener {
             // refreshRemainingSum reads UserSession.isRemainingSumVisible() again, so the new
             // state must be written before it runs.
-            SpUtils.a("is_remaining_sum_show", !UserSession.isRemainingSumVisible())
+            SpUtils.putBoolean("is_remaining_sum_show", !UserSession.isRemainingSumVisible())
             refreshRemainingSum()
         }
 
@@ -417,9 +418,9 @@ class MineFragment : RxMvpFragment<FragmentMineBinding, MineContract.View, MineC
     }
 
     override fun getSocialRelationSuccess(info: SocialRelationInfo) {
-        vb.tvFansNum.text = AppUtils.formatNum(info.fansNum)
-        vb.tvFollowsNum.text = AppUtils.formatNum(info.followsNum)
-        vb.tvFavorNum.text = AppUtils.formatNum(info.favorNum)
+        vb.tvFansNum.text = NumberFormatUtil.formatCount(info.fansNum)
+        vb.tvFollowsNum.text = NumberFormatUtil.formatCount(info.followsNum)
+        vb.tvFavorNum.text = NumberFormatUtil.formatCount(info.favorNum)
 
         // Cached so the favor dialog can show the count. It stays 0 until the social relation
         // request succeeds.
@@ -462,7 +463,7 @@ class MineFragment : RxMvpFragment<FragmentMineBinding, MineContract.View, MineC
 
     override fun onDestroy() {
         // Paired with the call at the start of initView.
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -17,9 +17,9 @@ import com.ml512.common.net.mvp.RxMvpFragment
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import unnamed.MomentDeleteEvent
-import unnamed.h80
-import unnamed.s43
-import unnamed.yh2
+import org.greenrobot.eventbus.EventBus
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of one user's moments; FROM_MINE as "from" lets the adapter show delete controls.
@@ -62,8 +62,8 @@ class MineMomentFragment :
     }
 
     private fun finishRefreshAndLoad() {
-        vb.refreshLayout.u()
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -110,15 +110,15 @@ class MineMomentFragment :
     }
 
     private fun initRefresh() {
-        vb.refreshLayout.i(ClassicsHeader(context))
-        vb.refreshLayout.k0(false)
-        vb.refreshLayout.c0(ClassicsFooter(context))
-        vb.refreshLayout.n(object : yh2 {
-            override fun onRefresh(refreshLayout: s43) {
+        vb.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        vb.refreshLayout.setEnableRefresh(false)
+        vb.refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 doRefresh()
             }
 
-            override fun onLoadMore(refreshLayout: s43) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request is sent.
                 pageNum += 1
                 getMomentList()
@@ -143,7 +143,7 @@ class MineMomentFragment :
     }
 
     fun doRefresh() {
-        vb.refreshLayout.r()
+        vb.refreshLayout.resetNoMoreData()
         pageNum = 1
         getMomentList()
     }
@@ -160,10 +160,10 @@ class MineMomentFragment :
             if (list != null && list.isNotEmpty()) {
                 momentList.addAll(list)
             }
-            // With total 23 and pageSize 10, the third page brings the size to 23, so h0 is
+            // With total 23 and pageSize 10, the third page brings the size to 23, so finishLoadMoreWithNoMoreData is
             // called.
             if (momentList.size >= momentPageInfo.total) {
-                vb.refreshLayout.h0()
+                vb.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         // Runs even for a null response so the empty view still follows the list.
@@ -188,7 +188,7 @@ class MineMomentFragment :
     }
 
     override fun momentDeleteSuccess() {
-        h80.f().q(MomentDeleteEvent())
+        EventBus.getDefault().post(MomentDeleteEvent())
         // Removes by equality; a null mDeleteMoment removes nothing.
         mDeleteMoment?.let { momentList.remove(it) }
         mAdapter.notifyDataSetChanged()

@@ -15,8 +15,8 @@ import com.ml512.common.arouter.LDRouter
 import com.ml512.common.net.mvp.RxMvpFragment
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import unnamed.s43
-import unnamed.yh2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged, read-only list of one user's notes; paging mirrors MineMomentFragment.
@@ -35,8 +35,8 @@ class MineNoteFragment :
     private var noteList: ArrayList<NoteInfo> = ArrayList()
 
     private fun finishRefreshAndLoad() {
-        vb.refreshLayout.u()
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     private fun getNoteList() {
@@ -62,15 +62,15 @@ class MineNoteFragment :
     }
 
     private fun initRefresh() {
-        vb.refreshLayout.i(ClassicsHeader(context))
-        vb.refreshLayout.k0(false)
-        vb.refreshLayout.c0(ClassicsFooter(context))
-        vb.refreshLayout.n(object : yh2 {
-            override fun onRefresh(refreshLayout: s43) {
+        vb.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        vb.refreshLayout.setEnableRefresh(false)
+        vb.refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 doRefresh()
             }
 
-            override fun onLoadMore(refreshLayout: s43) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request is sent.
                 pageNum += 1
                 getNoteList()
@@ -79,7 +79,7 @@ class MineNoteFragment :
     }
 
     fun doRefresh() {
-        vb.refreshLayout.r()
+        vb.refreshLayout.resetNoMoreData()
         pageNum = 1
         getNoteList()
     }
@@ -95,10 +95,10 @@ class MineNoteFragment :
             if (list != null && list.isNotEmpty()) {
                 noteList.addAll(list)
             }
-            // With total 12 and pageSize 10, the second page brings the size to 12 and h0 is
+            // With total 12 and pageSize 10, the second page brings the size to 12 and finishLoadMoreWithNoMoreData is
             // called.
             if (noteList.size >= pageInfo.total) {
-                vb.refreshLayout.h0()
+                vb.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         mAdapter.notifyDataSetChanged()

@@ -19,9 +19,9 @@ import com.ml512.common.net.mvp.RxMvpFragment
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 
-import unnamed.EventBus
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
+import org.greenrobot.eventbus.EventBus
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.TripChangedEvent
 import unnamed.UserSession
 

@@ -11,7 +11,7 @@ class FavorDialog : Dialog {
 
     private lateinit var vb: DialogFavorBinding
 
-    constructor(context: Context) : this(context, R.style.log_dialog) {
+    constructor(context: Context) : this(context, com.ml512.common.ui.R.style.dialog) {
     }
 
     constructor(context: Context, themeStyle: Int) : super(context, themeStyle) {

@@ -35,18 +35,18 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import unnamed.ActionSheetDialog
 import unnamed.AppUtils
-import unnamed.BadgeRule
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
 import unnamed.BaseObserver
-import unnamed.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import unnamed.DensityUtils
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import unnamed.Logger
-import unnamed.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.MessageDialog
 import unnamed.NetManager
 import unnamed.ResultTransformer
-import unnamed.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import unnamed.RxSchedulers
 import unnamed.ToastUtils
 
@@ -69,8 +69,8 @@ class MsgFragment : RxMvpFragment<FragmentMsgBinding, MsgContract.MsgView, MsgCo
 
     private fun checkPermissionDialog() {
         if (AppUtils.isAboveMarshmallow() && !RxPermissions(this).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION) && !RxPermissions(this).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            AppUtils.markPermissionRequested()
-            MessageDialog.Builder(getHostActivity())
+            AppUtils.markLocationTipShown()
+            MessageDialog.Builder(getAttachActivity())
                 .setTitle("权限申请提示")
                 .setMessage("对定位权限申请说明：便于您使用该功能进查看附近的人")
                 .setConfirm("确定")
@@ -166,7 +166,7 @@ class MsgFragment : RxMvpFragment<FragmentMsgBinding, MsgContract.MsgView, MsgCo
                                     if (noticeCountInfo.num != 0) {
                                         val badgeView = LayoutInflater.from(context).inflate(R.layout.simple_red_dot_badge_layout, null) as ImageView
                                         badgePagerTitleView.setBadgeView(badgeView)
-                                        badgePagerTitleView.xBadgeRule = BadgeRule(BadgeAnchor.CONTENT_RIGHT, -DensityUtils.dp2px(context, 5.0))
+                                        badgePagerTitleView.xBadgeRule = BadgeRule(BadgeAnchor.CONTENT_RIGHT, -DensityUtils.dpToPx(context, 5.0))
                                         badgePagerTitleView.yBadgeRule = BadgeRule(BadgeAnchor.CONTENT_TOP, 0)
                                     } else {
                                         badgePagerTitleView.setBadgeView(null)
@@ -184,7 +184,7 @@ class MsgFragment : RxMvpFragment<FragmentMsgBinding, MsgContract.MsgView, MsgCo
                             if (i > 0) {
                                 val badgeView = LayoutInflater.from(context).inflate(R.layout.simple_red_dot_badge_layout, null) as ImageView
                                 badgePagerTitleView.setBadgeView(badgeView)
-                                badgePagerTitleView.xBadgeRule = BadgeRule(BadgeAnchor.CONTENT_RIGHT, -DensityUtils.dp2px(context, 5.0))
+                                badgePagerTitleView.xBadgeRule = BadgeRule(BadgeAnchor.CONTENT_RIGHT, -DensityUtils.dpToPx(context, 5.0))
                                 badgePagerTitleView.yBadgeRule = BadgeRule(BadgeAnchor.CONTENT_TOP, 0)
                             } else {
                                 badgePagerTitleView.setBadgeView(null)
@@ -199,9 +199,9 @@ class MsgFragment : RxMvpFragment<FragmentMsgBinding, MsgContract.MsgView, MsgCo
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = DensityUtils.dp2px(context, 3.0).toFloat()
-                indicator.lineWidth = DensityUtils.dp2px(context, 22.0).toFloat()
-                indicator.roundRadius = DensityUtils.dp2px(context, 3.0).toFloat()
+                indicator.lineHeight = DensityUtils.dpToPx(context, 3.0).toFloat()
+                indicator.lineWidth = DensityUtils.dpToPx(context, 22.0).toFloat()
+                indicator.roundRadius = DensityUtils.dpToPx(context, 3.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorAccent))
@@ -210,18 +210,18 @@ class MsgFragment : RxMvpFragment<FragmentMsgBinding, MsgContract.MsgView, MsgCo
         }
 
         vb.magicIndicator.navigator = commonNavigator
-        MagicIndicatorBinder.bind(vb.magicIndicator, vb.viewPager)
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager)
     }
 
     private fun refreshbadgeNum() {
         NetManager.getInstance().create(ApiService::class.java)
             .memberscount()
             .compose(ResultTransformer())
-            .v0(RxSchedulers.io())
-            .h6(object : BaseObserver<MutableList<NoticeCountInfo>?>() {
+            .observeOn(RxSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<MutableList<NoticeCountInfo>?>() {
                 override fun onError(rxException: RxException?) {
                     if (rxException!=null && rxException.isNetworkError){
-                        ToastUtils.show(R.string.common_net_error)
+                        ToastUtils.show(com.ml512.common.ui.R.string.common_text_no_network)
                     }
                 }
 
@@ -243,7 +243,7 @@ class MsgFragment : RxMvpFragment<FragmentMsgBinding, MsgContract.MsgView, MsgCo
 
     private fun showMore(context: Context, groupId: String) {
         val dialog = ActionSheetDialog(context)
-        dialog.setStyle(2)
+        dialog.setType(2)
         dialog.setListener(object : ActionSheetDialog.ActionSheetListener {
             override fun onChooseOne() {
                 UserReportActivity.start(context)
@@ -297,7 +297,7 @@ class MsgFragment : RxMvpFragment<FragmentMsgBinding, MsgContract.MsgView, MsgCo
         if (count != 0) {
             val badgeView = LayoutInflater.from(context).inflate(R.layout.simple_red_dot_badge_layout, null) as ImageView
             badgePagerTitleView.setBadgeView(badgeView)
-            badgePagerTitleView.xBadgeRule = BadgeRule(BadgeAnchor.CONTENT_RIGHT, -DensityUtils.dp2px(context, 5.0))
+            badgePagerTitleView.xBadgeRule = BadgeRule(BadgeAnchor.CONTENT_RIGHT, -DensityUtils.dpToPx(context, 5.0))
             badgePagerTitleView.yBadgeRule = BadgeRule(BadgeAnchor.CONTENT_TOP, 0)
         } else {
             badgePagerTitleView.setBadgeView(null)

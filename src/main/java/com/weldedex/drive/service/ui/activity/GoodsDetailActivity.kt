@@ -39,16 +39,16 @@ import com.ml512.common.net.mvp.RxMvpActivity
 import com.ml512.common.ui.R
 import com.ml512.common.utils.GlideUtils
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import unnamed.DensityUtils
-import unnamed.MagicIndicatorBinder
-import unnamed.NavigationDialog
+import unnamed.NavigationChooserDialog
 import unnamed.NumberFormatUtil
 import unnamed.ToastUtils
-import unnamed.n31
-import unnamed.p31
-import unnamed.sp
 
 @Route(path = "/service/activity/GoodsDetailActivity")
 class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetailContract.View, GoodsDetailContract.Presenter>(),
@@ -112,30 +112,30 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
                     // When the selection moves to another SKU, the group list is hidden until the
                     // new SKU's groups are loaded.
                     if (lastSelectSkuPosition != index) {
-                        vb.pintuanLayout.setVisibility(View.GONE)
+                        vb.llPintuan.setVisibility(View.GONE)
                     }
                     lastSelectSkuPosition = index
-                    vb.salesLayout.setVisibility(View.VISIBLE)
+                    vb.rlSales.setVisibility(View.VISIBLE)
                     val text: String = context.getResources().getString(com.weldedex.drive.R.string.text_rmb).toString()
                     // isSales is set only by a group-buy reply for that SKU, so a SKU shows the
                     // sales price and group wording only after that reply has arrived.
                     if (skuDateInfo.isSales) {
-                        vb.label.setText("拼")
-                        vb.buyButton.setText("拼搭子购买")
-                        vb.salesPrice.setText(String.format(text, skuDateInfo.sales_price))
+                        vb.tvLabel.setText("拼")
+                        vb.tvBuy.setText("拼搭子购买")
+                        vb.tvSalesPrice.setText(String.format(text, skuDateInfo.sales_price))
                     } else {
-                        vb.label.setText("惠")
-                        vb.buyButton.setText("立即购买")
-                        vb.salesPrice.setText(String.format(text, skuDateInfo.price))
+                        vb.tvLabel.setText("惠")
+                        vb.tvBuy.setText("立即购买")
+                        vb.tvSalesPrice.setText(String.format(text, skuDateInfo.price))
                     }
                     getSpellGoodsOrderList()
                 }
                 // Buying stays disabled while no SKU is selected.
-                vb.buyButton.setEnabled(index >= 0)
+                vb.tvBuy.setEnabled(index >= 0)
             }
         })
 
-        vb.skuList?.apply {
+        vb.rvSku?.apply {
             // Spacing is added only once, so running this setup again does not stack extra gaps
             // between SKU items.
             if (itemDecorationCount == 0) {
@@ -143,12 +143,12 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
                 addItemDecoration(SkuSpacingDecoration(space))
             }
         }
-        vb.skuList!!.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        vb.skuList!!.adapter = goodsSkuDataInfoAdapter
+        vb.rvSku!!.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        vb.rvSku!!.adapter = goodsSkuDataInfoAdapter
 
-        vb.pintuanList.setLayoutManager(LinearLayoutManager(context))
+        vb.rvPintuan.setLayoutManager(LinearLayoutManager(context))
         goodsPintuanAdapter = GoodsPintuanAdapter(spellGoodsOrdersInfoList)
-        vb.pintuanList.setAdapter(goodsPintuanAdapter)
+        vb.rvPintuan.setAdapter(goodsPintuanAdapter)
         goodsPintuanAdapter!!.setOnItemPinClickListener(object : GoodsPintuanAdapter.OnItemPinClickListener {
             override fun onPinClick(spellGoodsOrdersInfo: SpellGoodsOrdersInfo) {
                 val bd = Bundle()
@@ -166,10 +166,10 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
             }
         })
 
-        vb.shopInfoLayout.setOnClickListener {
+        vb.rlShopInfo.setOnClickListener {
             LDRouter.toShopDetail(shopInfo?.shop_id, shopInfo?.shop_name)
         }
-        vb.mapNavigationIcon.setOnClickListener {
+        vb.ivMapNavigation.setOnClickListener {
             shopInfo?.let {
                 goNavigation(it.shop_add, it.map_long, it.map_lat)
             }
@@ -181,8 +181,8 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
         longitude: String?,
         latitude: String?
     ) {
-        val dialog = NavigationDialog(context)
-        dialog.setNavigationListener(NavigationListener(latitude, longitude, address, this))
+        val dialog = NavigationChooserDialog(context)
+        dialog.setOnChooseListener(NavigationListener(latitude, longitude, address, this))
         dialog.show()
     }
 
@@ -190,14 +190,14 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
         goodsDetailFragment = GoodsDetailFragment()
         fragmentList.add(goodsDetailFragment!!)
         val pageAdapter = PageAdapter(supportFragmentManager, context, fragmentList)
-        vb.contentPager.setAdapter(pageAdapter)
-        vb.contentPager.setOffscreenPageLimit(2)
+        vb.vpContent.setAdapter(pageAdapter)
+        vb.vpContent.setOffscreenPageLimit(2)
     }
 
     private fun initBanner() {
         val defImageResId = 2131231622
         val radius = resources.getDimensionPixelOffset(2131166366)
-        vb.banner.setAdapter { banner, itemView, model, position ->
+        vb.bgaBanner.setAdapter { banner, itemView, model, position ->
             GlideUtils.loadUrlWithRadius(
                 itemView as ImageView,
                 model as String?,
@@ -205,11 +205,11 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
                 radius
             )
         }
-        vb.banner.setDelegate { banner, itemView, model, position -> }
+        vb.bgaBanner.setDelegate { banner, itemView, model, position -> }
     }
 
     private fun initBottomBar() {
-        vb.collectButton.setOnClickListener {
+        vb.tvCollect.setOnClickListener {
             // The button's selected state stands for "already collected", so a click toggles to
             // the opposite request.
             if (!it.isSelected) {
@@ -218,11 +218,11 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
                 presenter.unCollectGoods(goodsId)
             }
         }
-        vb.guidanceIcon.setOnClickListener {
+        vb.ivGuidance.setOnClickListener {
             ContactStartChatUtils.startChatActivity(this@GoodsDetailActivity.shopInfo?.member_id, 1, this@GoodsDetailActivity.shopInfo?.shop_name, "")
         }
 
-        vb.buyButton.setOnClickListener {
+        vb.tvBuy.setOnClickListener {
             val bd = Bundle()
             bd.putSerializable("goodsInfo", goodsInfo)
             if (skuDateInfoList.isNotEmpty()) {
@@ -240,28 +240,28 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
         val commonNavigator = CommonNavigator(context)
         commonNavigator.setScrollPivotX(0.65f)
         commonNavigator.setAdjustMode(false)
-        commonNavigator.setAdapter(object : sp() {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabList.size
             }
 
-            override fun getIndicator(context: Context): n31 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
-                indicator.setLineHeight(DensityUtils.dip2px(context, 3.0).toFloat())
-                indicator.setLineWidth(DensityUtils.dip2px(context, 22.0).toFloat())
-                indicator.setRoundRadius(DensityUtils.dip2px(context, 3.0).toFloat())
+                indicator.setLineHeight(DensityUtils.dpToPx(context, 3.0).toFloat())
+                indicator.setLineWidth(DensityUtils.dpToPx(context, 22.0).toFloat())
+                indicator.setRoundRadius(DensityUtils.dpToPx(context, 3.0).toFloat())
                 indicator.setStartInterpolator(AccelerateInterpolator())
                 indicator.setEndInterpolator(DecelerateInterpolator(2.0f))
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorAccent))
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): p31 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val pagerTitleView = SquarePagerTitleView(context)
                 pagerTitleView.setText(tabList[index])
                 pagerTitleView.setOnClickListener {
-                    vb.contentPager.setCurrentItem(index, false)
+                    vb.vpContent.setCurrentItem(index, false)
                 }
                 return pagerTitleView
             }
@@ -269,7 +269,7 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
         vb.magicIndicator.setNavigator(commonNavigator)
         // The indicator is hidden because only the single detail tab exists.
         vb.magicIndicator.visibility = View.GONE
-        MagicIndicatorBinder.bind(vb.magicIndicator, vb.contentPager)
+        ViewPagerHelper.bind(vb.magicIndicator, vb.vpContent)
     }
 
     private fun setTitle() {
@@ -290,20 +290,20 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
 
     private fun setBannerData(imgList: List<String>?) {
         if (imgList != null && imgList.isNotEmpty()) {
-            vb.banner.setVisibility(View.VISIBLE)
-            vb.banner.y(imgList, null)
-            vb.banner.setAutoPlayInterval(3000)
+            vb.bgaBanner.setVisibility(View.VISIBLE)
+            vb.bgaBanner.setData(imgList, null)
+            vb.bgaBanner.setAutoPlayInterval(3000)
             // Autoplay, every 3000 ms, runs only with two or more images. A single image stays
             // still.
             if (imgList.size > 1) {
-                vb.banner.setAutoPlayAble(true)
-                vb.banner.D()
+                vb.bgaBanner.setAutoPlayAble(true)
+                vb.bgaBanner.startAutoPlay()
             } else {
-                vb.banner.setAutoPlayAble(false)
+                vb.bgaBanner.setAutoPlayAble(false)
             }
         } else {
-            vb.banner.setVisibility(View.GONE)
-            vb.banner.setAutoPlayAble(false)
+            vb.bgaBanner.setVisibility(View.GONE)
+            vb.bgaBanner.setAutoPlayAble(false)
         }
     }
 
@@ -327,7 +327,7 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
             bannerList.add(0, thumbnail)
         }
         setBannerData(bannerList)
-        vb.goodsName.setText(data.goods_name)
+        vb.tvGoodsName.setText(data.goods_name)
         var list: List<String>? = null
         // Labels are cleared first because goods info can be rendered more than once, and each
         // render would otherwise append a second set of labels.
@@ -355,54 +355,54 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
             }
         }
         if (shopInfo != null) {
-            vb.shopInfoLayout.setVisibility(View.VISIBLE)
-            GlideUtils.loadUrlWithLargeRadius(vb.shopLogo, shopInfo!!.shop_logo)
-            vb.shopName.setText(shopInfo!!.shop_name)
-            vb.shopGrade.setText(
+            vb.rlShopInfo.setVisibility(View.VISIBLE)
+            GlideUtils.loadUrlWithLargeRadius(vb.ivShopLogo, shopInfo!!.shop_logo)
+            vb.tvShopName.setText(shopInfo!!.shop_name)
+            vb.tvShopGrade.setText(
                 Html.fromHtml(
                     "产品描述<font color='#FF8236'>" + shopInfo!!.shop_description_credit + "</font>  服务质量<font color='#FF8236'>" + shopInfo!!.shop_service_credit
                             + "</font>"
                 )
             )
         } else {
-            vb.shopInfoLayout.setVisibility(View.GONE)
+            vb.rlShopInfo.setVisibility(View.GONE)
         }
 
         // Every goods render resets the bar to the regular-purchase state, with the goods price
         // shown in both price fields.
-        vb.salesLayout.setVisibility(View.VISIBLE)
-        vb.label.setText("惠")
-        vb.buyButton.setText("立即购买")
+        vb.rlSales.setVisibility(View.VISIBLE)
+        vb.tvLabel.setText("惠")
+        vb.tvBuy.setText("立即购买")
         val value: String = context.getResources().getString(com.weldedex.drive.R.string.text_rmb).toString()
-        vb.goodsPrice.setText(String.format(value, data.price))
-        vb.salesPrice.setText(String.format(value, data.price))
+        vb.tvGoodsPrice.setText(String.format(value, data.price))
+        vb.tvSalesPrice.setText(String.format(value, data.price))
         // A market price of zero or less is hidden. A positive one is shown struck through as the
         // original price.
         if (data.mktprice <= 0) {
-            vb.marketPrice.setVisibility(View.GONE)
+            vb.tvGoodsMktprice.setVisibility(View.GONE)
         } else {
-            vb.marketPrice.setText(String.format(value, data.mktprice))
-            vb.marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
-            vb.marketPrice.setVisibility(View.VISIBLE)
+            vb.tvGoodsMktprice.setText(String.format(value, data.mktprice))
+            vb.tvGoodsMktprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            vb.tvGoodsMktprice.setVisibility(View.VISIBLE)
         }
 
         val countValue: String = context.getResources().getString(com.weldedex.drive.R.string.text_sold_count).toString()
-        vb.soldCount.setText(String.format(countValue, NumberFormatUtil.formatCount(data.buy_count)))
+        vb.tvSoldCount.setText(String.format(countValue, NumberFormatUtil.formatCount(data.buy_count)))
 
         // Cashback is shown only for a rate in (0, 1], treated as a fraction. Zero, negatives and
         // values above 1 hide the label.
         if (data.cashback_rate > 0 && data.cashback_rate <= 1) {
-            vb.cashbackRate.setText("返现" + NumberFormatUtil.formatPercent(data.cashback_rate, 0))
-            vb.cashbackRate.setVisibility(View.VISIBLE)
+            vb.tvCashbackRate.setText("返现" + NumberFormatUtil.formatPercent(data.cashback_rate, 0))
+            vb.tvCashbackRate.setVisibility(View.VISIBLE)
         } else {
-            vb.cashbackRate.setVisibility(View.GONE)
+            vb.tvCashbackRate.setVisibility(View.GONE)
         }
 
         goodsDetailFragment?.setData(data.gallery_list)
         // The collect state is "1" for collected and anything else for not collected. A later
         // isCollectGoods reply can override it.
         val isCollect = "1" == data.is_collect
-        vb.collectButton.setSelected(isCollect)
+        vb.tvCollect.setSelected(isCollect)
     }
 
     /**
@@ -425,9 +425,9 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
 
     override fun getGoodsSkuDateInfoSuccess(data: List<GoodsSkuDateInfo>) {
         if (data.isNotEmpty()) {
-            vb.goodsSkuLayout.setVisibility(View.VISIBLE)
+            vb.llGoodsSku.setVisibility(View.VISIBLE)
         } else {
-            vb.goodsSkuLayout.setVisibility(View.GONE)
+            vb.llGoodsSku.setVisibility(View.GONE)
         }
         skuDateInfoList.clear()
         for (index in data.indices) {
@@ -440,7 +440,7 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
         goodsSkuDataInfoAdapter?.notifyDataSetChanged()
         // After a reload, buying is enabled only if there are SKUs and one of them is still
         // selected.
-        vb.buyButton.isEnabled = data.isNotEmpty() && goodsSkuDataInfoAdapter!!.getSelectSkuPosition() >= 0
+        vb.tvBuy.isEnabled = data.isNotEmpty() && goodsSkuDataInfoAdapter!!.getSelectSkuPosition() >= 0
     }
 
     private fun getSpellGoodsOrderList() {
@@ -458,14 +458,14 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
         presenter.getSpellSkuInfo(sku_id)
     }
 
-    override fun getSpellGoodsOrderListSuccess(spellGoodsOrdersInfoList: MutableList<SpellGoodsOrdersInfo>) {
+    override fun getSpellGoodsOrderListSuccess(spellGoodsOrdersInfoList: List<SpellGoodsOrdersInfo>) {
         this.spellGoodsOrdersInfoList.clear()
         this.spellGoodsOrdersInfoList.addAll(spellGoodsOrdersInfoList)
         // An empty result leaves the group section's visibility as it was.
         if (spellGoodsOrdersInfoList.isNotEmpty()) {
-            vb.pintuanLayout.setVisibility(View.VISIBLE)
-            vb.pintuanText.setText(spellGoodsOrdersInfoList.size.toString() + "组人正在找搭子，可以直接参与")
-            vb.pintuanText.setVisibility(View.VISIBLE)
+            vb.llPintuan.setVisibility(View.VISIBLE)
+            vb.tvPintuan.setText(spellGoodsOrdersInfoList.size.toString() + "组人正在找搭子，可以直接参与")
+            vb.tvPintuan.setVisibility(View.VISIBLE)
             goodsPintuanAdapter?.notifyDataSetChanged()
         }
     }
@@ -474,12 +474,12 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
     }
 
     override fun collectGoodsSuccess(data: UserCollectionGoodsResp) {
-        vb.collectButton.setSelected(true)
+        vb.tvCollect.setSelected(true)
         ToastUtils.show("收藏成功")
     }
 
     override fun unCollectGoodsSuccess() {
-        vb.collectButton.setSelected(false)
+        vb.tvCollect.setSelected(false)
         ToastUtils.show("取消收藏成功")
     }
 
@@ -492,7 +492,7 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
             val message = collect["message"]
             if (message != null) {
                 if (message is Boolean) {
-                    vb.collectButton.setSelected(message)
+                    vb.tvCollect.setSelected(message)
                 }
             }
         }

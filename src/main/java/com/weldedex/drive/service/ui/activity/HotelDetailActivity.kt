@@ -35,8 +35,8 @@ import com.ml512.common.utils.GlideRoundedCornersTransform
 import com.ml512.common.utils.GlideUtils
 import com.tencent.qcloud.tuicore.util.DateTimeUtil
 import unnamed.DateUtils
-import unnamed.NumberInputDialog
-import unnamed.NavigationDialog
+import unnamed.NumberKeyboard
+import unnamed.NavigationChooserDialog
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -106,14 +106,14 @@ class HotelDetailActivity : RxMvpActivity<ActivityHotelDetailBinding, HotelDetai
     }
 
     override fun initStatusBar() {
-        ImmersionBar.r3(this)
-            .Y2(vb.statusBarView)
-            .V2(true, 0.2f)
-            .Q2(com.weldedex.drive.R.color.white)
-            .H2(com.weldedex.drive.R.color.transparent)
-            .v1(com.weldedex.drive.R.color.white)
-            .T(false)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(vb.statusBarView)
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColorTransform(com.weldedex.drive.R.color.white)
+            .statusBarColor(com.weldedex.drive.R.color.transparent)
+            .navigationBarColor(com.weldedex.drive.R.color.white)
+            .fitsSystemWindows(false)
+            .init()
         // The title bar starts fully transparent; the AppBarLayout offset listener fades it in.
         vb.rlTitle.alpha = 0f
     }
@@ -150,14 +150,14 @@ class HotelDetailActivity : RxMvpActivity<ActivityHotelDetailBinding, HotelDetai
             vb.rlTitle.alpha = alpha
             // The status bar is reapplied on every offset change so its alpha tracks the title
             // bar's fade.
-            ImmersionBar.r3(this)
-                .V2(true, 0.2f)
-                .Q2(com.weldedex.drive.R.color.white)
-                .G2(alpha)
-                .c(vb.toolbar)
-                .v1(com.weldedex.drive.R.color.white)
-                .T(false)
-                .b1()
+            ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColorTransform(com.weldedex.drive.R.color.white)
+                .statusBarAlpha(alpha)
+                .titleBar(vb.toolbar)
+                .navigationBarColor(com.weldedex.drive.R.color.white)
+                .fitsSystemWindows(false)
+                .init()
         })
         vb.ivBack.setOnClickListener(this)
         vb.ivBackWhite.setOnClickListener(this)
@@ -241,8 +241,8 @@ class HotelDetailActivity : RxMvpActivity<ActivityHotelDetailBinding, HotelDetai
     }
 
     private fun goNavigation(endAddress: String, endLongitude: String, endLatitude: String) {
-        NavigationDialog(context).run {
-            setOnNavigationListener(GoNavigationListener(endLatitude, endLongitude, endAddress, this@HotelDetailActivity))
+        NavigationChooserDialog(context).run {
+            setOnChooseListener(NavigationListener(endLatitude, endLongitude, endAddress, this@HotelDetailActivity))
             show()
         }
     }
@@ -251,8 +251,8 @@ class HotelDetailActivity : RxMvpActivity<ActivityHotelDetailBinding, HotelDetai
     override fun getShopInfoSuccess(shopInfo: ShopInfo) {
         this.shopInfo = shopInfo
         val radius = context.resources.getDimensionPixelOffset(2131166366)
-        GlideUtils.loadRoundImage(
-            vb.ivLogo, shopInfo.shop_logo, R.mipmap.common_icon_user_head, radius,
+        GlideUtils.loadUrlWithCorners(
+            vb.ivLogo, shopInfo.shop_logo, R.drawable.img_default_user_pic, radius,
             GlideRoundedCornersTransform.CornerType.ALL
         )
         vb.tvShopName.text = shopInfo.shop_name
@@ -389,7 +389,7 @@ class HotelDetailActivity : RxMvpActivity<ActivityHotelDetailBinding, HotelDetai
             CalendarDialogFragment.newInstance("选择居住日期")
                 .setDateRange(startDate, endDate)
                 .setLimitDate(DateTimeUtil.getDayBegin())
-                .setButtonTexts("入住", "离店")
+                .setCheckTexts("入住", "离店")
                 .setCallback(true,object : CalendarDialogFragment.CalendarCallback{
                     // The confirmed range replaces the dates that later room queries and the order
                     // dialog use. The night count is recomputed from it.
@@ -399,8 +399,8 @@ class HotelDetailActivity : RxMvpActivity<ActivityHotelDetailBinding, HotelDetai
                         val daysBetween = DateUtils.getDaysBetween(startDate, endDate)
                         vb.tvTimeDays.text = "${daysBetween}晚"
                         vb.tvTimeDays.visibility = View.VISIBLE
-                        vb.tvStartTime.text = Html.fromHtml("<u>" + DateUtils.formatDate(startDate, "MM月dd日") + "<font color='#999999'> " + DateUtils.getWeek(startDate) + "</font></u>")
-                        vb.tvEndTime.text = Html.fromHtml("<u>" + DateUtils.formatDate(endDate, "MM月dd日") + "<font color='#999999'> " + DateUtils.getWeek(endDate) + "</font></u>")
+                        vb.tvStartTime.text = Html.fromHtml("<u>" + DateUtils.formatDate(startDate, "MM月dd日") + "<font color='#999999'> " + DateUtils.getWeekOfDate(startDate) + "</font></u>")
+                        vb.tvEndTime.text = Html.fromHtml("<u>" + DateUtils.formatDate(endDate, "MM月dd日") + "<font color='#999999'> " + DateUtils.getWeekOfDate(endDate) + "</font></u>")
                     }
 
                     // This runs while the user is still picking, and only updates the confirm
@@ -413,17 +413,17 @@ class HotelDetailActivity : RxMvpActivity<ActivityHotelDetailBinding, HotelDetai
                 })
                 .show(supportFragmentManager, "CalendarDialogFragment")
         } else if (v?.id == com.weldedex.drive.R.id.tv_room_count) {
-            NumberInputDialog.create(this, vb.tvRoomCount, object : NumberInputDialog.Callback {
+            NumberKeyboard.create(this, vb.tvRoomCount, object : NumberKeyboard.OnInputFinishListener {
                 override fun onInputFinish(v: TextView?, number: Int) {
                     vb.tvRoomCount.text = number.toString()
                 }
-            }).showDialog()
+            }).show()
         } else if (v?.id == com.weldedex.drive.R.id.tv_people_count) {
-            NumberInputDialog.create(this, vb.tvPeopleCount, object : NumberInputDialog.Callback {
+            NumberKeyboard.create(this, vb.tvPeopleCount, object : NumberKeyboard.OnInputFinishListener {
                 override fun onInputFinish(v: TextView?, number: Int) {
                     vb.tvPeopleCount.text = number.toString()
                 }
-            }).showDialog()
+            }).show()
         } else if (v?.id == com.weldedex.drive.R.id.ll_location) {
             // shopInfo stays null until getShopInfoSuccess, so a tap before then does nothing.
             if (shopInfo!=null){
@@ -451,7 +451,7 @@ class HotelDetailActivity : RxMvpActivity<ActivityHotelDetailBinding, HotelDetai
     override fun setViewStatusBarMargin(v: View) {
         // The status bar height is added to the existing top margin, so calling this twice on one
         // view adds it twice. Views without margin params are left unchanged.
-        val statusBarHeight = ImmersionBar.I0(this)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         val layoutParams = v.layoutParams
         when(layoutParams){
             is ViewGroup.MarginLayoutParams -> {

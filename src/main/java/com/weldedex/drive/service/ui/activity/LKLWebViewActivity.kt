@@ -208,7 +208,7 @@ class LKLWebViewActivity : RxMvpActivity<ActivityLklWebviewBinding, BaseView?, M
                 req.miniprogramType = programType // 可选打开 开发版，体验版和正式版
                 api.sendReq(req)
             } else {
-                ToastUtils.showError("未找到微信应用")
+                ToastUtils.show("未找到微信应用")
             }
         }
     }

@@ -27,8 +27,8 @@ import com.ml512.common.net.mvp.RxMvpActivity
 import com.ml512.common.ui.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SortAdapter
 import java.util.TreeMap
 
@@ -73,8 +73,8 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
      * 描述：刷新、加载完成回调
      */
     private fun finishRefreshAndLoad() {
-        searchLayoutBinding?.refreshLayout?.u() //刷新完成,停止刷新动画
-        searchLayoutBinding?.refreshLayout?.U() //加载完成,停止加载动画
+        searchLayoutBinding?.refreshLayout?.finishRefresh() //刷新完成,停止刷新动画
+        searchLayoutBinding?.refreshLayout?.finishLoadMore() //加载完成,停止加载动画
     }
 
     /**
@@ -143,7 +143,7 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
             // Rows 1 and 3 carry a direction suffix, so the tab shows a shortened label for them.
             vb.dropDownMenu.setTabText(if (position == 1) "直线距离" else if (position == 3) "价格高低" else sorts[position])
             vb.dropDownMenu.closeMenu()
-            searchLayoutBinding?.refreshLayout?.j0()
+            searchLayoutBinding?.refreshLayout?.autoRefresh()
         }
         distanceView.setOnItemClickListener(object : HotelDistanceFilterView.DistanceFilterListener {
             override fun onReset() {
@@ -151,7 +151,7 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
                 distanceView.resetSelection()
                 vb.dropDownMenu.setTabText(headers[1])
                 vb.dropDownMenu.closeMenu()
-                searchLayoutBinding?.refreshLayout?.j0()
+                searchLayoutBinding?.refreshLayout?.autoRefresh()
             }
 
             override fun onSee(position: Int) {
@@ -166,7 +166,7 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
                 }
                 vb.dropDownMenu.setTabText(distances[position])
                 vb.dropDownMenu.closeMenu()
-                searchLayoutBinding?.refreshLayout?.j0()
+                searchLayoutBinding?.refreshLayout?.autoRefresh()
             }
         })
         priceView.setOnItemClickListener(object : HotelPriceFilterView.PriceFilterListener {
@@ -176,7 +176,7 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
                 priceView.reset()
                 vb.dropDownMenu.setTabText(headers[2])
                 vb.dropDownMenu.closeMenu()
-                searchLayoutBinding?.refreshLayout?.j0()
+                searchLayoutBinding?.refreshLayout?.autoRefresh()
             }
 
             override fun onSee() {
@@ -187,7 +187,7 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
                 vb.dropDownMenu.setTabText(if (mini_price == 0.0 &&
                     max_price == 1200.0) headers[2] else priceView.getTabText())
                 vb.dropDownMenu.closeMenu()
-                searchLayoutBinding?.refreshLayout?.j0()
+                searchLayoutBinding?.refreshLayout?.autoRefresh()
             }
         })
         tagView?.setOnItemClickListener(object : HotelTagsFilterView.OnTagSelectListener {
@@ -198,7 +198,7 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
                 stay = null
                 tagView?.clearSelection()
                 vb.dropDownMenu.closeMenu()
-                searchLayoutBinding?.refreshLayout?.j0()
+                searchLayoutBinding?.refreshLayout?.autoRefresh()
             }
 
             override fun onSee(
@@ -214,7 +214,7 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
                 stay = tagView?.keysToList(welcomeMap)
 
                 vb.dropDownMenu.closeMenu()
-                searchLayoutBinding?.refreshLayout?.j0()
+                searchLayoutBinding?.refreshLayout?.autoRefresh()
             }
         })
 
@@ -222,7 +222,7 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
         vb.dropDownMenu.setMenuData(
             headers.toMutableList(),
             popupViews,
-            searchLayoutBinding?.containerLayout!!,
+            searchLayoutBinding?.llContainer!!,
             0f
         )
     }
@@ -245,10 +245,10 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
     private fun initRV() {
         // The spacing decoration is added only while none exists, so calling this again does not
         // stack the bottom gaps.
-        if (searchLayoutBinding?.shopListView != null && searchLayoutBinding?.shopListView?.itemDecorationCount == 0) {
+        if (searchLayoutBinding?.rvShoplist != null && searchLayoutBinding?.rvShoplist?.itemDecorationCount == 0) {
             val spacingInPixels = this.context.resources.getDimensionPixelOffset(R.dimen.px_15)
             // 列表项间距
-            searchLayoutBinding?.shopListView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            searchLayoutBinding?.rvShoplist?.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     outRect.bottom = spacingInPixels
                 }
@@ -263,8 +263,8 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
                 LDRouter.toHotelDetail(shopInfo?.shop_id?.toString())
             }
         })
-        searchLayoutBinding?.shopListView?.layoutManager = LinearLayoutManager(this.context)
-        searchLayoutBinding?.shopListView?.adapter = mAdapter
+        searchLayoutBinding?.rvShoplist?.layoutManager = LinearLayoutManager(this.context)
+        searchLayoutBinding?.rvShoplist?.adapter = mAdapter
     }
 
     /**
@@ -272,9 +272,9 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
      * 描述：初始化刷新
      */
     private fun initRefresh() {
-        searchLayoutBinding?.refreshLayout?.i(ClassicsHeader(this.context))
-        searchLayoutBinding?.refreshLayout?.c0(ClassicsFooter(this.context))
-        searchLayoutBinding?.refreshLayout?.n(object : OnRefreshLoadMoreListener{
+        searchLayoutBinding?.refreshLayout?.setRefreshHeader(ClassicsHeader(this.context))
+        searchLayoutBinding?.refreshLayout?.setRefreshFooter(ClassicsFooter(this.context))
+        searchLayoutBinding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNum is advanced before the request, and onRefresh sets it back to 1. A
                 // failed load-more still leaves it advanced.
@@ -283,7 +283,7 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                searchLayoutBinding?.refreshLayout?.r()// 刷新状态设置为重置
+                searchLayoutBinding?.refreshLayout?.resetNoMoreData()// 刷新状态设置为重置
                 pageNum = 1
                 getShopList()
             }
@@ -305,14 +305,14 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
             shopList.addAll(shopListInfo.data!!)
 
             // The last page is reached once the rows served cover data_total, e.g. total 25 on
-            // page 3 of size 10 gives 25 <= 30, and h0 is then called so no further page is
+            // page 3 of size 10 gives 25 <= 30, and no more data is then marked so no further page is
             // requested.
             if (shopListInfo.data_total <= shopListInfo.page_no * shopListInfo.page_size) {//分页
-                searchLayoutBinding?.refreshLayout?.h0()
+                searchLayoutBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             }
 
             searchLayoutBinding?.errorView?.visibility = View.GONE
-            searchLayoutBinding?.shopListView?.visibility = View.VISIBLE
+            searchLayoutBinding?.rvShoplist?.visibility = View.VISIBLE
             mAdapter.notifyDataSetChanged()
         } else {
             showNoDataError()
@@ -327,11 +327,11 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
         // An empty page after earlier pages keeps the rows already shown. The no-data view appears
         // only when nothing has been loaded at all.
         if (shopList.isEmpty()) {
-            searchLayoutBinding?.shopListView?.visibility = View.GONE
+            searchLayoutBinding?.rvShoplist?.visibility = View.GONE
             searchLayoutBinding?.errorView?.visibility = View.VISIBLE
             searchLayoutBinding?.errorView?.showError(1)
         } else {
-            searchLayoutBinding?.shopListView?.visibility = View.VISIBLE
+            searchLayoutBinding?.rvShoplist?.visibility = View.VISIBLE
             searchLayoutBinding?.errorView?.visibility = View.GONE
         }
     }
@@ -345,10 +345,10 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
     }
 
     override fun initData() {
-        // j0 is called only when the intent supplied the index request, since getShopList cannot
+        // The refresh is started only when the intent supplied the index request, since getShopList cannot
         // build a request without it.
         hotelQuerListIndexReq?.let {
-            searchLayoutBinding?.refreshLayout?.j0()//select by index query scope
+            searchLayoutBinding?.refreshLayout?.autoRefresh()//select by index query scope
         }
         presenter.queryHotelTags()//query tags
     }
@@ -367,7 +367,7 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
                 // An empty field yields an empty string, not null.
                 query_name = vb.etSearch.text.toString()
 
-                searchLayoutBinding?.refreshLayout?.j0()
+                searchLayoutBinding?.refreshLayout?.autoRefresh()
                 return@setOnKeyListener true
             }
             return@setOnKeyListener false
@@ -402,12 +402,12 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
 
     override fun queryHotelTagsSuccess(data: Any) {
         if (data is Map<*, *>) {
-            // Data that is not a Map is ignored. Each key is cast to a string list without
+            // Data that is not a Map is ignored. Each key is cast to a list of id/name maps without
             // checking element types.
-            tagView?.setTagLists(data["break_fast"] as ArrayList<String>?,
-                data["hot_dressing"] as ArrayList<String>?,
-                data["room_type"] as ArrayList<String>?,
-                data["stay"] as ArrayList<String>?)
+            tagView?.setTagLists(data["room_type"] as ArrayList<Map<String, String>>?,
+                data["break_fast"] as ArrayList<Map<String, String>>?,
+                data["hot_dressing"] as ArrayList<Map<String, String>>?,
+                data["stay"] as ArrayList<Map<String, String>>?)
         }
     }
 
@@ -420,12 +420,12 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
     override fun showNetworkError() {
         finishRefreshAndLoad()
         if (shopList.isEmpty()) {
-            searchLayoutBinding?.shopListView?.visibility = View.GONE
+            searchLayoutBinding?.rvShoplist?.visibility = View.GONE
             searchLayoutBinding?.errorView?.visibility = View.VISIBLE
             // Code 2 marks a network failure, as against code 1 used for an empty result.
             searchLayoutBinding?.errorView?.showError(2)
         } else {
-            searchLayoutBinding?.shopListView?.visibility = View.VISIBLE
+            searchLayoutBinding?.rvShoplist?.visibility = View.VISIBLE
             searchLayoutBinding?.errorView?.visibility = View.GONE
         }
     }

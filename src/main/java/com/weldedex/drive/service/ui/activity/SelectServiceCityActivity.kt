@@ -47,7 +47,7 @@ class SelectServiceCityActivity :
                     cityList[i].sortLetters = "C"
                 } else {
                     // 每次汉字转拼音去拿第一个字母
-                    var thisChar = PinyinHelper.toPinyin(cityList[i].city_name)
+                    var thisChar = PinyinHelper.getPinyin(cityList[i].city_name)
                     if (!TextUtils.isEmpty(cityList[i].city_name)) {
                         thisChar = thisChar.substring(0, 1).uppercase(Locale.getDefault())
                     } else {
@@ -110,14 +110,14 @@ class SelectServiceCityActivity :
         }
     }
 
-    override fun getOpenCityListSuccess(data: MutableList<RegionsCity>) {
+    override fun getOpenCityListSuccess(data: List<RegionsCity>) {
         if (cityList.isNotEmpty()) cityList.clear()
         cityList.addAll(data)
         allcityList.addAll(data)
         characterParser = CharacterParser.getInstance()
         pinyinComparator = PinyinComparator()
         filledContactsData()?.let { Collections.sort(it, pinyinComparator) }
-        Logger.debug("eeeeeeeeeeeeeeeeee", Gson().toJson(cityList))
+        Logger.d("eeeeeeeeeeeeeeeeee", Gson().toJson(cityList))
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -135,7 +135,7 @@ class SelectServiceCityActivity :
 
     override fun initData() {
         presenter.getOpenCityList()
-        Logger.debug("tttttttttttttttttttttt", "" + UserSession.current())
+        Logger.d("tttttttttttttttttttttt", "" + UserSession.getUserInfo())
     }
 
     override fun initListener() {
@@ -158,14 +158,14 @@ class SelectServiceCityActivity :
 
     override fun initStatusBar() {
         setViewStatusBarMargin(vb.rlTitle)
-        ImmersionBar.r3(this)
-            .V2(true, 0.2f)
-            .Q2(R.color.white)
-            .H2(R.color.transparent)
-            .v1(R.color.white)
-            .T(false)
-            .r1(true)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColorTransform(R.color.white)
+            .statusBarColor(R.color.transparent)
+            .navigationBarColor(R.color.white)
+            .fitsSystemWindows(false)
+            .keyboardEnable(true)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -34,16 +34,16 @@ import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils
 
 import kotlin.jvm.JvmField
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-import unnamed.MapCoordinateUtils
+import unnamed.CoordinateConverter
 import unnamed.NavigationChooserDialog
-import unnamed.j74
-import unnamed.n31
-import unnamed.p31
-import unnamed.sp
-import unnamed.yc4
 
 @Route(path = "/service/activity/ShopDetailActivity")
 class ShopDetailActivity : RxMvpActivity<ActivityShopDetailBinding, ShopDetailContract.View,
@@ -107,7 +107,7 @@ class ShopDetailActivity : RxMvpActivity<ActivityShopDetailBinding, ShopDetailCo
     private fun setTitle() {
         // An empty name leaves the title bar's existing text in place.
         if (!TextUtils.isEmpty(shopName)) {
-            vb?.titleBar?.setTitleText(shopName)
+            vb?.tvbTitle?.setTitleText(shopName)
         }
     }
 
@@ -116,42 +116,42 @@ class ShopDetailActivity : RxMvpActivity<ActivityShopDetailBinding, ShopDetailCo
         fragmentList.add(shopPreferentialFragment!!)
 
         val mPageAdapter = PageAdapter(supportFragmentManager, context, fragmentList)
-        vb?.contentPager?.adapter = mPageAdapter
-        vb?.contentPager?.offscreenPageLimit = 1
+        vb?.vpContent?.adapter = mPageAdapter
+        vb?.vpContent?.offscreenPageLimit = 1
     }
 
     private fun initMagicIndicator() {
         val commonNavigator = CommonNavigator(context)
         commonNavigator.scrollPivotX = 0.65f
         commonNavigator.isAdjustMode = false
-        commonNavigator.adapter = object : sp() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabList.size
             }
 
-            override fun getIndicator(context: Context): n31 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = j74.a(context, 3.0).toFloat()
-                indicator.lineWidth = j74.a(context, 22.0).toFloat()
-                indicator.roundRadius = j74.a(context, 3.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 22.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorAccent))
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): p31 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = SquarePagerTitleView(context)
                 titleView.text = tabList[index]
                 // Jumps to the page without a scroll animation. The index comes straight from
                 // tabList.
-                titleView.setOnClickListener { vb?.contentPager?.setCurrentItem(index, false) }
+                titleView.setOnClickListener { vb?.vpContent?.setCurrentItem(index, false) }
                 return titleView
             }
         }
         vb?.magicIndicator?.navigator = commonNavigator
-        vb?.let { yc4.a(it.magicIndicator, it.contentPager) }
+        vb?.let { ViewPagerHelper.bind(it.magicIndicator, it.vpContent) }
     }
 
     /**
@@ -169,7 +169,7 @@ class ShopDetailActivity : RxMvpActivity<ActivityShopDetailBinding, ShopDetailCo
 
     override fun initListener() {
         // Taps do nothing until getShopInfoSuccess has stored mShopInfo.
-        vb?.addressNavigationText?.setOnClickListener {
+        vb?.tvShopAddressNavigation?.setOnClickListener {
             mShopInfo?.let {
                 goNavigation(it.shop_add, it.map_long, it.map_lat)
             }
@@ -184,7 +184,7 @@ class ShopDetailActivity : RxMvpActivity<ActivityShopDetailBinding, ShopDetailCo
         dialog.setOnChooseListener(object : NavigationChooserDialog.OnChooseListener {
             override fun onChooseOne() { //百度地图
                 // 坐标转换后打开百度地图路线规划
-                val destination = MapCoordinateUtils.convert(endLatitude.toDouble(),
+                val destination = CoordinateConverter.convert(endLatitude.toDouble(),
                     endLongitude.toDouble())
 
                 val uri = Uri.parse("baidumap://map/direction?destination=latlng:" + destination[0] + ","
@@ -230,9 +230,9 @@ class ShopDetailActivity : RxMvpActivity<ActivityShopDetailBinding, ShopDetailCo
         shopPreferentialFragment?.setShopInfo(shopInfo)
 
         val radius = context.resources.getDimensionPixelOffset(R.dimen.px_8)
-        GlideUtils.loadUrlWithCorners(vb?.logoImage, shopInfo.shop_logo, R.drawable.icon_default_head,
+        GlideUtils.loadUrlWithCorners(vb?.ivLogo, shopInfo.shop_logo, R.drawable.img_default_user_pic,
             radius, GlideRoundedCornersTransform.CornerType.ALL)
-        vb?.shopNameText?.text = shopInfo.shop_name
+        vb?.tvShopName?.text = shopInfo.shop_name
         // Rounds to one decimal in the default locale, e.g. 4.36 gives "4.4". The bar still gets
         // the raw value even when the text is replaced.
         var score = String.format("%.1f", shopInfo.shop_praise_rate)
@@ -240,8 +240,8 @@ class ShopDetailActivity : RxMvpActivity<ActivityShopDetailBinding, ShopDetailCo
         if (shopInfo.shop_praise_rate <= 0) {
             score = "暂无评分"
         }
-        vb?.ratingText?.text = score
-        vb?.ratingBar?.rating = stars
+        vb?.tvRating?.text = score
+        vb?.ratingbar?.rating = stars
 
         // Clears chips from an earlier load so a repeated callback does not duplicate them.
         if (vb?.flexbox?.childCount!! > 0) {
@@ -259,34 +259,34 @@ class ShopDetailActivity : RxMvpActivity<ActivityShopDetailBinding, ShopDetailCo
         }
 
         if (!TextUtils.isEmpty(shopInfo.shop_business_time)) {
-            vb?.businessTimeLayout?.visibility = View.VISIBLE
+            vb?.llShopBusinessTime?.visibility = View.VISIBLE
             val str = context.resources.getString(com.weldedex.drive.R.string.text_shop_business_time)
             // The resource string is a format pattern that takes the business time as its
             // argument.
-            vb?.businessTimeText?.text = String.format(str, shopInfo.shop_business_time)
+            vb?.tvShopBusinessTime?.text = String.format(str, shopInfo.shop_business_time)
         } else {
-            vb?.businessTimeLayout?.visibility = View.GONE
+            vb?.llShopBusinessTime?.visibility = View.GONE
         }
 
         if (!TextUtils.isEmpty(shopInfo.shop_add)) {
-            vb?.addressLayout?.visibility = View.VISIBLE
-            vb?.addressText?.text = shopInfo.shop_add?.trim()
+            vb?.llShopAddress?.visibility = View.VISIBLE
+            vb?.tvShopAddress?.text = shopInfo.shop_add?.trim()
             val drawableLeft = resources.getDrawable(R.drawable.icon_navigation)
             val drawableSize = context.resources.getDimensionPixelOffset(R.dimen.px_24)
             // setCompoundDrawables draws nothing without bounds, so both icons get the same square
             // size here.
             drawableLeft.setBounds(0, 0, drawableSize, drawableSize)
             // Passed as the second argument, so the icon sits above the text.
-            vb?.addressNavigationText?.setCompoundDrawables(null, drawableLeft, null, null)
+            vb?.tvShopAddressNavigation?.setCompoundDrawables(null, drawableLeft, null, null)
             val drawableRight = resources.getDrawable(R.drawable.icon_guidance)
             drawableRight.setBounds(0, 0, drawableSize, drawableSize)
-            vb?.addressGuidanceText?.setCompoundDrawables(null, drawableRight, null, null)
+            vb?.tvShopAddressGuidance?.setCompoundDrawables(null, drawableRight, null, null)
         } else {
-            vb?.addressLayout?.visibility = View.GONE
+            vb?.llShopAddress?.visibility = View.GONE
         }
 
         // Set even when the address row is hidden. It opens a chat with the shop's member_id.
-        vb?.addressGuidanceText?.setOnClickListener {
+        vb?.tvShopAddressGuidance?.setOnClickListener {
             ContactStartChatUtils.startChatActivity(shopInfo.member_id, 1, shopInfo.shop_name, "")
         }
     }

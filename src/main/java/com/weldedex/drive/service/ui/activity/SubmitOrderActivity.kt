@@ -96,7 +96,7 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
         }
 
         // 选中的优惠券的价值
-        val couponPrice: Double = couponsAdapter?.checkCoupon?.coupon_price ?: 0.00
+        val couponPrice: Double = couponsAdapter?.getCheckCoupon()?.coupon_price ?: 0.00
 
         // The balance is subtracted only when balance payment is ticked and the balance is
         // positive. The result may go negative. For example, goods 100, coupon 10 and balance 95
@@ -203,7 +203,7 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
     // 初始化优惠券列表
     private fun initRV() {
         couponsAdapter = CouponAdapter(context, couponList, CouponAdapter.TYPE.CHECK).apply {
-            onItemCouponsClickListener = object : CouponAdapter.OnItemCouponsClickListener {
+            setOnItemCouponsClickListener(object : CouponAdapter.OnItemCouponsClickListener {
                 override fun onClickItemCouponsCheck(couponInfo: CouponInfo?) {
                     calculateTotalPrice()
                 }
@@ -211,7 +211,7 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
                 override fun onClickItemCouponsReceive(couponInfo: CouponInfo) {
 
                 }
-            }
+            })
         }
 
         // 处理行间距
@@ -283,7 +283,7 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
 
     private fun setGoodsInfoData() {
         // 基本信息填充
-        GlideUtils.loadUrlWithRadius(vb.goodsPic, goodsInfo?.thumbnail, R.drawable.ic_default_product, context.resources.getDimensionPixelOffset(R.dimen.px_12))
+        GlideUtils.loadUrlWithRadius(vb.goodsPic, goodsInfo?.thumbnail, com.ml512.common.ui.R.drawable.shape_radius_6_bg, context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_12))
         vb.skuName.text = goodsSkuDateInfo?.date
 
         goodsSkuDateInfo?.takeIf { it.isSales }?.let { sku ->
@@ -368,7 +368,7 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
             params["sellerId"] = goodsInfo?.seller_id.toString()
 
             // mcId is only sent for a coupon whose id is non-blank.
-            couponsAdapter?.checkCoupon?.mc_id?.let {
+            couponsAdapter?.getCheckCoupon()?.mc_id?.let {
                 if (!it.isBlank()) {
                     params["mcId"] = it
                 }
@@ -472,7 +472,7 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
      */
     override fun payOrderSuccess(tradePayParamsReq: TradePayParamsReq) {
         this.tradePayParamsReq = tradePayParamsReq
-        PayManager.getInstance().pay(this, tradePayParamsReq)
+        PayManager.instance.pay(this, tradePayParamsReq)
     }
 
     override fun onRestart() {
@@ -513,13 +513,13 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
 
         if (!TextUtils.isEmpty(orderStatus)) {
             val tipDialog = TipDialog(context).apply {
-                setTipTitle("提示")
-                setTipMessage(orderStatus)
-                setTipHint("即将跳转到订单详情...")
-                setTipMode(0)
+                setTitle("提示")
+                setMessage(orderStatus)
+                setSubMessage("即将跳转到订单详情...")
+                setMode(0)
                 // After a 3-step countdown the dialog closes. The order detail opens only when a
                 // payment was handed off and an sn exists, and the page then finishes.
-                startCountdown(3) {
+                setCountdown(3) {
                     dismiss()
                     // 跳转到订单详情
                     this@SubmitOrderActivity.tradePayParamsReq?.let { sn?.let {_sn -> LDRouter.toOrderDetail(this@SubmitOrderActivity, _sn) } }
@@ -539,11 +539,11 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
      */
     override fun queryOrderPayStatusFaile(s: String) {
         val tipDialog = TipDialog(context)
-        tipDialog.setTipTitle("提示")
-        tipDialog.setTipMessage("查询订单状态失败")
-        tipDialog.setTipHint("即将跳转到订单详情...")
-        tipDialog.setTipMode(0)
-        tipDialog.startCountdown(3)  {
+        tipDialog.setTitle("提示")
+        tipDialog.setMessage("查询订单状态失败")
+        tipDialog.setSubMessage("即将跳转到订单详情...")
+        tipDialog.setMode(0)
+        tipDialog.setCountdown(3)  {
             tipDialog.dismiss()
             // 跳转到订单详情
             this@SubmitOrderActivity.tradePayParamsReq?.let { sn?.let { _sn -> LDRouter.toOrderDetail(this@SubmitOrderActivity, _sn) } }

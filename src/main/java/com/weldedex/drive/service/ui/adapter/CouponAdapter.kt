@@ -122,7 +122,7 @@ class CouponAdapter(
                     vb.receiveText.isEnabled = true
                 } else {
                     vb.receiveText.text = context.resources.getString(R.string.text_received)
-                    vb.receiveText.setTextColor(context.resources.getColor(R.color.color_e8e8e8))
+                    vb.receiveText.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_EAECEF))
                     vb.receiveText.isEnabled = false
                 }
             } else if (type == TYPE.CHECK) {

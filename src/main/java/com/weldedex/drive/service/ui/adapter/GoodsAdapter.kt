@@ -38,15 +38,15 @@ class GoodsAdapter(private var context: Context, private var dataList: List<Good
         view.setBackgroundResource(R.drawable.shape_stroke_round_yellow_bg_2)
 
         val topAndBottomDp =
-            context.resources.getDimensionPixelOffset(com.weldedex.drive.R.dimen.dp_2)
-        val startAndEndDp = context.resources.getDimensionPixelOffset(com.weldedex.drive.R.dimen.dp_5)
+            context.resources.getDimensionPixelOffset(R.dimen.px_4)
+        val startAndEndDp = context.resources.getDimensionPixelOffset(R.dimen.dp_5)
         ViewCompat.setPaddingRelative(
             view, startAndEndDp, topAndBottomDp, startAndEndDp, topAndBottomDp
         )
 
         val param = FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT)
-        param.setMargins(0, context.resources.getDimensionPixelOffset(com.weldedex.drive.R.dimen.dp_6), context.resources.getDimensionPixelOffset(com.weldedex.drive.R.dimen.dp_10), 0)
-        param.x(0f)
+        param.setMargins(0, context.resources.getDimensionPixelOffset(R.dimen.px_12), context.resources.getDimensionPixelOffset(R.dimen.px_20), 0)
+        param.flexShrink = 0f
         view.layoutParams = param
         return view
     }
@@ -63,7 +63,7 @@ class GoodsAdapter(private var context: Context, private var dataList: List<Good
         }
 
         fun bindData(goodsInfo: GoodsInfo?, position: Int) {
-            val cornerRadius = context.resources.getDimensionPixelOffset(com.weldedex.drive.R.dimen.dp_6)
+            val cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.px_12)
             GlideUtils.loadUrlWithRadius(vb.ivLogo, goodsInfo?.thumbnail, 2131231622, cornerRadius)
             vb.tvShopName.text = goodsInfo?.seller_name
             vb.tvGoodsName.text = goodsInfo?.goods_name

@@ -34,7 +34,7 @@ class GoodsPintuanAdapter(private val dataList: List<SpellGoodsOrdersInfo>?) :
             // otherwise participants would pile up across bindings.
             if (vb.discussionAvatarView.childCount > 0) {
                 vb.discussionAvatarView.removeAllViews()
-                vb.discussionAvatarView.f()
+                vb.discussionAvatarView.addPlaceholder()
             }
             spellGoodsOrdersInfo?.let {
                 // Offers beyond the required count would make this negative; the text then shows 1
@@ -46,7 +46,7 @@ class GoodsPintuanAdapter(private val dataList: List<SpellGoodsOrdersInfo>?) :
 
                 if (!it.participants.isNullOrEmpty()) {
                     it.participants?.forEach { people ->
-                        vb.discussionAvatarView.d(people.face)
+                        vb.discussionAvatarView.addAvatar(people.face)
                     }
                 }
                 // The listener field is read at click time, so a listener set after binding still

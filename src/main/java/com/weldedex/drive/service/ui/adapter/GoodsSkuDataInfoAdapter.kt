@@ -53,17 +53,17 @@ class GoodsSkuDataInfoAdapter(private val context: Context, private var dataList
             // Rows with quantity 0 or less are disabled, so a touch on them does not run the click
             // listener below.
             itemView.isEnabled = info.quantity > 0
-            vb.date.text = info.date
+            vb.tvDate.text = info.date
             val format = context.resources.getString(R.string.text_rmb_yuan)
 
             // Sale rows show sales_price and the skuCollage marker; other rows show the regular
             // price with the marker hidden.
             if (info.isSales) {
-                vb.price.text = String.format(format, info.sales_price)
-                vb.skuCollage.visibility = View.VISIBLE
+                vb.tvPrice.text = String.format(format, info.sales_price)
+                vb.tvSkuCollage.visibility = View.VISIBLE
             } else {
-                vb.price.text = String.format(format, info.price)
-                vb.skuCollage.visibility = View.GONE
+                vb.tvPrice.text = String.format(format, info.price)
+                vb.tvSkuCollage.visibility = View.GONE
             }
 
 

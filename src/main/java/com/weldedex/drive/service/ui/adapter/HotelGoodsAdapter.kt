@@ -49,7 +49,7 @@ class HotelGoodsAdapter(private var context: Context, private var dataList: List
                 }
             }
 
-            vb.buy.setOnClickListener {
+            vb.rlBuy.setOnClickListener {
                 val info = dataList?.get(bindingAdapterPosition)
                 if (info != null) {
                     onItemClickListener?.onClickGoodsBuy(info)
@@ -62,15 +62,15 @@ class HotelGoodsAdapter(private var context: Context, private var dataList: List
          */
         fun bindData(goodsInfo: GoodsInfo?, position: Int) {
 
-            val radius = context.resources.getDimensionPixelOffset(R.dimen.dialogCornerSize)
+            val radius = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_12)
 
             GlideUtils.loadUrlWithRadius(
-                vb.picture,
+                vb.ivPic,
                 goodsInfo?.thumbnail,
-                R.drawable.bg_place_holder,
+                com.ml512.common.ui.R.drawable.shape_radius_6_bg,
                 radius
             )
-            vb.goodsName.text = goodsInfo?.goods_name
+            vb.tvGoodsName.text = goodsInfo?.goods_name
 
             // Bed type and goods_pop are joined with "丨" only when both are present. Example: "A"
             // and "B" give "A丨B"; with only "B" the result is "B".
@@ -85,7 +85,7 @@ class HotelGoodsAdapter(private var context: Context, private var dataList: List
                 }
                 result.append(goodsInfo.goods_pop)
             }
-            vb.goodsDesc.text = result
+            vb.tvGoodsDes.text = result
 
             val result3: StringBuilder = StringBuilder()
             if (goodsInfo?.goods_mm?.isNotEmpty() == true) {
@@ -103,14 +103,14 @@ class HotelGoodsAdapter(private var context: Context, private var dataList: List
                 }
                 result3.append(goodsInfo.goods_window)
             }
-            vb.goodsDesc2.text = result3
+            vb.tvGoodsDes2.text = result3
 
             // This text is the same on every row and does not depend on goodsInfo.
-            vb.goodsDesc3.text = "免费取消丨立即确认"
+            vb.tvGoodsDes3.text = "免费取消丨立即确认"
 
 
             val format = context.resources.getString(R.string.text_rmb)
-            vb.goodsPrice.text = String.format(format, goodsInfo?.price)
+            vb.tvGoodsPrice.text = String.format(format, goodsInfo?.price)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.weldedex.drive.service.ui.adapter
 
+import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weldedex.drive.R
 import com.weldedex.drive.data.resp.RegionsCity
 import com.ml512.common.utils.GlideUtils
-import unnamed.StringUtils
 
 class SelectServiceCityAdapter(datas: MutableList<RegionsCity>) :
     BaseQuickAdapter<RegionsCity, BaseViewHolder>(
@@ -25,14 +25,14 @@ class SelectServiceCityAdapter(datas: MutableList<RegionsCity>) :
         GlideUtils.loadRadiusUrl(
             img,
             "" + item.city_url,
-            R.mipmap.icon_default_rectangle,
+            com.ml512.common.ui.R.drawable.shape_radius_6_bg,
             6
         )
         tv_content.setText(item.recommendation)
         // INVISIBLE rather than GONE keeps the space, so rows with and without a recommendation
         // have the same height.
         tv_content.visibility =
-            if (StringUtils.isEmpty(item.recommendation)) View.INVISIBLE else View.VISIBLE
+            if (TextUtils.isEmpty(item.recommendation)) View.INVISIBLE else View.VISIBLE
         // sortLetters is appended straight after city_name, with no separator.
         tv_title.setText(item.city_name + item.sortLetters)
     }

@@ -80,7 +80,7 @@ class ShopCouponsAdapter(private var context: Context) :
     inner class ViewHolder(var vb: ItemShopCouponsBinding) : RecyclerView.ViewHolder(vb.root) {
 
         init {
-            vb.receiveCoupons.setOnClickListener {
+            vb.tvReceiveCoupons.setOnClickListener {
                 // The coupon is looked up when the click happens, so a recycled row reports the
                 // coupon it currently shows.
                 val couponInfo = dataList[bindingAdapterPosition]
@@ -89,35 +89,35 @@ class ShopCouponsAdapter(private var context: Context) :
         }
 
         fun bindData(data: CouponInfo?, position: Int) {
-            vb.nameText.text = data?.title
-            vb.priceText.text =
+            vb.tvCouponsName.text = data?.title
+            vb.tvCouponsPrice.text =
                 String.format(context.resources.getString(R.string.text_rmb), data?.coupon_price)
             if (TextUtils.isEmpty(data?.activity_description)) {
-                vb.discountText.visibility = View.GONE
+                vb.tvCouponsDiscount.visibility = View.GONE
             } else {
-                vb.discountText.text = data?.activity_description
-                vb.discountText.visibility = View.VISIBLE
+                vb.tvCouponsDiscount.text = data?.activity_description
+                vb.tvCouponsDiscount.visibility = View.VISIBLE
             }
 
             // Both dates are required. If either is empty, the range line is blanked rather than
             // shown with one end missing.
             if (TextUtils.isEmpty(data?.start_time) || TextUtils.isEmpty(data?.end_time)) {
-                vb.availableTimeText.text = ""
+                vb.tvCouponsAvailableTime.text = ""
             } else {
-                vb.availableTimeText.text =
+                vb.tvCouponsAvailableTime.text =
                     "${DateUtils.formatDate(data?.start_time)}至${DateUtils.formatDate(data?.end_time)}"
             }
 
             // Only "1" enables the button. "2", null or any other value shows it as received and
             // disabled, so such a row cannot reach the listener.
             if ("1" == data?.is_draw) {
-                vb.receiveCoupons.text = context.resources.getString(R.string.text_receive)
-                vb.receiveCoupons.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_F39066))
-                vb.receiveCoupons.isEnabled = true
+                vb.tvReceiveCoupons.text = context.resources.getString(R.string.text_receive)
+                vb.tvReceiveCoupons.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_F39066))
+                vb.tvReceiveCoupons.isEnabled = true
             } else {
-                vb.receiveCoupons.text = context.resources.getString(R.string.text_received)
-                vb.receiveCoupons.setTextColor(context.resources.getColor(R.color.color_999999))
-                vb.receiveCoupons.isEnabled = false
+                vb.tvReceiveCoupons.text = context.resources.getString(R.string.text_received)
+                vb.tvReceiveCoupons.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_999999))
+                vb.tvReceiveCoupons.isEnabled = false
             }
         }
     }

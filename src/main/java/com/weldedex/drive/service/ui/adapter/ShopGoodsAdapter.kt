@@ -60,7 +60,7 @@ class ShopGoodsAdapter(private var context: Context, private var dataList: List<
                 val goodsInfo = dataList?.get(bindingAdapterPosition) ?: return@setOnClickListener
                 onItemClickListener?.onClickItem(goodsInfo)
             }
-            vb.buyButton.setOnClickListener {
+            vb.tvBuy.setOnClickListener {
                 val goodsInfo = dataList?.get(bindingAdapterPosition) ?: return@setOnClickListener
                 onItemClickListener?.onClickGoodsBuy(goodsInfo)
             }
@@ -69,27 +69,27 @@ class ShopGoodsAdapter(private var context: Context, private var dataList: List<
         fun bindData(goodsInfo: GoodsInfo?, position: Int) {
             val radius = context.resources.getDimensionPixelOffset(R.dimen.px_6)
             GlideUtils.loadUrlWithRadius(
-                vb.picture,
+                vb.ivPic,
                 goodsInfo?.thumbnail,
-                com.ml512.common.ui.R.drawable.default_image_3,
+                com.ml512.common.ui.R.drawable.shape_radius_6_bg,
                 radius
             )
-            vb.goodsName.text = goodsInfo?.goods_name
+            vb.tvGoodsName.text = goodsInfo?.goods_name
             val priceText = context.resources.getString(com.weldedex.drive.R.string.text_rmb)
-            vb.goodsPrice.text = priceText.format(goodsInfo?.price)
+            vb.tvGoodsPrice.text = priceText.format(goodsInfo?.price)
 
             // Zero, negative or missing market price hides the view, so a recycled row never keeps
             // a previous row's price.
             if (goodsInfo?.mktprice != null && goodsInfo.mktprice > 0) {
-                vb.marketPrice.text = priceText.format(goodsInfo.mktprice)
+                vb.tvGoodsMktprice.text = priceText.format(goodsInfo.mktprice)
                 // Replaces all paint flags with strike-through only
-                vb.marketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                vb.marketPrice.visibility = View.VISIBLE
+                vb.tvGoodsMktprice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                vb.tvGoodsMktprice.visibility = View.VISIBLE
             } else {
-                vb.marketPrice.visibility = View.GONE
+                vb.tvGoodsMktprice.visibility = View.GONE
             }
             val smsText = context.resources.getString(com.weldedex.drive.R.string.text_sold_count)
-            vb.soldCount.text =
+            vb.tvSoldCount.text =
                 smsText.format(goodsInfo?.let { NumberFormatUtil.formatWan(it.buy_count) })
 
             // Recycled holders still carry the previous row's chips, so they are cleared before

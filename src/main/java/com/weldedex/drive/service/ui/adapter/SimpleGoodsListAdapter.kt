@@ -49,9 +49,9 @@ class SimpleGoodsListAdapter(
 
         fun bindData(data: SimpleGoods) {
             // Binding views are nullable here, so a layout variant without them skips the update.
-            vb.goodsName?.text = data.goods_name
+            vb.tvGoodsName?.text = data.goods_name
             val template = context.resources.getString(R.string.text_goods_buy_count)
-            vb.buyCount?.text = template.format(NumberFormatUtil.formatWan(data.buy_count))
+            vb.tvBuyCount?.text = template.format(NumberFormatUtil.formatWan(data.buy_count))
         }
     }
 

@@ -15,8 +15,8 @@ import com.weldedex.drive.service.ui.adapter.GoodsCommentAdapter
 import com.ml512.common.net.mvp.RxMvpFragment
 import com.ml512.common.ui.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import unnamed.RefreshLayout
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 商品评论页面

@@ -45,13 +45,13 @@ class GoodsDetailFragment : RxMvpFragment<FragmentGoodsDetailBinding, BaseView, 
      */
     fun createNewImageView(url: String, index: Int, endIndex: Int): ImageView? {
         val imageview = ImageView(context)
-        // The corner radius in pixels, taken from the dp8 dimension.
-        val rad = context.resources.getDimensionPixelOffset(R.dimen.dp8)
+        // The corner radius in pixels, taken from the px_16 dimension.
+        val rad = context.resources.getDimensionPixelOffset(R.dimen.px_16)
         if (index == 0 && endIndex == 0){
             GlideUtils.loadUrlWithCornerType(
                 imageview,
                 url,
-                R.drawable.shape_img_bg,
+                R.drawable.shape_radius_6_bg,
                 rad,
                 GlideRoundedCornersTransform.CornerType.ALL
             )
@@ -59,7 +59,7 @@ class GoodsDetailFragment : RxMvpFragment<FragmentGoodsDetailBinding, BaseView, 
             GlideUtils.loadUrlWithCornerType(
                 imageview,
                 url,
-                R.drawable.shape_img_bg,
+                R.drawable.shape_radius_6_bg,
                 rad,
                 GlideRoundedCornersTransform.CornerType.BOTTOM
             )
@@ -67,7 +67,7 @@ class GoodsDetailFragment : RxMvpFragment<FragmentGoodsDetailBinding, BaseView, 
             GlideUtils.loadUrlWithCornerType(
                 imageview,
                 url,
-                R.drawable.shape_img_bg,
+                R.drawable.shape_radius_6_bg,
                 rad,
                 GlideRoundedCornersTransform.CornerType.TOP
             )

@@ -113,7 +113,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
         val cardDiscountTotal = 0.0
         if (goodsInfo != null && goodsInfo!!.price != null && startDate != null && endDate != null) {
             val price: Double = goodsInfo!!.price!!
-            val days = DateUtils.daysBetween(
+            val days = DateUtils.getDaysBetween(
                 startDate,
                 endDate
             )
@@ -154,10 +154,10 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
             TypedValue.COMPLEX_UNIT_PX,
             context.resources.getDimension(com.ml512.common.ui.R.dimen.sp_12)
         )
-        tagTextView.setTextColor(context.resources.getColor(R.color.color_758dae))
+        tagTextView.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_36596a))
         tagTextView.setBackgroundResource(com.ml512.common.ui.R.drawable.selector_search_hotel_tag_bg)
         val pxVertical =
-            context.resources.getDimensionPixelOffset(R.dimen.px_4)
+            context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_4)
         val pxHorizontal =
             context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_10)
         ViewCompat.setPaddingRelative(
@@ -283,11 +283,11 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
     private fun payOrder() {
         //验证数据
         if (TextUtils.isEmpty(edtRoomPeople?.text)) {
-            ToastUtils.showToast("请输入姓名")
+            ToastUtils.show("请输入姓名")
             return
         }
         if (TextUtils.isEmpty(edtPhone?.text)) {
-            ToastUtils.showToast("请输入手机号")
+            ToastUtils.show("请输入手机号")
             return
         }
         if (cbBalancePay != null && cbBalancePay!!.isChecked) {
@@ -299,7 +299,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
         // covers the order. Otherwise WeChat (2) wins over Alipay (1) if both are somehow checked.
         if ((cbWechatPay != null && !cbWechatPay!!.isChecked) && (cbAliPay != null && !cbAliPay!!.isChecked) && cbBalancePay != null && cbBalancePay!!.isChecked) {
             if (totalPrice > 0) {
-                ToastUtils.showToast("余额不足，请选择支付方式")
+                ToastUtils.show("余额不足，请选择支付方式")
                 return
             } else {
                 paymentType = 3
@@ -309,7 +309,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
         } else if (cbAliPay != null && cbAliPay!!.isChecked) {
             paymentType = 1
         } else {
-            ToastUtils.showToast("请选择支付方式")
+            ToastUtils.show("请选择支付方式")
             return
         }
         showLoading()
@@ -327,7 +327,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
         )
         // Several guest names are entered separated by commas, e.g. "A,B" becomes ["A", "B"].
         val guest_name =
-            edtRoomPeople?.text.toString().split(",")
+            edtRoomPeople?.text.toString().split(",").toMutableList()
 
         val email = edtEmail?.text.toString()
 
@@ -340,7 +340,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
 
         val shop_id = shopInfo?.shop_id
 
-        val sku_ids = hotelQuerRoomOrderInfo?.sku_ids
+        val sku_ids = hotelQuerRoomOrderInfo?.sku_ids?.toMutableList()
 
         val room_id = goodsInfo?.su
 
@@ -393,7 +393,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
                 val isInstall =
                     umShareAPI.isInstall(activity, SHARE_MEDIA.WEIXIN)
                 if (!isInstall) {
-                    ToastUtils.showToast("请先安装微信")
+                    ToastUtils.show("请先安装微信")
                     return
                 }
                 umShareAPI.getPlatformInfo(
@@ -423,7 +423,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
                                     // result arrives. The other outcomes below hide it.
                                     return
                                 } else {
-                                    ToastUtils.showToast("授权返回值异常")
+                                    ToastUtils.show("授权返回值异常")
                                 }
                             }
                             hideLoading()
@@ -509,7 +509,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
         calculateTotalPrice()
     }
 
-    override fun getCouponsBySellerIdSuccess(data: List<CouponInfo?>?) {}
+    override fun getCouponsBySellerIdSuccess(data: List<CouponInfo>?) {}
     override fun createOrderSuccess(data: Any?) {
         // The response must be a map with a non-empty "sn". Without it the flow stops here and
         // only the loading dialog is hidden.
@@ -531,7 +531,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
         this.tradePayParamsReq = tradePayParamsReq
         val act = activity
         if (act != null) {
-            PayManager.getInstance().pay(act, tradePayParamsReq)
+            PayManager.instance.pay(act, tradePayParamsReq)
         }
     }
 
@@ -541,7 +541,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
         dialog.setTitle("提示")
         dialog.setMessage("查询订单状态失败")
         dialog.setSubMessage("即将跳转到订单详情...")
-        dialog.setCancelVisible(0)
+        dialog.setMode(0)
         dialog.setCountdown(3) {
             dialog.dismiss()
             val orderSn = sn
@@ -575,7 +575,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
             dialog.setTitle("提示")
             dialog.setMessage(status)
             dialog.setSubMessage("即将跳转到订单详情...")
-            dialog.setCancelVisible(0)
+            dialog.setMode(0)
             dialog.setCountdown(3) {
                 dialog.dismiss()
                 val orderSn = sn
@@ -636,7 +636,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
     }
 
     override fun showError(msg: String?) {
-        ToastUtils.showToast(msg)
+        ToastUtils.show(msg)
         hideLoading()
     }
 
@@ -708,7 +708,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter!!.detachView(this.retainInstance)
+        presenter!!.detachView()
     }
 
     override fun onStart() {

@@ -40,13 +40,13 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppUtils
 import unnamed.ConfirmDialog
 import unnamed.CoordinateFormatter
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.KeyboardUtils
 import unnamed.Logger
 import unnamed.MessageDialog
 import unnamed.MomentRefreshEvent
-import unnamed.RxPermissions
-import unnamed.Subscribe
+import com.tbruyelle.rxpermissions2.RxPermissions
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils
 import unnamed.UserSession
 
@@ -87,13 +87,13 @@ class ServiceFragment : RxMvpFragment<FragmentServiceBinding, ServiceContract.Vi
             if (!rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
                 && !rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
             ) {
-                AppUtils.dismissDialogs()
+                AppUtils.markLocationTipShown()
                 MessageDialog.Builder(getAttachActivity())
                     .setTitle("权限申请提示")
                     .setMessage("对定位权限申请说明：便于您使用该功能进行店铺位置选择，精准经纬度获取")
                     .setConfirm("确定")
                     .setCancel("取消")
-                    .setListener(object : MessageDialog.Listener {
+                    .setListener(object : MessageDialog.OnListener {
                         override fun onCancel(dialog: BaseDialog?) {
                         }
 
@@ -114,11 +114,11 @@ class ServiceFragment : RxMvpFragment<FragmentServiceBinding, ServiceContract.Vi
      * 初始化轮播图
      */
     private fun initBanner() {
-        val defImageResId: Int = R.drawable.shape_item_empty
-        val radius = resources.getDimensionPixelOffset(com.ml512.common.R.dimen.dp_10)
+        val defImageResId: Int = com.ml512.common.ui.R.drawable.default_banner
+        val radius = resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_20)
         vb.banner.setAdapter(BGABanner.Adapter<ImageView, FocusPictureInfo> { banner, view, info, i ->
             GlideUtils.loadRadiusUrl(
-                view, info?.pic_url, defImageResId, radius
+                view, info?.pic_url ?: "", defImageResId, radius
             )
         })
         vb.banner.setDelegate(BGABanner.Delegate<ImageView, FocusPictureInfo> { banner, view, info, i ->
@@ -199,22 +199,22 @@ class ServiceFragment : RxMvpFragment<FragmentServiceBinding, ServiceContract.Vi
         tabAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (cityCode <= 0) {
                 val mClearCacheDialog = ConfirmDialog(context)
-                mClearCacheDialog.setTitle("提示")
-                mClearCacheDialog.setMessage("是否切换至服务开放城市?")
+                mClearCacheDialog.setTitleText("提示")
+                mClearCacheDialog.setContent("是否切换至服务开放城市?")
                 mClearCacheDialog.setButtonText("不需要", "切换")
                 mClearCacheDialog.setButtonColor(
                     com.ml512.common.ui.R.color.color_999999,
                     com.ml512.common.ui.R.color.colorAccent
                 )
-                mClearCacheDialog.setOnConfirmListener(object : ConfirmDialog.OnConfirmListener {
-                    override fun onConfirm(dialog: ConfirmDialog?) {
+                mClearCacheDialog.setOnDialogListener(object : ConfirmDialog.ConfirmListener {
+                    override fun onConfirm() {
                         getAttachActivity()?.run {
                             // Request code 100 must match the value checked in onActivityResult.
                             LDRouter.toSelectServiceCity(this, 100)
                         }
                     }
 
-                    override fun onCancel(dialog: ConfirmDialog?) {
+                    override fun onCancel() {
                     }
                 })
                 mClearCacheDialog.setCancelable(false)
@@ -316,7 +316,7 @@ class ServiceFragment : RxMvpFragment<FragmentServiceBinding, ServiceContract.Vi
             return@setOnEditorActionListener false
         }
         //键盘收起监听
-        KeyboardUtils.setKeyboardListener(getAttachActivity(), object : KeyboardUtils.Listener {
+        KeyboardUtils.registerSoftInputChangedListener(getAttachActivity(), object : KeyboardUtils.OnSoftInputChangedListener {
             override fun keyBoardShow(height: Int) {
             }
 
@@ -349,7 +349,7 @@ class ServiceFragment : RxMvpFragment<FragmentServiceBinding, ServiceContract.Vi
 
     //---------------------------- P层回调 ----------------------------
     //获取轮播图成功响应
-    override fun getBannerSuccess(bannerList: MutableList<FocusPictureInfo>?) {
+    override fun getBannerSuccess(bannerList: List<FocusPictureInfo>?) {
         if (bannerList != null && bannerList.size > 0) {
             vb.banner.visibility = View.VISIBLE
             vb.banner.setData(bannerList, null)
@@ -358,7 +358,7 @@ class ServiceFragment : RxMvpFragment<FragmentServiceBinding, ServiceContract.Vi
             vb.banner.setAutoPlayInterval(3000)
             if (bannerList.size > 1) {
                 vb.banner.setAutoPlayAble(true)
-                vb.banner.D()
+                vb.banner.startAutoPlay()
             } else {
                 vb.banner.setAutoPlayAble(false)
             }
@@ -369,7 +369,7 @@ class ServiceFragment : RxMvpFragment<FragmentServiceBinding, ServiceContract.Vi
     }
 
     //获取 所有分类 的响应
-    override fun getCategoriesShopSuccess(categoryList: MutableList<ShopCategoryInfo>?) {
+    override fun getCategoriesShopSuccess(categoryList: List<ShopCategoryInfo>?) {
         if (categoryList != null) {
             // A null list leaves the tabs as they were. A non-null empty list clears them.
             if (tabList.isNotEmpty()) {

@@ -105,7 +105,7 @@ public class DiscussionAvatarView extends ViewGroup {
 
         final ImageView avatar = (ImageView) inflater.inflate(R.layout.item_discussion_avatar, this, false);
 
-        int borderWidth = getContext().getResources().getDimensionPixelOffset(R.dimen.common_margin);
+        int borderWidth = getContext().getResources().getDimensionPixelOffset(R.dimen.px_4);
 
         // This overwrites the borderColor field, so white stays in place for later avatars too.
         if (!showBorder) {
@@ -214,7 +214,7 @@ public class DiscussionAvatarView extends ViewGroup {
         if (placeholderResId != -1) {
             ImageView avatar = (ImageView) inflater.inflate(R.layout.item_discussion_avatar, this, false);
 
-            int borderWidth = getContext().getResources().getDimensionPixelOffset(R.dimen.common_margin);
+            int borderWidth = getContext().getResources().getDimensionPixelOffset(R.dimen.px_4);
 
             if (!showBorder) {
                 borderColor = Color.WHITE;
@@ -241,7 +241,7 @@ public class DiscussionAvatarView extends ViewGroup {
         for (int i = 0; i < maxCount; i++) {
             final ImageView avatar = (ImageView) inflater.inflate(R.layout.item_discussion_avatar, this, false);
 
-            int borderWidth = getContext().getResources().getDimensionPixelOffset(R.dimen.common_margin);
+            int borderWidth = getContext().getResources().getDimensionPixelOffset(R.dimen.px_4);
             if (!showBorder) {
                 borderColor = Color.WHITE;
                 borderWidth = 0;

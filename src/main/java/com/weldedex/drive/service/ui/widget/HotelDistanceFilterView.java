@@ -105,7 +105,8 @@ public class HotelDistanceFilterView extends LinearLayout {
     }
 
     public void resetSelection() {
-        if (adapter != null && selectedIndex == -1) {
+        if (adapter != null) {
+            selectedIndex = -1;
             adapter.setSelectedIndex(selectedIndex);
             adapter.notifyDataSetChanged();
         }

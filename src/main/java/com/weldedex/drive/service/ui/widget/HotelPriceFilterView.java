@@ -102,10 +102,10 @@ public class HotelPriceFilterView extends LinearLayout {
         // The bar works in percent; prices are derived by multiplying by 12.
         dragBar.setMinValue(0);
         dragBar.setMaxValue(100);
-        dragBar.setCallBack(new DoubleHeadedDragonBar.a() {
+        dragBar.setCallBack(new DoubleHeadedDragonBar.DhdBarCallBack() {
             @Override
-            public void d(float minPercent, float maxPercent) {
-                super.d(minPercent, maxPercent);
+            public void onRangeChanged(float minPercent, float maxPercent) {
+                super.onRangeChanged(minPercent, maxPercent);
                 // Both heads at the ends means no limit, shown in grey. Otherwise 25 and 50 become
                 // 300 and 600. The product is rounded, not truncated.
                 if (minPercent == 0 && maxPercent == 100) {

@@ -293,10 +293,10 @@ public class HotelTagsFilterView extends LinearLayout {
         // getDimension already returns pixels, so the size is applied as PX to avoid scaling it a
         // second time.
         tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
-        tagView.setTextColor(context.getResources().getColor(R.color.text_level_1));
+        tagView.setTextColor(context.getResources().getColor(R.color.color_333333));
         tagView.setBackgroundResource(R.drawable.selector_search_hotel_tag_bg);
         int tagPaddingTopBottom = context.getResources()
-                .getDimensionPixelOffset(R.dimen.layout_hotel_tag_padding_top_bottom);
+                .getDimensionPixelOffset(R.dimen.px_6);
         int tagPaddingHorizontal = context.getResources()
                 .getDimensionPixelOffset(R.dimen.px_10);
         ViewCompat.setPaddingRelative(tagView,

@@ -36,8 +36,8 @@ class EditNoteCatalogActivity : RxMvpActivity<ActivityEditNoteCatalogBinding, Re
 
     private fun initRV(){
         mAdapter = NoteCatalogListAdapter(context, noteSectionList)
-        vb.listView.layoutManager = LinearLayoutManager(context)
-        vb.listView.adapter = mAdapter
+        vb.rvList.layoutManager = LinearLayoutManager(context)
+        vb.rvList.adapter = mAdapter
         mAdapter.setOnItemClickListener(object : NoteCatalogListAdapter.OnItemClickListener{
             override fun onClick(position: Int) {
                 // The chosen section goes back through PublishNoteManager, not through an activity
@@ -50,8 +50,8 @@ class EditNoteCatalogActivity : RxMvpActivity<ActivityEditNoteCatalogBinding, Re
     }
 
     private fun intTopTitle(){
-        vb.noteTitleText.text = PublishNoteManager.noteTitle
-        GlideUtils.loadUrlWithDefaultRadius(vb.pageImage, PublishNoteManager.notePageUrl)
+        vb.tvNoteTitle.text = PublishNoteManager.noteTitle
+        GlideUtils.loadUrlWithDefaultRadius(vb.ivPage, PublishNoteManager.notePageUrl)
     }
 
     override fun initData() {

@@ -27,11 +27,11 @@ import com.ml512.common.net.mvp.RxMvpActivity
 import unnamed.ActionSheetDialog
 import unnamed.AppUtils
 import unnamed.ConfirmDialog
-import unnamed.ImagePickerBuilder
+import com.lwkandroid.imagepicker.ImagePicker
 import unnamed.MessageDialog
 import unnamed.NoteRefreshEvent
-import unnamed.NoteSectionChangeEvent
-import unnamed.h80
+import unnamed.PublishNoteEvent
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/square/activity/EditNoteSectionActivity")
 class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, EditNoteSectionContract.View, EditNoteSectionContract.Presenter>(), EditNoteSectionContract.View {
@@ -65,7 +65,7 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
             override fun onItemClick(position: Int) {
                 // Only the trailing "-1" placeholder opens the picker; taps on real images do
                 // nothing.
-                if (TextUtils.equals(imageList[position].c(), "-1")) {
+                if (TextUtils.equals(imageList[position].imagePath, "-1")) {
                     MessageDialog
                         .Builder(context)
                         .setTitle("权限申请提示")
@@ -98,19 +98,19 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
                 // Put the placeholder back once there is room again: with 6 images there is none,
                 // and deleting one leaves 5 plus a restored placeholder.
                 if (imageList.size >= 1 && imageList.size < IMAGE_MAX_NUM) {
-                    if (!TextUtils.equals(imageList[imageList.size - 1].c(), "-1")) {
+                    if (!TextUtils.equals(imageList[imageList.size - 1].imagePath, "-1")) {
                         imageList.add(addImageBean)
                     }
                 }
                 addImageAdapter.notifyDataSetChanged()
             }
         })
-        vb.catalogText.setOnClickListener {
+        vb.tvCatalog.setOnClickListener {
             // Save before leaving so the other screen sees the current text.
             saveCurrentData()
             LDRouter.toEditNoteCatalog()
         }
-        vb.deleteSectionText.setOnClickListener {
+        vb.tvDeleteSection.setOnClickListener {
             if (PublishNoteManager.noteSections.isEmpty()) {
                 resetView()
                 return@setOnClickListener
@@ -124,7 +124,7 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
             }
             refreshView()
         }
-        vb.addSectionText.setOnClickListener {
+        vb.tvAddSection.setOnClickListener {
             saveCurrentData()
             resetView()
             // An index equal to the size sends refreshView into its append branch, so a new empty
@@ -132,7 +132,7 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
             PublishNoteManager.editSectionIndex = PublishNoteManager.noteSections.size
             refreshView()
         }
-        vb.titleEdit.addTextChangedListener(object : TextWatcher {
+        vb.etTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -142,13 +142,13 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
                     // Remaining count is 16 minus the length, so 10 characters show 6.
-                    vb.titleCountText.text = "可输入${16-it.length}字"
+                    vb.tvTitleCount.text = "可输入${16-it.length}字"
                 }
             }
 
         })
 
-        vb.contentEdit.addTextChangedListener(object : TextWatcher {
+        vb.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -157,7 +157,7 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
 
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
-                    vb.contentCountText.text = "可输入${3000-it.length}字"
+                    vb.tvContentCount.text = "可输入${3000-it.length}字"
                 }
             }
 
@@ -166,20 +166,20 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
 
     private fun addPic() {
         val dialog = ActionSheetDialog(context)
-        dialog.setStyle(1)
+        dialog.setType(1)
         dialog.setListener(object : ActionSheetDialog.ActionSheetListener {
             override fun onChooseOne() {
-                ImagePickerBuilder()
-                    .setPickType(ImagePickType.ONLY_CAMERA)
-                    .setSavePath(AppUtils.getCacheDir("image"))
+                ImagePicker()
+                    .pickType(ImagePickType.ONLY_CAMERA)
+                    .cachePath(AppUtils.getCachePath("image"))
                     .start(this@EditNoteSectionActivity, REQUEST_CODE)
             }
 
             override fun onChooseTwo() {
-                ImagePickerBuilder()
-                    .setPickType(ImagePickType.MULTI)
-                    .setMaxCount(IMAGE_MAX_NUM + 1 - imageList.size)
-                    .setSavePath(AppUtils.getCacheDir("image"))
+                ImagePicker()
+                    .pickType(ImagePickType.MULTI)
+                    .maxNum(IMAGE_MAX_NUM + 1 - imageList.size)
+                    .cachePath(AppUtils.getCachePath("image"))
                     .start(this@EditNoteSectionActivity, REQUEST_CODE)
             }
 
@@ -190,22 +190,22 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
 
     private fun initImageRV() {
         // the "-1" path marks the trailing "add image" item
-        addImageBean.g("-1")
+        addImageBean.imagePath = "-1"
         imageList.add(addImageBean)
-        vb.imageList.layoutManager = GridLayoutManager(context, 3)
+        vb.rvImage.layoutManager = GridLayoutManager(context, 3)
         addImageAdapter = NoteSectionAddImageAdapter(context, imageList)
-        vb.imageList.adapter = addImageAdapter
+        vb.rvImage.adapter = addImageAdapter
     }
 
     private fun initTitleBar() {
-        vb.titleBar.setRightTitle(getString(R.string.text_publish)) {
+        vb.tbvTitle.setRightButton(getString(R.string.text_publish)) {
             saveCurrentData()
             publish()
         }
     }
 
     private fun publish() {
-        presenter.publishNote(PublishNoteManager.getNoteReq())
+        presenter.publishNote(PublishNoteManager.noteReq)
     }
 
     private fun refreshView() {
@@ -216,31 +216,31 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
             -1 -> {
                 // -1 means no section is being edited yet; start at 0 with a fresh empty section.
                 PublishNoteManager.editSectionIndex = 0
-                vb.titleBar.setTitleText("添加${PublishNoteManager.getCatalogIndex(1)}段落")
+                vb.tbvTitle.setTitleText("添加${PublishNoteManager.getCatalogIndex(1)}段落")
                 PublishNoteManager.noteSections.add(NoteSection())
             }
             in PublishNoteManager.noteSections.size..Int.MAX_VALUE -> {
                 // The title uses 1-based numbering, hence index + 1.
-                vb.titleBar.setTitleText("添加${PublishNoteManager.getCatalogIndex(editSectionIndex + 1)}段落")
+                vb.tbvTitle.setTitleText("添加${PublishNoteManager.getCatalogIndex(editSectionIndex + 1)}段落")
                 PublishNoteManager.noteSections.add(NoteSection())
             }
             in 0..PublishNoteManager.noteSections.lastIndex -> {
-                vb.titleBar.setTitleText("添加${PublishNoteManager.getCatalogIndex(editSectionIndex + 1)}段落")
+                vb.tbvTitle.setTitleText("添加${PublishNoteManager.getCatalogIndex(editSectionIndex + 1)}段落")
                 val noteSection = PublishNoteManager.noteSections[editSectionIndex]
 
                 if (!noteSection.title.isBlank()) {
-                    vb.titleEdit.setText(noteSection.title)
-                    vb.titleEdit.setSelection(noteSection.title.length)
+                    vb.etTitle.setText(noteSection.title)
+                    vb.etTitle.setSelection(noteSection.title.length)
                 }
                 if (!noteSection.words.isBlank()) {
-                    vb.contentEdit.setText(noteSection.words)
-                    vb.contentEdit.setSelection(noteSection.words.length)
+                    vb.etContent.setText(noteSection.words)
+                    vb.etContent.setSelection(noteSection.words.length)
                 }
 
                 if (noteSection.picturesUrl.isNotEmpty()) {
                     for (it in noteSection.picturesUrl) {
                         val imageBean = ImageBean()
-                        imageBean.g(it)
+                        imageBean.imagePath = it
                         // Insert before the placeholder so it stays last.
                         imageList.add(imageList.size - 1, imageBean)
                     }
@@ -262,8 +262,8 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
     }
 
     private fun resetView() {
-        vb.titleEdit.setText("")
-        vb.contentEdit.setText("")
+        vb.etTitle.setText("")
+        vb.etContent.setText("")
         resetImageRV()
     }
 
@@ -271,18 +271,18 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
         // editSectionIndex must point at an existing section here; it is called before publishing,
         // switching or adding sections.
         val noteSection = PublishNoteManager.noteSections[PublishNoteManager.editSectionIndex]
-        if (vb.titleEdit.text.isNullOrBlank()) {
+        if (vb.etTitle.text.isNullOrBlank()) {
             noteSection.title = ""
         } else {
             // The title is trimmed, the content is kept as typed; blank input is stored as an
             // empty string.
-            noteSection.title = vb.titleEdit.text.toString().trim()
+            noteSection.title = vb.etTitle.text.toString().trim()
         }
 
-        if (vb.contentEdit.text.isNullOrBlank()) {
+        if (vb.etContent.text.isNullOrBlank()) {
             noteSection.words = ""
         } else {
-            noteSection.words = vb.contentEdit.text.toString()
+            noteSection.words = vb.etContent.text.toString()
         }
     }
 
@@ -313,13 +313,13 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
     override fun publishNoteSuccess(noteReq: NoteReq?) {
         // The events are posted before the dialog so they go out whichever button is chosen; both
         // buttons finish the screen.
-        h80.f().q(NoteSectionChangeEvent())
-        h80.f().q(NoteRefreshEvent())
+        EventBus.getDefault().post(PublishNoteEvent())
+        EventBus.getDefault().post(NoteRefreshEvent())
         ConfirmDialog(context).apply {
-            setTitle("提示")
-            setMessage("已成功发布游记")
-            setButtons("关闭", "去看看")
-            setListener(object : ConfirmDialog.ConfirmListener {
+            setTitleText("提示")
+            setContent("已成功发布游记")
+            setButtonText("关闭", "去看看")
+            setOnDialogListener(object : ConfirmDialog.ConfirmListener {
                 override fun onCancel() {
                     finish()
                 }
@@ -343,7 +343,7 @@ class EditNoteSectionActivity : RxMvpActivity<ActivityEditNoteSectionBinding, Ed
                 val noteSection = PublishNoteManager.noteSections[PublishNoteManager.editSectionIndex]
                 it.forEach { uploadResp ->
                     val imageBean = ImageBean()
-                    imageBean.g(uploadResp.ossUrl)
+                    imageBean.imagePath = uploadResp.ossUrl
                     imageList.add(imageList.size - 1, imageBean)
                     noteSection.picturesUrl.add(uploadResp.ossUrl)
                     // ossUrl is shown and stored in picturesUrl, ossKey goes to pictures, keeping

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.weldedex.drive.R
 import com.weldedex.drive.data.resp.BannerInfo
 import com.weldedex.drive.data.resp.HotPageInfo
@@ -25,12 +25,12 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import kotlin.jvm.JvmField
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.h80
+import org.greenrobot.eventbus.EventBus
 import unnamed.Logger
 import unnamed.MomentRefreshEvent
-import unnamed.yh2
-import unnamed.s43
-import unnamed.xw3
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/square/activity/HotTopicDetailActivity")
 class HotTopicDetailActivity :
@@ -70,19 +70,19 @@ class HotTopicDetailActivity :
     }
 
     override fun initStatusBar() {
-        d
-            .r3(this)
-            .Y2(vb.statusBarView)
-            .V2(true, 0.2f)
-            .Q2(R.color.white)
-            .H2(R.color.transparent)
-            .v1(R.color.white)
-            .T(false)
-            .b1()
+        ImmersionBar
+            .with(this)
+            .statusBarView(vb.statusBarView)
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColorTransform(R.color.white)
+            .statusBarColor(R.color.transparent)
+            .navigationBarColor(R.color.white)
+            .fitsSystemWindows(false)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        h80.f().v(this)
+        EventBus.getDefault().register(this)
 
         // 设置状态栏高度
         setViewStatusBarMargin(vb.tvbTitle)
@@ -94,12 +94,12 @@ class HotTopicDetailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        h80.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun finishRefreshAndLoad(){
-        vb.refreshLayout.u()
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     private fun getMomentList() {
@@ -123,31 +123,31 @@ class HotTopicDetailActivity :
 
     private fun getTopicInfoSuccess(momentInfoPageInfo: HotPageInfo<MomentInfo>?){
         val topicInfo = momentInfoPageInfo?.data
-        vb.topicName.text = topicInfo?.topic
+        vb.tvTopicName.text = topicInfo?.topic
 
         val temMomentCount = context.resources.getString(R.string.text_topic_moment_count)
         var temBrowseCount = context.resources.getString(R.string.text_topic_browse_count)
 
-        vb.momentCount.text =  String.format(temMomentCount, topicInfo?.topicNum)
-        vb.browseCount.text =  String.format(temBrowseCount, topicInfo?.browse)
-        vb.heatValue.text =  topicInfo?.scoreStr
+        vb.tvMomentCount.text =  String.format(temMomentCount, topicInfo?.topicNum)
+        vb.tvBrowseCount.text =  String.format(temBrowseCount, topicInfo?.browse)
+        vb.tvTopicHeatValue.text =  topicInfo?.scoreStr
     }
 
     private fun initBanner() {
-        val drawableId = R.mipmap.img_moment_default
-        val radius = resources.getDimensionPixelOffset(R.dimen.dimen_12)
-        vb.banner.setAdapter(BGABanner.b<ImageView, BannerInfo> { banner, itemView, model, position ->
-            GlideUtils.loadRadiusUrl(itemView, model?.page, drawableId, radius)
+        val drawableId = com.ml512.common.ui.R.drawable.default_banner
+        val radius = resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_12)
+        vb.bannerId.setAdapter(BGABanner.Adapter<ImageView, BannerInfo> { banner, itemView, model, position ->
+            GlideUtils.loadUrlWithRadius(itemView, model?.page, drawableId, radius)
         })
 
-        vb.banner.setDelegate(BGABanner.d<ImageView, BannerInfo> { banner, itemView, model, position ->
+        vb.bannerId.setDelegate(BGABanner.Delegate<ImageView, BannerInfo> { banner, itemView, model, position ->
             if (model != null) {
                 // urlType "2" or "3" opens a web page. Inside that branch, type "6" uses the
                 // refreshable page instead. urlType "6" always opens the refreshable page.
                 val urlType = model.urlType
                 when (urlType) {
                     "2", "3" -> {
-                        Logger.f(TAG, ' '.toString() + model.url + "    ---  " + model.name + "  -=-- ")
+                        Logger.d(TAG, ' '.toString() + model.url + "    ---  " + model.name + "  -=-- ")
                         if ("6" == model.type) {
                             // applyId is the text after the first "=" in the url, e.g. "a?id=42"
                             // gives "42". It is empty when the url is empty or has no "=".
@@ -197,8 +197,8 @@ class HotTopicDetailActivity :
 
         mAdapter = MomentListAdapter(context, momentList)
 
-        vb.momentList.layoutManager = layoutManeger
-        vb.momentList.adapter = mAdapter
+        vb.rvMoment.layoutManager = layoutManeger
+        vb.rvMoment.adapter = mAdapter
 
         mAdapter.setOnItemClickListener(object : MomentListAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
@@ -227,26 +227,26 @@ class HotTopicDetailActivity :
             }
         })
 
-        vb.postButton.setOnClickListener {
+        vb.tvPost.setOnClickListener {
             LDRouter.toPublishMoment()
         }
     }
 
     private fun initRefresh() {
-        vb.refreshLayout.i(ClassicsHeader(context))
-        vb.refreshLayout.c0(ClassicsFooter(context))
+        vb.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        vb.refreshLayout.setRefreshFooter(ClassicsFooter(context))
         //刷新监听
-        vb.refreshLayout.n(object : yh2 {
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
-            override fun onLoadMore(refreshLayout: s43) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request. The response's pageNum, not this
                 // field, decides whether the list is replaced.
                 pageNum++
                 getMomentList()
             }
 
-            override fun onRefresh(refreshLayout: s43) {
-                vb.refreshLayout.r()
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                vb.refreshLayout.resetNoMoreData()
                 pageNum = 1
                 getMomentList()
             }
@@ -256,30 +256,30 @@ class HotTopicDetailActivity :
     private fun refreshBanner() {
         // With no banners, autoplay is stopped and visibility is left unchanged.
         if (bannerList.size <= 0) {
-            vb.banner.setAutoPlayAble(false)
+            vb.bannerId.setAutoPlayAble(false)
             return
         }
 
-        vb.banner.setVisibility(View.VISIBLE)
-        vb.banner.y(bannerList, null)
-        vb.banner.setAutoPlayInterval(3000)
+        vb.bannerId.setVisibility(View.VISIBLE)
+        vb.bannerId.setData(bannerList, null)
+        vb.bannerId.setAutoPlayInterval(3000)
         // A single banner stays still. Two or more rotate every 3000 ms.
         if (bannerList.size > 1) {
-            vb.banner.setAutoPlayAble(true)
-            vb.banner.D()
+            vb.bannerId.setAutoPlayAble(true)
+            vb.bannerId.startAutoPlay()
         } else {
-            vb.banner.setAutoPlayAble(false)
+            vb.bannerId.setAutoPlayAble(false)
         }
     }
 
     private fun showNoDataError(){
-        if (mAdapter.dataList != null && mAdapter.dataList!!.isEmpty()) {
-            vb.momentList.visibility = View.GONE
+        if (mAdapter.getDataList() != null && mAdapter.getDataList()!!.isEmpty()) {
+            vb.rvMoment.visibility = View.GONE
             vb.errorView.visibility = View.VISIBLE
             // no-data state
-            vb.errorView.g(1)
+            vb.errorView.setErrorType(1)
         } else {
-            vb.momentList.visibility = View.VISIBLE
+            vb.rvMoment.visibility = View.VISIBLE
             vb.errorView.setVisibility(View.GONE)
         }
     }
@@ -303,7 +303,7 @@ class HotTopicDetailActivity :
         mAdapter.notifyDataSetChanged()
     }
 
-    override fun getBannerSuccess(bannerInfoList: MutableList<BannerInfo>?) {
+    override fun getBannerSuccess(bannerInfoList: List<BannerInfo>?) {
         finishRefreshAndLoad()
 
         // A null response empties bannerList without redrawing the banner, so the old slides stay
@@ -326,7 +326,7 @@ class HotTopicDetailActivity :
             // Page 1 replaces the list and scrolls back to the top. Later pages append.
             if (momentInfoList.pageNum == 1) {
                 momentList.clear()
-                vb.momentList.smoothScrollToPosition(0)
+                vb.rvMoment.smoothScrollToPosition(0)
             }
 
             if (momentInfoList.pageNum == 1) {
@@ -339,15 +339,15 @@ class HotTopicDetailActivity :
             // Compares the accumulated count with the server total, e.g. three pages of 10 against
             // a total of 28 gives 28 >= 28.
             if (momentList.size >= momentInfoList.total) {
-                vb.refreshLayout.h0()//全部加载完毕
+                vb.refreshLayout.finishLoadMoreWithNoMoreData()//全部加载完毕
             }
         }
 
         // The empty state shows only when the adapter has no items at all.
-        if (mAdapter.dataList != null && mAdapter.dataList!!.isEmpty()) {
+        if (mAdapter.getDataList() != null && mAdapter.getDataList()!!.isEmpty()) {
             showNoDataError()
         } else {
-            vb.momentList.visibility = View.VISIBLE
+            vb.rvMoment.visibility = View.VISIBLE
             vb.errorView.setVisibility(View.GONE)
         }
 
@@ -355,7 +355,7 @@ class HotTopicDetailActivity :
         mAdapter.notifyDataSetChanged()
     }
 
-    @xw3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public fun refreshMomentListEvent(event: MomentRefreshEvent) {
         initData()
     }
@@ -363,7 +363,7 @@ class HotTopicDetailActivity :
     override fun setViewStatusBarMargin(v: View) {
         // Adds the height to the existing top margin, so calling this twice adds it twice. Views
         // without MarginLayoutParams are left unchanged.
-        val height = d.I0(this)
+        val height = ImmersionBar.getStatusBarHeight(this)
         val mLayoutParams = v.layoutParams
         if (mLayoutParams is ViewGroup.MarginLayoutParams) {
             mLayoutParams.topMargin += height
@@ -381,13 +381,13 @@ class HotTopicDetailActivity :
         finishRefreshAndLoad()
         // Already loaded moments stay visible on a network error. The error view replaces the list
         // only when it is empty.
-        if (mAdapter.dataList != null && mAdapter.dataList!!.isEmpty()) {
-            vb.momentList.visibility = View.GONE
+        if (mAdapter.getDataList() != null && mAdapter.getDataList()!!.isEmpty()) {
+            vb.rvMoment.visibility = View.GONE
             vb.errorView.visibility = View.VISIBLE
             // network-error state
-            vb.errorView.g(2)
+            vb.errorView.setErrorType(2)
         } else {
-            vb.momentList.visibility = View.VISIBLE
+            vb.rvMoment.visibility = View.VISIBLE
             vb.errorView.setVisibility(View.GONE)
         }
     }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.flyjingfish.openimagelib.c
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.enums.MediaType
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.weldedex.drive.data.req.CommentReq
 import com.weldedex.drive.data.req.QueryCommentReq
 import com.weldedex.drive.data.resp.BaseComment
@@ -37,10 +37,11 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import unnamed.AppUtils
 import unnamed.ConfirmDialog
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.ToastUtils
 import unnamed.UserSession
+import unnamed.NumberFormatUtil
 
 /**
  * 动态详情页，展示动态内容及评论列表
@@ -67,12 +68,12 @@ class MomentDetailActivity :
     var id: String = ""
 
     override fun initStatusBar() {
-        d.r3(this)
-            .V2(true, 0.2f)
-            .s(R.color.colorWhite)
-            .T(true)
-            .r1(true)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, 0.2f)
+            .barColor(R.color.white)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -89,7 +90,7 @@ class MomentDetailActivity :
         vb.refreshLayout.setRefreshFooter(ClassicsFooter(context))
         vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                vb.refreshLayout.r()
+                vb.refreshLayout.resetNoMoreData()
                 pageNum = 1
                 getMomentComments()
             }
@@ -102,7 +103,7 @@ class MomentDetailActivity :
     }
 
     private fun finishRefreshAndLoad() {
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -163,22 +164,26 @@ class MomentDetailActivity :
             CommonCommentAdapter.OnItemClickListener {
             override fun onClick(info: BaseComment) {
                 // Tapping your own comment offers deletion; tapping anyone else's starts a reply.
-                if (info.userId == UserSession.currentUserId()) {
+                if (info.userId == UserSession.getUserId()) {
                     //如果当前用户id与本条评论用户id匹配则删除
                     val dialog = ConfirmDialog(context)
-                    dialog.setTitle("删除我的评论?")
-                    dialog.setButtons(
+                    dialog.setTitleText("删除我的评论?")
+                    dialog.setButtonText(
                         getString(com.weldedex.drive.R.string.text_cancle),
                         getString(com.weldedex.drive.R.string.text_confirm_delete)
                     )
-                    dialog.setColors(
+                    dialog.setButtonColor(
                         com.ml512.common.ui.R.color.color_999999,
                         com.ml512.common.ui.R.color.colorAccent
                     )
-                    dialog.setOnConfirmListener {
-                        // A null commentId is sent as an empty string.
-                        presenter.deleteMomentComment(info.commentId ?: "")
-                    }
+                    dialog.setOnDialogListener(object : ConfirmDialog.ConfirmListener {
+                        override fun onConfirm() {
+                            // A null commentId is sent as an empty string.
+                            presenter.deleteMomentComment(info.commentId ?: "")
+                        }
+
+                        override fun onCancel() {}
+                    })
                     dialog.setCancelable(false)
                     dialog.show()
                 } else {
@@ -315,7 +320,7 @@ class MomentDetailActivity :
         // Compares loaded items with the server total. With a total of 23 and a page size of 10,
         // this is reached after page 3, when 23 >= 23.
         if (currentSize >= commentTotal) {
-            vb.refreshLayout.h0()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         commentAdapter?.notifyDataSetChanged()
     }
@@ -326,7 +331,7 @@ class MomentDetailActivity :
         val user = info.userVo
         user?.let { userVo ->
             GlideUtils.loadUrlWithLargeRadius(itemMomentBinding.ivAvatar, userVo.avatar)
-            itemMomentBinding.tvNickname.text = userVo.nickName
+            itemMomentBinding.tvNickName.text = userVo.nickName
             // Starts from visible so a reused view hidden earlier can show again. Sex 0 hides it;
             // values other than 0, 1 and 2 keep it visible with its current image.
             itemMomentBinding.ivSex.visibility = View.VISIBLE
@@ -345,35 +350,35 @@ class MomentDetailActivity :
         }
         // Only the exact text "在线" shows online; every other value, including null, shows offline.
         when (info.online.toString()) {
-            "在线" -> itemMomentBinding.ivOnline.setImageResource(R.drawable.shape_user_online)
-            "离线" -> itemMomentBinding.ivOnline.setImageResource(R.drawable.shape_user_offline)
-            else -> itemMomentBinding.ivOnline.setImageResource(R.drawable.shape_user_offline)
+            "在线" -> itemMomentBinding.ivOnlineStatus.setImageResource(R.drawable.shape_user_online)
+            "离线" -> itemMomentBinding.ivOnlineStatus.setImageResource(R.drawable.shape_user_offline)
+            else -> itemMomentBinding.ivOnlineStatus.setImageResource(R.drawable.shape_user_offline)
         }
-        itemMomentBinding.tvContent.setText(info.getContent())
+        itemMomentBinding.tvContent.setText(info.content)
         itemMomentBinding.tvTimeDistance.text =
-            info.getMomentTimeWord() + "·" + getNoMoreThanTwoDigits(info.distance) + "km"
-        itemMomentBinding.tvCommentCount.text =
-            AppUtils.formatCount(info.commentNum)
-        itemMomentBinding.tvFavorCount.text =
-            AppUtils.formatCount(info.favorNum)
+            info.momentTimeWord + "·" + getNoMoreThanTwoDigits(info.distance) + "km"
+        itemMomentBinding.tvCommentNum.text =
+            NumberFormatUtil.formatCount(info.commentNum)
+        itemMomentBinding.tvFavorNum.text =
+            NumberFormatUtil.formatCount(info.favorNum)
         itemMomentBinding.ivFavor.isSelected = info.hasFavor == 1
 
         if (!info.albums.isNullOrEmpty()) {
             bindPictures(itemMomentBinding, info.albums!!)
         } else {
-            itemMomentBinding.ivSingleImage.visibility = View.GONE
+            itemMomentBinding.ivSinglePicture.visibility = View.GONE
             itemMomentBinding.rvPictures.visibility = View.GONE
         }
 
         // Clears all three slots first, so a list with fewer than three topics leaves the rest
         // blank. Only the first three topics are shown.
         if (info.topicList.isNullOrEmpty().not()) {
-            itemMomentBinding.layoutTopics.visibility = View.VISIBLE
+            itemMomentBinding.llTopics.visibility = View.VISIBLE
             itemMomentBinding.tvTopic1.text = ""
             itemMomentBinding.tvTopic2.text = ""
             itemMomentBinding.tvTopic3.text = ""
         } else {
-            itemMomentBinding.layoutTopics.visibility = View.GONE
+            itemMomentBinding.llTopics.visibility = View.GONE
         }
         info.topicList?.forEachIndexed { index, topicName ->
             when (index) {
@@ -417,7 +422,7 @@ class MomentDetailActivity :
             info.favorNum += 1
         }
         itemMomentBinding.ivFavor.isSelected = info.hasFavor == 1
-        itemMomentBinding.tvFavorCount.text = AppUtils.formatCount(info.favorNum)
+        itemMomentBinding.tvFavorNum.text = NumberFormatUtil.formatCount(info.favorNum)
     }
 
     private fun bindPictures(
@@ -426,30 +431,30 @@ class MomentDetailActivity :
     ) {
         // One picture goes in the single image view; two or more go in a three-column grid.
         if (albums.size == 1) {
-            GlideUtils.loadUrlWithDefaultRadius(itemBinding.ivSingleImage, albums[0])
+            GlideUtils.loadUrlWithDefaultRadius(itemBinding.ivSinglePicture, albums[0])
             itemBinding.rvPictures.visibility = View.GONE
-            itemBinding.ivSingleImage.visibility = View.VISIBLE
-            itemBinding.ivSingleImage.setOnClickListener {
-                c.J0(context)
-                    .M(itemBinding.ivSingleImage)
-                    .A0(ImageView.ScaleType.CENTER_CROP, true)
-                    .e0(albums[0], MediaType.IMAGE)
-                    .H0()
+            itemBinding.ivSinglePicture.visibility = View.VISIBLE
+            itemBinding.ivSinglePicture.setOnClickListener {
+                OpenImage.with(context)
+                    .setClickImageView(itemBinding.ivSinglePicture)
+                    .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+                    .setImageUrl(albums[0], MediaType.IMAGE)
+                    .show()
             }
         } else {
             itemBinding.rvPictures.layoutManager = GridLayoutManager(context, 3)
             val adapter = PictureListAdapter(context, albums)
             itemBinding.rvPictures.adapter = adapter
             itemBinding.rvPictures.visibility = View.VISIBLE
-            itemBinding.ivSingleImage.visibility = View.GONE
+            itemBinding.ivSinglePicture.visibility = View.GONE
             adapter.setOnItemClickListener(object : PictureListAdapter.OnItemClickListener {
                 override fun onClick(position: Int) {
-                    c.J0(context)
-                        .T(itemBinding.rvPictures) { _, _ -> com.weldedex.drive.R.id.iv_picture }
-                        .A0(ImageView.ScaleType.CENTER_CROP, true)
-                        .g0(albums, MediaType.IMAGE)
-                        .Q(position)
-                        .H0()
+                    OpenImage.with(context)
+                        .setClickRecyclerView(itemBinding.rvPictures) { _, _ -> com.weldedex.drive.R.id.ivPic }
+                        .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+                        .setImageUrlList(albums, MediaType.IMAGE)
+                        .setClickPosition(position)
+                        .show()
                 }
             })
         }

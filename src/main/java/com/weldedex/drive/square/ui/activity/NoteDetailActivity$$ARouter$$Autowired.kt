@@ -2,7 +2,7 @@ package com.weldedex.drive.square.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Fills noteNo from the "noteNo" extra; with no extras or no such key, the current value is kept.
@@ -12,7 +12,7 @@ class `NoteDetailActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(`object`: Any) {
         serializationService =
-            ServiceLocator.getInstance().getService(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val target = `object` as NoteDetailActivity
         target.noteNo =
             target.intent.extras?.getString("noteNo", target.noteNo) ?: target.noteNo

@@ -20,6 +20,7 @@ import kotlin.jvm.JvmField
 import unnamed.ActionSheetDialog
 import unnamed.AppUtils
 import unnamed.UserSession
+import unnamed.NumberFormatUtil
 
 /**
  * 游记详情
@@ -51,7 +52,7 @@ class NoteDetailActivity :
         if (noteNo.isEmpty()) finish()
 
         initNoteSectionRV()
-        vb.tbvTitle.setRightAction(R.drawable.icon_more_black) { showMore() }
+        vb.tbvTitle.setOptionImage(R.drawable.icon_more_black) { showMore() }
     }
 
     /**
@@ -93,7 +94,7 @@ class NoteDetailActivity :
 
     override fun showNetworkError() {
         vb.errorView.visibility = View.VISIBLE
-        vb.errorView.setState(2)
+        vb.errorView.setErrorType(2)
     }
 
     private fun initNoteSectionRV() {
@@ -109,7 +110,7 @@ class NoteDetailActivity :
     override fun getNoteDetailSuccess(noteInfo: NoteInfo?) {
         if (noteInfo == null) {
             vb.errorView.visibility = View.VISIBLE
-            vb.errorView.setState(1)
+            vb.errorView.setErrorType(1)
         } else {
             vb.errorView.visibility = View.GONE
 
@@ -153,7 +154,7 @@ class NoteDetailActivity :
     }
 
     private fun refreshFavorStatus() {
-        vb.tvFavorNum.text = AppUtils.formatCount(mFavorNum)
+        vb.tvFavorNum.text = NumberFormatUtil.formatCount(mFavorNum)
         if (mHasFavor == 1) {
             vb.ivFavor.setImageResource(R.drawable.icon_note_favor_selected)
         } else {
@@ -191,7 +192,7 @@ class NoteDetailActivity :
         }
         mNoteSectionAdapter.notifyDataSetChanged()
 
-        GlideUtils.loadRadiusUrl(vb.ivUserAvatar, info.noteUserAvatar)
+        GlideUtils.loadUrlWithDefaultRadius(vb.ivUserAvatar, info.noteUserAvatar)
         vb.tvName.text = info.noteUser ?: ""
         vb.tvSign.text = info.signature ?: "你好，欢迎光临"
         // Hidden first so that any sex value other than 1 or 2 leaves the icon hidden.

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.flyjingfish.openimagelib.c
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.enums.MediaType
 import com.google.android.flexbox.FlexboxLayout
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.weldedex.drive.data.req.CommentReq
 import com.weldedex.drive.data.req.QueryCommentReq
 import com.weldedex.drive.data.resp.BaseComment
@@ -47,6 +47,7 @@ import unnamed.ConfirmDialog
 import unnamed.TipDialog
 import unnamed.ToastUtils
 import unnamed.UserSession
+import unnamed.NumberFormatUtil
 
 /**
  * 结伴详情界面
@@ -76,15 +77,15 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
     }
 
     override fun initStatusBar() {
-        d.r3(this)
-            .Y2(vb.statusBarView)
-            .V2(true,0.2f)
-            .Q2(com.weldedex.drive.R.color.white)
-            .H2(com.weldedex.drive.R.color.transparent)
-            .v1(com.weldedex.drive.R.color.white)
-            .T(false)
-            .r1(true)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(vb.statusBarView)
+            .statusBarDarkFont(true,0.2f)
+            .statusBarColorTransform(com.weldedex.drive.R.color.white)
+            .statusBarColor(com.weldedex.drive.R.color.transparent)
+            .navigationBarColor(com.weldedex.drive.R.color.white)
+            .fitsSystemWindows(false)
+            .keyboardEnable(true)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -95,7 +96,7 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
 
     override fun initListener() {
         vb.addCommentText.setOnClickListener {
-            val content = vb.edtComment.text.trim()
+            val content = vb.commentEdit.text.trim()
             // Whitespace-only input counts as empty.
             if (content.isEmpty()) {
                 ToastUtils.show("请输入评论内容")
@@ -105,13 +106,13 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
             // With no reply target, the request sends "1" and an empty id. With a target, it sends
             // "2" and that comment's id.
             if (TextUtils.isEmpty(commentId)){
-                req = CommentReq("","1",vb.edtComment.text.trim().toString(), partnerNo = partnerNo)
+                req = CommentReq("","1",vb.commentEdit.text.trim().toString(), partnerNo = partnerNo)
             }else{
-                req = CommentReq(commentId,"2",vb.edtComment.text.trim().toString(), partnerNo = partnerNo)
+                req = CommentReq(commentId,"2",vb.commentEdit.text.trim().toString(), partnerNo = partnerNo)
             }
             // The request already holds commentId, so the reset triggered by the keyboard closing
             // cannot change what is sent.
-            hideSoftInput(vb.edtComment)
+            hideSoftInput(vb.commentEdit)
             presenter.addComment(req)
         }
 
@@ -216,7 +217,7 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
             vb.tagLayout.visibility = View.VISIBLE
         }
         // A missing favour count is shown as 0.
-        vb.favorNumText.text = AppUtils.formatNum(pp?.favorNum ?: 0)
+        vb.favorNumText.text = NumberFormatUtil.formatCount(pp?.favorNum ?: 0)
         vb.favorIcon.isSelected = pp?.hasFavor == 1
         vb.partnerDesText.text = pp?.remark ?: "暂无"
 
@@ -246,24 +247,24 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
         }
     }
 
-    override fun getPartnerMembersSuccess(t: MutableList<PartnersMember>?) {
+    override fun getPartnerMembersSuccess(t: List<PartnersMember>?) {
 
     }
 
-    override fun applyExitTripSuccess(t: Any) {
+    override fun applyExitTripSuccess(t: Any?) {
 
     }
 
-    override fun pickOutMemberTripSuccess(t: Any) {
+    override fun pickOutMemberTripSuccess(t: Any?) {
 
     }
 
-    override fun examineJoinTripSuccess(t: Any) {
+    override fun examineJoinTripSuccess(t: Any?) {
 
     }
 
     //加入结伴返回的数据
-    override fun joinPartnerSuccess(t: Any) {
+    override fun joinPartnerSuccess(t: Any?) {
         // The details are fetched again so the member row and plus item reflect the join. The
         // message and title below still use the details loaded before this refresh.
         presenter?.partnerDetailInfo(partnerNo)
@@ -279,11 +280,11 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
         // The group chat is opened with partnerNo as its id, while the message above uses groupId.
         ContactStartChatUtils.startChatActivity(partnerNo,2,partnerDetailResp?.tripPartnersVo?.groupName,"Public")
         val tipDialog = TipDialog(this)
-        tipDialog.setTitleText("提示")
-        tipDialog.setContentText("加入成功")
-        tipDialog.setHintText("")
-        tipDialog.setStyle(0)
-        tipDialog.setAutoDismiss(3) {
+        tipDialog.setTitle("提示")
+        tipDialog.setMessage("加入成功")
+        tipDialog.setSubMessage("")
+        tipDialog.setMode(0)
+        tipDialog.setCountdown(3) {
             tipDialog.dismiss()
         }
         tipDialog.show()
@@ -300,7 +301,7 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
                 it.hasFavor = 1
                 it.favorNum ++
             }
-            vb.favorNumText.text = AppUtils.formatNum(it.favorNum)
+            vb.favorNumText.text = NumberFormatUtil.formatCount(it.favorNum)
             vb.favorIcon.isSelected = it.hasFavor == 1
         }
     }
@@ -338,7 +339,7 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
     /**
      * 图片区域条件显示
      */
-    private fun bindPictures(albums: MutableList<String>?) {
+    private fun bindPictures(albums: List<String>?) {
         // Zero pictures hide both views. One uses the single image view. Two or more use the
         // 3-column grid.
         if (albums == null || albums.isEmpty()) {
@@ -349,11 +350,11 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
             vb.pictureList.visibility = View.GONE
             vb.onePicIcon.visibility = View.VISIBLE
             vb.onePicIcon.setOnClickListener {
-                c.J0(context)
-                    .M(vb.onePicIcon)
-                    .A0(ImageView.ScaleType.CENTER_CROP,true)
-                    .e0(albums[0], MediaType.IMAGE)
-                    .H0()
+                OpenImage.with(context)
+                    .setClickImageView(vb.onePicIcon)
+                    .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP,true)
+                    .setImageUrl(albums[0], MediaType.IMAGE)
+                    .show()
             }
         } else {
             val layoutManager = GridLayoutManager(context,3)
@@ -372,14 +373,14 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
             adapter.setOnItemClickListener(object :
                 PictureListAdapter.OnItemClickListener {
                 override fun onClick(position: Int) {
-                    c.J0(context)
-                        .T(vb.pictureList){
+                    OpenImage.with(context)
+                        .setClickRecyclerView(vb.pictureList){
                             _,_ -> adapter.getItemImageViewId()
                         }
-                        .A0(ImageView.ScaleType.CENTER_CROP,true)
-                        .g0(albums, MediaType.IMAGE)
-                        .Q(position)
-                        .H0()
+                        .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP,true)
+                        .setImageUrlList(albums, MediaType.IMAGE)
+                        .setClickPosition(position)
+                        .show()
 
                 }
             })
@@ -453,7 +454,7 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
      */
     private fun getPartnerComments() {
         // Only the first page of 10 is loaded here. The full list lives behind moreCommentText.
-        presenter.getPartnerCommentList(req = QueryCommentReq(page = 1, limit = 10, orderByType = 1, partnerNo = partnerNo))
+        presenter.getPartnerCommentList(QueryCommentReq(pageNum = 1, pageSize = 10, useTree = 1, partnerNo = partnerNo))
     }
 
     /*结伴详情评论列表*/
@@ -474,10 +475,10 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
         if (!pageInfo.list.isNullOrEmpty()){
             commentAdapter?.setDataList(pageInfo.list)
         }
-        if (commentAdapter?.getDataList()?.isEmpty() == true) {
+        if (commentAdapter?.dataList?.isEmpty() == true) {
             vb.commentsList.visibility = View.GONE
             vb.errorView.visibility = View.VISIBLE
-            vb.errorView.showState(1)
+            vb.errorView.showError(1)
         } else {
             vb.commentsList.visibility = View.VISIBLE
             vb.errorView.visibility = View.GONE
@@ -518,15 +519,15 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
                    //删除
                    val deleteDialog = ConfirmDialog(context)
                    deleteDialog.setContent("删除我的评论?")
-                   deleteDialog.setButtonTexts(getString(com.weldedex.drive.R.string.text_cancle),
+                   deleteDialog.setButtonText(getString(com.weldedex.drive.R.string.text_cancle),
                        getString(com.weldedex.drive.R.string.text_confirm_delete))
-                   deleteDialog.setButtonColors(R.color.color_999999,R.color.colorAccent)
-                   deleteDialog.setOnConfirmViewClickListener(object :ConfirmDialog.OnConfirmViewClickListener{
-                       override fun onOKViewClick(v: TextView) {
+                   deleteDialog.setButtonColor(R.color.color_999999,R.color.colorAccent)
+                   deleteDialog.setOnDialogListener(object :ConfirmDialog.ConfirmListener{
+                       override fun onConfirm() {
                            presenter.deletePartnerComment(info.commentId)
                        }
 
-                       override fun onCancleViewClick() {
+                       override fun onCancel() {
                        }
 
                    })
@@ -534,9 +535,9 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
                    deleteDialog.show()
                }else{
                    //评论
-                   vb.edtComment.hint = "回复${info.nickName}:"
-                   vb.edtComment.requestFocus()
-                   showSoftInput(vb.edtComment)
+                   vb.commentEdit.hint = "回复${info.nickName}:"
+                   vb.commentEdit.requestFocus()
+                   showSoftInput(vb.commentEdit)
                    // The reply target is set after the keyboard is requested. It survives until
                    // the keyboard is hidden again or a comment is added.
                    commentId = info.commentId
@@ -553,15 +554,15 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
     override fun addCommentSuccess(t: BaseComment) {
         // After posting, the reply target and hint are reset, so the next comment is top-level.
         commentId = null
-        vb.edtComment.text.clear()
-        vb.edtComment.hint = "请输入评论"
+        vb.commentEdit.text.clear()
+        vb.commentEdit.hint = "请输入评论"
         // The total is kept locally instead of being refetched, so it can drift from the server
         // count.
         commentTotal+=1
         vb.tripCommentTotalText.text = "全部评论(${commentTotal})"
         commentAdapter?.addData(t)
 
-        if (commentAdapter?.getDataList()?.isNotEmpty() == true) {
+        if (commentAdapter?.dataList?.isNotEmpty() == true) {
             vb.commentsList.visibility = View.VISIBLE
             vb.errorView.visibility = View.GONE
         }
@@ -571,7 +572,7 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
 
     override fun deletePartnerCommentSuccess(commentId: String) {
         // A successful delete also clears any text in the input box.
-        vb.edtComment.text.clear()
+        vb.commentEdit.text.clear()
         commentAdapter?.removeData(commentId)
         // Keeps the displayed total from going below zero.
         if (commentTotal > 0){
@@ -582,11 +583,11 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
         vb.tripCommentTotalText.text = "全部评论(${commentTotal})"
 
         // "More" is hidden only when the list empties; otherwise its visibility is left unchanged.
-        if (commentAdapter?.getDataList().isNullOrEmpty()) {
+        if (commentAdapter?.dataList.isNullOrEmpty()) {
             vb.moreCommentText.visibility = View.GONE
             vb.commentsList.visibility = View.GONE
             vb.errorView.visibility = View.VISIBLE
-            vb.errorView.showState(1)
+            vb.errorView.showError(1)
         }
 
         ToastUtils.show("删除评论成功")
@@ -628,7 +629,7 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
      * unless a comment is tapped again.
      */
     private fun onKeyboardHidden() {
-        vb.edtComment.hint = "请输入评论"
+        vb.commentEdit.hint = "请输入评论"
         commentId = null
     }
 
@@ -644,8 +645,8 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
 
     private fun showMore() {
         val actionSheetDialog = ActionSheetDialog(context)
-        actionSheetDialog?.setOptionCount(2)
-        actionSheetDialog?.setActionSheetListener(object :
+        actionSheetDialog?.setType(2)
+        actionSheetDialog?.setListener(object :
             ActionSheetDialog.ActionSheetListener {
             override fun onChooseOne() {
                 // Requires a logged-in user; a null user id throws here.
@@ -669,7 +670,7 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
     }
 
     override fun setViewStatusBarMargin(v: View) {
-        val baseStatusHeight = d.I0(this)
+        val baseStatusHeight = ImmersionBar.getStatusBarHeight(this)
         val lp = v.layoutParams
         if (lp is ViewGroup.MarginLayoutParams) {
             // Adds to the existing top margin, so calling this twice would shift the view by twice

@@ -26,6 +26,7 @@ import com.weldedex.drive.square.presenter.PublishMomentPresenter
 import com.weldedex.drive.square.ui.adpater.AddImageAdapter
 import com.weldedex.drive.square.ui.adpater.MomentTopicListAdapter
 import com.weldedex.drive.utils.LocationHelper
+import com.weldedex.drive.utils.LocationManagerUtils
 import com.lwkandroid.imagepicker.data.ImageBean
 import com.lwkandroid.imagepicker.data.ImagePickType
 import com.ml512.common.net.mvp.RxMvpActivity
@@ -38,10 +39,10 @@ import kotlinx.coroutines.launch
 import unnamed.ActionSheetDialog
 import unnamed.AppUtils
 import unnamed.CoordinateFormatter
-import unnamed.EventBus
-import unnamed.ImagePickerBuilder
+import org.greenrobot.eventbus.EventBus
+import com.lwkandroid.imagepicker.ImagePicker
 import unnamed.MessageDialog
-import unnamed.MomentListRefreshEvent
+import unnamed.RefreshEvent
 import unnamed.MomentPublishedEvent
 import unnamed.ToastUtils
 
@@ -71,13 +72,13 @@ class PublishMomentActivity:
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .Y2(vb.viewTopBar)
-            .V2(true, 0.2f)
-            .Q2(R.color.white)
-            .H2(R.color.transparent)
-            .v1(R.color.white)
-            .T(false)
-            .b1()
+            .statusBarView(vb.viewTopBar)
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColorTransform(R.color.white)
+            .statusBarColor(R.color.transparent)
+            .navigationBarColor(R.color.white)
+            .fitsSystemWindows(false)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -101,7 +102,7 @@ class PublishMomentActivity:
         // The location is filled in asynchronously. If publish runs before this finishes, the
         // request still carries the initial 0.0 coordinates.
         GlobalScope.launch {
-            val curLocation = LocationHelper.getLocationByLocationManager(1000)
+            val curLocation = LocationHelper.getLocationByLocationManager(1000) ?: LocationManagerUtils.getLastLocation()
             momentInfoReq.longitude = CoordinateFormatter.format(curLocation.longitude)
             momentInfoReq.latitude = CoordinateFormatter.format(curLocation.latitude)
 
@@ -125,13 +126,13 @@ class PublishMomentActivity:
     override fun initListener() {
         addImageAdapter.setOnItemClickListener(object :AddImageAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
-                if (TextUtils.equals(imageList[position].c(), "-1")) {
+                if (TextUtils.equals(imageList[position].imagePath, "-1")) {
                     MessageDialog.Builder(context)
                         .setTitle("权限申请提示")
                         .setMessage("对相机和存储权限申请说明：APP申请以上权限便于您修改资料或发布内容图片功能使用，如您不同意，请点击取消")
                         .setConfirm("确定")
                         .setCancel("取消")
-                        .setListener(object :MessageDialog.OnClickListener{
+                        .setListener(object :MessageDialog.OnListener{
                             override fun onConfirm(dialog: BaseDialog?) {
                                 addPic()
                             }
@@ -149,7 +150,7 @@ class PublishMomentActivity:
                 // A full grid of 9 images has no placeholder, so deleting one must add it back.
                 // When the list becomes empty, no placeholder is added, because the range starts
                 // at 1.
-                if (imageList.size in 1 until 9 && !TextUtils.equals(imageList[imageList.size - 1].c(), "-1")) {
+                if (imageList.size in 1 until 9 && !TextUtils.equals(imageList[imageList.size - 1].imagePath, "-1")) {
                     imageList.add(addImageBean)
                 }
                 addImageAdapter.notifyDataSetChanged()
@@ -166,7 +167,7 @@ class PublishMomentActivity:
 
             // Cleared on every tap so that repeated publish attempts don't pile up duplicate
             // topics.
-            momentInfoReq.topics?.clear()
+            val topics = mutableListOf<String>()
 
             var offset = 0
             val topicList = vb.etContent.formatResult.topicList
@@ -187,9 +188,10 @@ class PublishMomentActivity:
                     // The topic is still sent with a "#" prefix even when its span falls outside
                     // the text and is not removed.
                     val newTopic = "#" + result.topicName
-                    momentInfoReq.topics?.add(newTopic)
+                    topics.add(newTopic)
                 }
             }
+            momentInfoReq.topics = topics
             momentInfoReq.content = stringBuilder.toString().trim()
             showLoading()
             if (imageList.size > 0) {
@@ -248,7 +250,7 @@ class PublishMomentActivity:
         // Both events are posted before finishing, so listeners can refresh while this screen
         // closes.
         EventBus.getDefault().post(MomentPublishedEvent())
-        EventBus.getDefault().post(MomentListRefreshEvent())
+        EventBus.getDefault().post(RefreshEvent())
         hideLoading()
         finish()
     }
@@ -258,20 +260,20 @@ class PublishMomentActivity:
      */
     fun addPic() {
         val actionSheetDialog = ActionSheetDialog(context)
-        actionSheetDialog.setStyle(1)
+        actionSheetDialog.setType(1)
         actionSheetDialog.setListener(object :ActionSheetDialog.ActionSheetListener{
             override fun onChooseOne() {
-                ImagePickerBuilder()
-                    .setPickType(ImagePickType.ONLY_CAMERA)
-                    .setSavePath(AppUtils.getSavePath("image"))
+                ImagePicker()
+                    .pickType(ImagePickType.ONLY_CAMERA)
+                    .cachePath(AppUtils.getCachePath("image"))
                     .start(this@PublishMomentActivity, REQUEST_CODE)
             }
 
             override fun onChooseTwo() {
-                ImagePickerBuilder()
-                    .setPickType(ImagePickType.MULTI)
-                    .setMaxCount(10 - imageList.size)
-                    .setSavePath(AppUtils.getSavePath("image"))
+                ImagePicker()
+                    .pickType(ImagePickType.MULTI)
+                    .maxNum(10 - imageList.size)
+                    .cachePath(AppUtils.getCachePath("image"))
                     .start(this@PublishMomentActivity, REQUEST_CODE)
             }
 
@@ -282,7 +284,7 @@ class PublishMomentActivity:
         actionSheetDialog.show()
     }
 
-    override fun uploadImageSuccess(list: MutableList<String>?) {
+    override fun uploadImageSuccess(list: List<String>?) {
         momentInfoReq.albums = list
         doPublish()
     }
@@ -299,7 +301,7 @@ class PublishMomentActivity:
     }
 
     override fun setViewStatusBarMargin(v: View) {
-        val statusBarHeight = ImmersionBar.I0(this)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         val lp = v.layoutParams
         if (lp is ViewGroup.MarginLayoutParams) {
             // Adds to the existing top margin, so calling this twice offsets the view by twice the
@@ -310,7 +312,7 @@ class PublishMomentActivity:
 
     private fun initImageRV() {
         // "-1" marks the placeholder item that opens the image picker
-        addImageBean.g("-1")
+        addImageBean.imagePath = "-1"
         imageList.add(addImageBean)
         vb.rvImage.layoutManager = GridLayoutManager(context, 3)
         addImageAdapter = AddImageAdapter(context, imageList)

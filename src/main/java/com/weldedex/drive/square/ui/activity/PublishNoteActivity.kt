@@ -35,11 +35,11 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionSheetDialog
 import unnamed.AppUtils
 import unnamed.DateUtils
-import unnamed.h80
-import unnamed.ImagePickerBuilder
+import org.greenrobot.eventbus.EventBus
+import com.lwkandroid.imagepicker.ImagePicker
 import unnamed.MessageDialog
 import unnamed.PublishNoteEvent
-import unnamed.xw3
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils
 
 @Route(path = "/square/activity/PublishNoteActivity")
@@ -58,14 +58,14 @@ class PublishNoteActivity
             return
         }
 
-        if (vb.titleInput.text.isNullOrEmpty()) {
+        if (vb.etTitle.text.isNullOrEmpty()) {
             ToastUtils.show(R.string.text_please_input_title)
             return
         }
 
         // The title is stored before the remaining checks, so it persists even if a later field
         // blocks navigation.
-        PublishNoteManager.noteTitle = vb.titleInput.text.toString()
+        PublishNoteManager.noteTitle = vb.etTitle.text.toString()
 
         if (PublishNoteManager.city == null) {
             ToastUtils.show(R.string.text_please_choose_note_city)
@@ -97,14 +97,14 @@ class PublishNoteActivity
 
     private fun addPage() {
         val dialog = ActionSheetDialog(context)
-        dialog.setCameraButtonType(1)
-        dialog.setActionSheetDelegate(object : ActionSheetDialog.ActionSheetListener {
+        dialog.setType(1)
+        dialog.setListener(object : ActionSheetDialog.ActionSheetListener {
             override fun onCancel() {}
 
             override fun onChooseOne() {
-                val pickBuilder = ImagePickerBuilder()
-                    .setPickType(ImagePickType.ONLY_CAMERA)
-                    .setFocusBackImage(AppUtils.getCachePath("image"))
+                val pickBuilder = ImagePicker()
+                    .pickType(ImagePickType.ONLY_CAMERA)
+                    .cachePath(AppUtils.getCachePath("image"))
                 pickBuilder.start(
                     this@PublishNoteActivity,
                     REQUEST_CODE
@@ -112,9 +112,9 @@ class PublishNoteActivity
             }
 
             override fun onChooseTwo() {
-                val pickBuilder = ImagePickerBuilder()
-                    .setPickType(ImagePickType.SINGLE)
-                    .setFocusBackImage(AppUtils.getCachePath("image"))
+                val pickBuilder = ImagePicker()
+                    .pickType(ImagePickType.SINGLE)
+                    .cachePath(AppUtils.getCachePath("image"))
                 pickBuilder.start(
                     this@PublishNoteActivity,
                     REQUEST_CODE
@@ -132,7 +132,7 @@ class PublishNoteActivity
 
             override fun onConfirm(cityInfo: CityInfo) {
                 PublishNoteManager.city = cityInfo
-                vb.cityNameText.text = cityInfo.cityName
+                vb.tvCityName.text = cityInfo.cityName
             }
         })
         dialog.show()
@@ -144,7 +144,7 @@ class PublishNoteActivity
 
         CalendarDialogFragment.newInstance("选择日期")
             .setDateRange(currentDate, lastDate)
-            .setHints("", "")
+            .setCheckTexts("", "")
             .setChooseType(CalendarDialogFragment.CHOOSE_SINGLE)
             .setCallback(true, object : CalendarDialogFragment.CalendarCallback {
                 override fun onSelected(startDate: Date, endDate: Date, tvConfirm: TextView?) {
@@ -152,8 +152,8 @@ class PublishNoteActivity
                 }
 
                 override fun onConfirmed(startDate: Date, endDate: Date) {
-                    val date = DateUtils.format(startDate, "yyyy-MM-dd")
-                    vb.goDateText.text = date
+                    val date = DateUtils.formatDate(startDate, "yyyy-MM-dd")
+                    vb.tvGoDate.text = date
                     PublishNoteManager.goDate = date
                 }
             })
@@ -167,7 +167,7 @@ class PublishNoteActivity
 
             override fun onConfirm(cityInfo: MeetCity) {
                 PublishNoteManager.meetCity = cityInfo
-                vb.meetCityNameText.text = cityInfo.cityName
+                vb.tvMeetCityName.text = cityInfo.cityName
             }
         })
         // The adapter is built from the current meetCityList, which assemblySiteSuccess fills just
@@ -186,7 +186,7 @@ class PublishNoteActivity
                 // The dialog's text must parse as an Int, since toInt throws on empty or
                 // non-numeric input; the label shows the raw text rather than the parsed value.
                 PublishNoteManager.goDays = text.toInt()
-                vb.goDaysText.text = "${text}天"
+                vb.tvGoDays.text = "${text}天"
             }
         })
         dialog.show()
@@ -200,7 +200,7 @@ class PublishNoteActivity
 
             override fun onConfirm(text: String) {
                 PublishNoteManager.price = text.toDouble()
-                vb.priceText.text = "${text}元"
+                vb.tvPrice.text = "${text}元"
             }
         })
         dialog.show()
@@ -220,13 +220,13 @@ class PublishNoteActivity
 
     override fun initListener() {
         // Both entries first show the camera/storage permission notice
-        vb.cityLayout.setOnClickListener {
+        vb.llCity.setOnClickListener {
             MessageDialog.Builder(this)
                 .setTitle("权限申请提示")
                 .setMessage("对相机和存储权限申请说明：APP申请以上权限便于您修改资料或发布内容图片功能使用，如您不同意，请点击取消")
                 .setConfirm("确定")
                 .setCancel("取消")
-                .setListener(object : MessageDialog.MessageDialogListener {
+                .setListener(object : MessageDialog.OnListener {
                     override fun onCancel(dialog: com.hjq.base.BaseDialog?) {
 
                     }
@@ -239,13 +239,13 @@ class PublishNoteActivity
                 .show()
         }
 
-        vb.addPageLayout.setOnClickListener {
+        vb.rlAddPage.setOnClickListener {
             MessageDialog.Builder(context)
                 .setTitle("权限申请提示")
                 .setMessage("对相机和存储权限申请说明：APP申请以上权限便于您修改资料或发布内容图片功能使用，如您不同意，请点击取消")
                 .setConfirm("确定")
                 .setCancel("取消")
-                .setListener(object : MessageDialog.MessageDialogListener {
+                .setListener(object : MessageDialog.OnListener {
                     override fun onCancel(dialog: com.hjq.base.BaseDialog?) {
 
                     }
@@ -258,20 +258,20 @@ class PublishNoteActivity
                 .show()
         }
 
-        vb.goDateLayout.setOnClickListener {
+        vb.llGoDate.setOnClickListener {
             chooseGoDate()
         }
 
-        vb.goDaysLayout.setOnClickListener {
+        vb.llGoDays.setOnClickListener {
             inputGoDays()
         }
-        vb.priceLayout.setOnClickListener {
+        vb.llPrice.setOnClickListener {
             inputPrice()
         }
-        vb.addContentText.setOnClickListener {
+        vb.tvAddContent.setOnClickListener {
             addContent()
         }
-        vb.titleInput.addTextChangedListener(object : TextWatcher {
+        vb.etTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -283,15 +283,15 @@ class PublishNoteActivity
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
                     // Shows the remaining count out of 16, e.g. 5 typed characters gives "可输入11字".
-                    vb.countText.text = "可输入" + (16 - it.length) + "字"
+                    vb.tvCount.text = "可输入" + (16 - it.length) + "字"
                 }
             }
         })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        with(h80.f()) {
-            v(this@PublishNoteActivity)
+        with(EventBus.getDefault()) {
+            register(this@PublishNoteActivity)
         }
     }
 
@@ -314,8 +314,8 @@ class PublishNoteActivity
     }
 
     override fun onDestroy() {
-        with(h80.f()) {
-            A(this@PublishNoteActivity)
+        with(EventBus.getDefault()) {
+            unregister(this@PublishNoteActivity)
         }
         super.onDestroy()
     }
@@ -334,7 +334,7 @@ class PublishNoteActivity
             // addContent proceed.
             PublishNoteManager.notePage = list[0].ossKey
             PublishNoteManager.notePageUrl = list[0].ossUrl
-            GlideUtils.loadUrlWithDefaultRadius(vb.pageImage, PublishNoteManager.notePageUrl)
+            GlideUtils.loadUrlWithDefaultRadius(vb.ivPage, PublishNoteManager.notePageUrl)
         }
 
     }
@@ -351,7 +351,7 @@ class PublishNoteActivity
 
     // Bus Listener ================================================================================
 
-    @xw3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun publishNoteSuccessEvent(event: PublishNoteEvent) {
         // The editing flow posts this event on a successful publish; the activity closes on the
         // main thread.

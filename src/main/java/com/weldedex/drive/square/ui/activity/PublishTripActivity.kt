@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.weldedex.drive.R
 import com.weldedex.drive.data.bean.TripWayData
 import com.weldedex.drive.data.resp.CityInfo
@@ -31,11 +31,11 @@ import com.tencent.qcloud.tuicore.util.DateTimeUtil
 import java.util.ArrayList
 import java.util.Date
 import unnamed.ImageSourceDialog
-import unnamed.ImagePickBuilder
+import com.lwkandroid.imagepicker.ImagePicker
 import unnamed.DateUtils
-import unnamed.PathUtils
-import unnamed.EventDispatcher
-import unnamed.ToastUtil
+import unnamed.AppUtils
+import org.greenrobot.eventbus.EventBus
+import unnamed.ToastUtils
 import unnamed.TripPublishedEvent
 import unnamed.TripListRefreshEvent
 
@@ -61,12 +61,12 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
     override fun getViewBinding(): ActivityPublishTripBinding = ActivityPublishTripBinding.inflate(layoutInflater)
 
     override fun initStatusBar() {
-        d.r3(this)
-            .V2(true, 0.2f)
-            .s(2131099858)
-            .T(true)
-            .r1(true)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, 0.2f)
+            .barColor(2131099858)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     override fun initData() {
@@ -139,16 +139,16 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
             }
 
             override fun onChooseOne() {
-                ImagePickBuilder()
+                ImagePicker()
                     .pickType(ImagePickType.ONLY_CAMERA)
-                    .cachePath(PathUtils.getDirPath("image"))
+                    .cachePath(AppUtils.getCachePath("image"))
                     .start(this@PublishTripActivity, REQUEST_CODE)
             }
 
             override fun onChooseTwo() {
-                ImagePickBuilder()
+                ImagePicker()
                     .pickType(ImagePickType.SINGLE)
-                    .cachePath(PathUtils.getDirPath("image"))
+                    .cachePath(AppUtils.getCachePath("image"))
                     .start(this@PublishTripActivity, REQUEST_CODE)
             }
 
@@ -176,8 +176,8 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
                 }
 
                 override fun onConfirmed(startDate: Date, endDate: Date) {
-                    val goDate = DateUtils.format(startDate, "yyyy-MM-dd")
-                    val backDate = DateUtils.format(endDate, "yyyy-MM-dd")
+                    val goDate = DateUtils.formatDate(startDate, "yyyy-MM-dd")
+                    val backDate = DateUtils.formatDate(endDate, "yyyy-MM-dd")
                     vb.tvGoDate.text = goDate
                     vb.tvBackDate.text = backDate
                     PublishTripManager.run {
@@ -243,7 +243,7 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
                 }
 
                 override fun onConfirmed(startDate: Date, endDate: Date) {
-                    val meetTime = DateUtils.format(startDate, "yyyy-MM-dd")
+                    val meetTime = DateUtils.formatDate(startDate, "yyyy-MM-dd")
                     vb.tvMeetTime.text = meetTime
                     PublishTripManager.meetTime = meetTime
                 }
@@ -345,61 +345,61 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
 
     private fun publish() {
         if (vb.etTitle.text.isNullOrEmpty()) {
-            ToastUtil.show(R.string.text_please_input_title)
+            ToastUtils.show(R.string.text_please_input_title)
             return
         }
         // This check runs before any field is copied into PublishTripManager. It gives the
         // trip-way message ahead of the date and city checks.
         if (PublishTripManager.tripWay == -1) {
-            ToastUtil.show(R.string.text_please_choose_trip_way)
+            ToastUtils.show(R.string.text_please_choose_trip_way)
             return
         }
         PublishTripManager.run {
             title = vb.etTitle.text.toString()
             remark = vb.etRemark.text.toString()
             if (title.isEmpty()) {
-                ToastUtil.show(R.string.text_please_input_title)
+                ToastUtils.show(R.string.text_please_input_title)
                 return
             }
             if (goDate.isEmpty() || backDate.isEmpty()) {
-                ToastUtil.show(R.string.text_please_choose_go_return_date)
+                ToastUtils.show(R.string.text_please_choose_go_return_date)
                 return
             }
             if (null == goCity) {
-                ToastUtil.show(R.string.text_please_choose_go_city)
+                ToastUtils.show(R.string.text_please_choose_go_city)
                 return
             }
             if (null == returnCity) {
-                ToastUtil.show(R.string.text_please_choose_return_city)
+                ToastUtils.show(R.string.text_please_choose_return_city)
                 return
             }
             if (meetTime.isEmpty()) {
-                ToastUtil.show(R.string.text_please_choose_meet_time)
+                ToastUtils.show(R.string.text_please_choose_meet_time)
                 return
             }
             if (null == meetCity) {
-                ToastUtil.show(R.string.text_please_choose_meet_city)
+                ToastUtils.show(R.string.text_please_choose_meet_city)
                 return
             }
             if (tripNum == -1) {
-                ToastUtil.show(R.string.text_please_choose_trip_num)
+                ToastUtils.show(R.string.text_please_choose_trip_num)
                 return
             }
             if (tripFee == -1) {
-                ToastUtil.show(R.string.text_please_choose_trip_fee)
+                ToastUtils.show(R.string.text_please_choose_trip_fee)
                 return
             }
             if (tripAvg == -1) {
-                ToastUtil.show(R.string.text_please_choose_trip_avg)
+                ToastUtils.show(R.string.text_please_choose_trip_avg)
                 return
             }
             if (remark.isEmpty()) {
-                ToastUtil.show(R.string.text_please_input_remark)
+                ToastUtils.show(R.string.text_please_input_remark)
                 return
             }
             // All three photos are required before anything is uploaded.
             if (picOne.isEmpty() || picTwo.isEmpty() || picThree.isEmpty()) {
-                ToastUtil.show(R.string.text_please_choose_three_pic)
+                ToastUtils.show(R.string.text_please_choose_three_pic)
                 return
             }
             // The result lists are emptied before uploading, so a second publish attempt does not
@@ -429,8 +429,8 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
 
     override fun publishTripSuccess() {
         // The events are posted before finish so that listening screens can refresh the trip list.
-        EventDispatcher.getInstance().post(TripPublishedEvent())
-        EventDispatcher.getInstance().post(TripListRefreshEvent())
+        EventBus.getDefault().post(TripPublishedEvent())
+        EventBus.getDefault().post(TripListRefreshEvent())
         hideLoading()
         finish()
     }
@@ -454,7 +454,7 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
                     // which was set when the slot was tapped.
                     val imgList = bundle.getParcelableArrayList<ImageBean>("ImageBeans")
                     if (imgList != null && imgList.isNotEmpty()) {
-                        val imgPath = imgList[0].c()
+                        val imgPath = imgList[0].imagePath
                         if (imgPath.isNullOrEmpty()) return
                         when(addPicIndex) {
                             1 -> {

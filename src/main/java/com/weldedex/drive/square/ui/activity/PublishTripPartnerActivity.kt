@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.flexbox.FlexboxLayout
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.base.BaseDialog
 import com.weldedex.drive.R
 import com.weldedex.drive.data.bean.TripWayData
@@ -51,8 +51,8 @@ import unnamed.ActionSheetDialog
 import unnamed.AppUtils
 import unnamed.CoordinateFormatter
 import unnamed.DateUtils
-import unnamed.EventDispatcher
-import unnamed.ImagePickerBuilder
+import org.greenrobot.eventbus.EventBus
+import com.lwkandroid.imagepicker.ImagePicker
 import unnamed.MessageDialog
 import unnamed.PartnerListRefreshEvent
 import unnamed.PartnerPublishedEvent
@@ -109,7 +109,7 @@ class PublishTripPartnerActivity :
      */
     private fun addPic() {
         ActionSheetDialog(context).apply {
-            setMaxCount(1)
+            setType(1)
             setListener(object : ActionSheetDialog.ActionSheetListener {
                 override fun onCancel() {
                     //取消
@@ -117,17 +117,17 @@ class PublishTripPartnerActivity :
 
                 override fun onChooseOne() {
                     //只用相机
-                    ImagePickerBuilder()
-                        .setPickType(ImagePickType.ONLY_CAMERA)
-                        .setSavePath(AppUtils.getDirPath("image"))
+                    ImagePicker()
+                        .pickType(ImagePickType.ONLY_CAMERA)
+                        .cachePath(AppUtils.getCachePath("image"))
                         .start(this@PublishTripPartnerActivity, REQUEST_CODE)
                 }
 
                 override fun onChooseTwo() {
                     //自选择
-                    ImagePickerBuilder()
-                        .setPickType(ImagePickType.SINGLE)
-                        .setSavePath(AppUtils.getDirPath("image"))
+                    ImagePicker()
+                        .pickType(ImagePickType.SINGLE)
+                        .cachePath(AppUtils.getCachePath("image"))
                         .start(this@PublishTripPartnerActivity, REQUEST_CODE)
                 }
 
@@ -166,13 +166,13 @@ class PublishTripPartnerActivity :
         CalendarDialogFragment.newInstance("选择日期")
             .setDateRange(defaultGoDate, defaultBackDate)
             .setLimitDate(DateTimeUtil.getDayBegin())
-            .setButtonTexts("出发", "返程")
+            .setCheckTexts("出发", "返程")
             .setCallback(true, object : CalendarDialogFragment.CalendarCallback {
                 override fun onConfirmed(startDate: Date, endDate: Date) {
-                    val goDate = DateUtils.format(startDate, "yyyy-MM-dd")
-                    val backDate = DateUtils.format(endDate, "yyyy-MM-dd")
-                    vb.goDateText.text = goDate
-                    vb.backDateText.text = backDate
+                    val goDate = DateUtils.formatDate(startDate, "yyyy-MM-dd")
+                    val backDate = DateUtils.formatDate(endDate, "yyyy-MM-dd")
+                    vb.tvGoDate.text = goDate
+                    vb.tvBackDate.text = backDate
                     PublishTripManager.goDate = goDate
                     PublishTripManager.backDate = backDate
                 }
@@ -193,7 +193,7 @@ class PublishTripPartnerActivity :
 
                 override fun onConfirm(city: CityInfo) {
                     PublishTripManager.goCity = city
-                    vb.goCityNameText.text = city.cityName
+                    this@PublishTripPartnerActivity.vb.tvGoCityName.text = city.cityName
                 }
             })
         }.show()
@@ -217,7 +217,7 @@ class PublishTripPartnerActivity :
             // come from a pick.
             override fun onConfirm(position: Int) {
                 PublishPartnerManager.num = position + 1
-                vb.partnerNumText.text = mPartnerNumList[position]
+                vb.tvPartnerNum.text = mPartnerNumList[position]
             }
 
         })
@@ -232,7 +232,7 @@ class PublishTripPartnerActivity :
 
                 override fun onConfirm(city: CityInfo) {
                     PublishTripManager.returnCity = city
-                    vb.returnCityNameText.text = city.cityName
+                    this@PublishTripPartnerActivity.vb.tvReturnCityName.text = city.cityName
                 }
 
             })
@@ -252,7 +252,7 @@ class PublishTripPartnerActivity :
             // Stored 1-based: 男 is 1, 女 is 2, 不限 is 3.
             override fun onConfirm(position: Int) {
                 PublishPartnerManager.sex = position + 1
-                vb.partnerGenderText.text = mSexList[position]
+                vb.tvPartnerGender.text = mSexList[position]
             }
 
         })
@@ -268,17 +268,17 @@ class PublishTripPartnerActivity :
         CalendarDialogFragment.newInstance("选择日期")
             .setDateRange(defaultDate, defaultDate)
             .setLimitDate(DateTimeUtil.getDayBegin())
-            .setButtonTexts("", "")
+            .setCheckTexts("", "")
             .setChooseType(CalendarDialogFragment.CHOOSE_SINGLE)
             .setCallback(true, object : CalendarDialogFragment.CalendarCallback {
                 override fun onConfirmed(startDate: Date, endDate: Date) {
-                    val date = DateUtils.format(startDate, "yyyy-MM-dd")
+                    val date = DateUtils.formatDate(startDate, "yyyy-MM-dd")
 
                     if (tabPosition == 0) {
-                        vb.meetTimeText.text = date
+                        vb.tvMeetTime.text = date
                         PublishTripManager.meetTime = date
                     } else {
-                        vb.endTimeText.text = date
+                        vb.tvEndTime.text = date
                         PublishPartnerManager.endTime = date
                     }
                 }
@@ -304,7 +304,7 @@ class PublishTripPartnerActivity :
             // 0 is a real choice, and -1 is what publishTab1 treats as unset.
             override fun onConfirm(position: Int) {
                 PublishTripManager.tripAvg = position
-                vb.tripAvgText.text = mTripAvgList[position]
+                vb.tvTripAvg.text = mTripAvgList[position]
             }
 
         })
@@ -325,10 +325,10 @@ class PublishTripPartnerActivity :
             override fun onConfirm(position: Int) {
                 if (tabPosition == 0) {
                     PublishTripManager.tripFee = position + 1
-                    vb.tripFeeText.text = mFeeList[position]
+                    vb.tvTripFee.text = mFeeList[position]
                 } else {
                     PublishPartnerManager.fee = position + 1
-                    vb.partnerFeeText.text = mFeeList[position]
+                    vb.tvPartnerFee.text = mFeeList[position]
                 }
             }
 
@@ -347,7 +347,7 @@ class PublishTripPartnerActivity :
 
             override fun onConfirm(position: Int) {
                 PublishTripManager.tripNum = position + 1
-                vb.tripNumText.text = mTripNumList[position]
+                vb.tvTripNum.text = mTripNumList[position]
             }
 
         })
@@ -367,14 +367,14 @@ class PublishTripPartnerActivity :
         textView.tag = mPartnersTagInfo
         textView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            context.resources.getDimension(com.chad.library.R.dimen.sp_14)
+            context.resources.getDimension(com.ml512.common.ui.R.dimen.sp_14)
         )
         textView.setTextColor(context.resources.getColor(2131099874))
         textView.setBackgroundResource(com.ml512.common.ui.R.drawable.selector_publish_partner_tag_bg)
         val paddingHor: Int =
             context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_12)
         val paddingVer: Int =
-            context.resources.getDimensionPixelOffset(R.dimen.px_19);
+            context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_19);
         val paddingLeft: Int =
             context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_10)
         ViewCompat.setPaddingRelative(
@@ -413,7 +413,7 @@ class PublishTripPartnerActivity :
     }
 
     private fun initTitleBar() {
-        vb.titleBar.setRightAction(getString(R.string.text_publish)) {
+        vb.tbvTitle.setRightButton(getString(R.string.text_publish)) {
             if (tabPosition == 0) {
                 publishTab1()
             } else {
@@ -438,8 +438,8 @@ class PublishTripPartnerActivity :
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         mTripWayListAdapter = TripWayListAdapter(context, tripWayList)
-        vb.tripWayList.layoutManager = linearLayoutManager
-        vb.tripWayList.adapter = mTripWayListAdapter
+        vb.rvTripWay.layoutManager = linearLayoutManager
+        vb.rvTripWay.adapter = mTripWayListAdapter
         mTripWayListAdapter.setOnItemClickListener(object : TripWayListAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 val tripWay = tripWayList[position]
@@ -455,7 +455,7 @@ class PublishTripPartnerActivity :
      * copied into PublishTripManager only after the title and trip-way checks pass.
      */
     private fun publishTab1() {
-        if (vb.titleInput1.text.isNullOrEmpty()) {
+        if (vb.etTitle1.text.isNullOrEmpty()) {
             ToastUtils.show(R.string.text_please_input_title)
             return
         }
@@ -463,8 +463,8 @@ class PublishTripPartnerActivity :
             ToastUtils.show(R.string.text_please_choose_trip_way)
             return
         }
-        PublishTripManager.title = vb.titleInput1.text.toString()
-        PublishTripManager.remark = vb.remarkInput.text.toString()
+        PublishTripManager.title = vb.etTitle1.text.toString()
+        PublishTripManager.remark = vb.etRemark.text.toString()
         if (PublishTripManager.title.isEmpty()) {
             ToastUtils.show(R.string.text_please_input_title)
             return
@@ -527,7 +527,7 @@ class PublishTripPartnerActivity :
      * are read from the inputs only after the picker checks pass.
      */
     private fun publishTab2() {
-        if (vb.titleInput2.text.isNullOrEmpty()) {
+        if (vb.etTitle2.text.isNullOrEmpty()) {
             ToastUtils.show(R.string.text_please_input_title)
             return
         }
@@ -551,9 +551,9 @@ class PublishTripPartnerActivity :
             ToastUtils.show(R.string.text_please_choose_trip_fee)
             return
         }
-        PublishPartnerManager.title = vb.titleInput2.text.toString()
-        PublishPartnerManager.groupName = vb.groupNameInput.text.toString()
-        PublishPartnerManager.remark = vb.introduceInput.text.toString()
+        PublishPartnerManager.title = vb.etTitle2.text.toString()
+        PublishPartnerManager.groupName = vb.etGroupName.text.toString()
+        PublishPartnerManager.remark = vb.etIntroduce.text.toString()
         if (PublishPartnerManager.title.isEmpty()) {
             ToastUtils.show(R.string.text_please_input_title)
             return
@@ -599,9 +599,9 @@ class PublishTripPartnerActivity :
      * keeps its previous value.
      */
     private fun refreshAllTagView() {
-        val childCount = vb.tagsFlexbox.childCount
+        val childCount = vb.flexboxTags.childCount
         for (i in 0 until childCount) {
-            val itemChild = vb.tagsFlexbox.getChildAt(i)
+            val itemChild = vb.flexboxTags.getChildAt(i)
             if (selectedPartnersTagInfo == null) {
                 itemChild.isSelected = false
             } else {
@@ -628,25 +628,25 @@ class PublishTripPartnerActivity :
     private fun switchTab(tabPosition: Int) {
         this.tabPosition = tabPosition
         if (tabPosition == 0) {
-            vb.publishTab2Text.isSelected = false
-            vb.publishTab1Text.isSelected = true
-            vb.tab2ContentLayout.visibility = View.GONE
-            vb.tab1ContentLayout.visibility = View.VISIBLE
-            vb.introduceLayout.visibility = View.GONE
-            vb.remarkLayout.visibility = View.VISIBLE
-            vb.tagsFlexbox.visibility = View.GONE
-            vb.safeTipsText.text = "旅行捡人结伴有风险，请注意人身财产安全"
-            vb.titleBar.setTitleText("发布旅搭")
+            vb.tvPublishTab2.isSelected = false
+            vb.tvPublishTab1.isSelected = true
+            vb.llTab2Content.visibility = View.GONE
+            vb.llTab1Content.visibility = View.VISIBLE
+            vb.rlIntroduce.visibility = View.GONE
+            vb.rlRemark.visibility = View.VISIBLE
+            vb.flexboxTags.visibility = View.GONE
+            vb.tvSafeTips.text = "旅行捡人结伴有风险，请注意人身财产安全"
+            vb.tbvTitle.setTitleText("发布旅搭")
         } else {
-            vb.publishTab1Text.isSelected = false
-            vb.publishTab2Text.isSelected = true
-            vb.tab1ContentLayout.visibility = View.GONE
-            vb.tab2ContentLayout.visibility = View.VISIBLE
-            vb.remarkLayout.visibility = View.GONE
-            vb.introduceLayout.visibility = View.VISIBLE
-            vb.tagsFlexbox.visibility = View.VISIBLE
-            vb.safeTipsText.text = "发布旅搭为旅行搭子，旅行捡人"
-            vb.titleBar.setTitleText("发布搭子")
+            vb.tvPublishTab1.isSelected = false
+            vb.tvPublishTab2.isSelected = true
+            vb.llTab1Content.visibility = View.GONE
+            vb.llTab2Content.visibility = View.VISIBLE
+            vb.rlRemark.visibility = View.GONE
+            vb.rlIntroduce.visibility = View.VISIBLE
+            vb.flexboxTags.visibility = View.VISIBLE
+            vb.tvSafeTips.text = "发布旅搭为旅行搭子，旅行捡人"
+            vb.tbvTitle.setTitleText("发布搭子")
         }
     }
 
@@ -662,22 +662,22 @@ class PublishTripPartnerActivity :
         }
     }
 
-    override fun uploadImageSuccess(picList: MutableList<String>?) {
+    override fun uploadImageSuccess(picList: List<String>?) {
     }
 
     /**
      * The events are posted before finish, so list screens can refresh while this page closes.
      */
     override fun publishPartnerSuccess() {
-        EventDispatcher.getDefault().post(PartnerPublishedEvent())
-        EventDispatcher.getDefault().post(PartnerListRefreshEvent())
+        EventBus.getDefault().post(PartnerPublishedEvent())
+        EventBus.getDefault().post(PartnerListRefreshEvent())
         hideLoading()
         finish()
     }
 
     override fun publishTripSuccess() {
-        EventDispatcher.getDefault().post(TripPublishedEvent())
-        EventDispatcher.getDefault().post(TripChangedEvent())
+        EventBus.getDefault().post(TripPublishedEvent())
+        EventBus.getDefault().post(TripChangedEvent())
         hideLoading()
         finish()
     }
@@ -695,13 +695,13 @@ class PublishTripPartnerActivity :
      * The flexbox is rebuilt from scratch and tags with an empty name are left out. The refresh
      * then re-applies the current selection to the new views.
      */
-    override fun getPartnersTagListSuccess(list: MutableList<PartnersTagInfo>?) {
-        if (vb.tagsFlexbox.childCount > 0) {
-            vb.tagsFlexbox.removeAllViews()
+    override fun getPartnersTagListSuccess(list: List<PartnersTagInfo>?) {
+        if (vb.flexboxTags.childCount > 0) {
+            vb.flexboxTags.removeAllViews()
         }
         list?.forEach {
             if (it.name.isNotEmpty()) {
-                vb.tagsFlexbox.addView(createNewFlexItemTextView(it))
+                vb.flexboxTags.addView(createNewFlexItemTextView(it))
             }
         }
 
@@ -717,25 +717,25 @@ class PublishTripPartnerActivity :
     }
 
     override fun initListener() {
-        vb.publishTab1Text.setOnClickListener {
+        vb.tvPublishTab1.setOnClickListener {
             switchTab(0)
         }
-        vb.publishTab2Text.setOnClickListener {
+        vb.tvPublishTab2.setOnClickListener {
             switchTab(1)
         }
-        vb.tab1Layout2.setOnClickListener {
+        vb.llTab1_2.setOnClickListener {
             chooseDate()
         }
-        vb.goCityLayout.setOnClickListener {
+        vb.llGoCity.setOnClickListener {
             chooseGoCity()
         }
-        vb.returnCityLayout.setOnClickListener {
+        vb.llReturnCity.setOnClickListener {
             chooseReturnCity()
         }
-        vb.meetTimeLayout.setOnClickListener {
+        vb.llMeetTime.setOnClickListener {
             chooseTime()
         }
-        vb.meetCityLayout.setOnClickListener {
+        vb.llMeetCity.setOnClickListener {
             // The sites are fetched only while the cache is empty. After that the page opens
             // straight away.
             if (meetCityList.isEmpty()) {
@@ -744,28 +744,28 @@ class PublishTripPartnerActivity :
                 chooseMeetCity()
             }
         }
-        vb.tripNumLayout.setOnClickListener {
+        vb.llTripNum.setOnClickListener {
             chooseTripNum()
         }
-        vb.tripFeeLayout.setOnClickListener {
+        vb.llTripFee.setOnClickListener {
             chooseTripFee()
         }
-        vb.tripAvgLayout.setOnClickListener {
+        vb.llTripAvg.setOnClickListener {
             chooseTripAvg()
         }
-        vb.onePicImage.setOnClickListener {
+        vb.ivOnePic.setOnClickListener {
             addPicIndex = 1
             addPicDialog()
         }
-        vb.twoPicImage.setOnClickListener {
+        vb.ivTwoPic.setOnClickListener {
             addPicIndex = 2
             addPicDialog()
         }
-        vb.threePicImage.setOnClickListener {
+        vb.ivThreePic.setOnClickListener {
             addPicIndex = 3
             addPicDialog()
         }
-        vb.remarkInput.addTextChangedListener(object : TextWatcher {
+        vb.etRemark.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -778,12 +778,12 @@ class PublishTripPartnerActivity :
                 if (s != null) {
                     // Remaining characters out of 300: for example, 120 typed characters shows
                     // "可输入180字".
-                    vb.remarkCountText.text = "可输入${(300 - s.length)}字"
+                    vb.tvRemarkCount.text = "可输入${(300 - s.length)}字"
                 }
             }
 
         })
-        vb.lifeCityLayout.setOnClickListener {
+        vb.llLifeCity.setOnClickListener {
             SelectPartnerCityDialogFragment.getInstance(cityCode)
                 ?.setOnSelectCityCallBack(object :
                     SelectPartnerCityDialogFragment.OnSelectCityCallBack {
@@ -795,24 +795,24 @@ class PublishTripPartnerActivity :
                         // left as empty strings. This writes the same manager field as the 202
                         // result on tab 1.
                         PublishPartnerManager.meetCity = MeetCity(cityCode, "", cityName, "", "")
-                        vb.lifeCityNameText.text = cityName
+                        vb.tvLifeCityName.text = cityName
                     }
                 })
                 ?.show(supportFragmentManager, "SelectPartnerCityDialogFragment")
         }
-        vb.endTimeLayout.setOnClickListener {
+        vb.llEndTime.setOnClickListener {
             chooseTime()
         }
-        vb.partnerNumLayout.setOnClickListener {
+        vb.llPartnerNum.setOnClickListener {
             chooseParterNum()
         }
-        vb.partnerGenderLayout.setOnClickListener {
+        vb.llPartnerGender.setOnClickListener {
             chooseSex()
         }
-        vb.partnerFeeLayout.setOnClickListener {
+        vb.llPartnerFee.setOnClickListener {
             chooseTripFee()
         }
-        vb.introduceInput.addTextChangedListener(object : TextWatcher {
+        vb.etIntroduce.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -823,7 +823,7 @@ class PublishTripPartnerActivity :
                 if (s != null) {
                     // Same counter as the remark field but out of 5000: 4200 typed characters
                     // shows "可输入800字".
-                    vb.introduceCountText.text = "可输入${(5000 - s.length)}字"
+                    vb.tvIntroduceCount.text = "可输入${(5000 - s.length)}字"
                 }
             }
 
@@ -831,12 +831,12 @@ class PublishTripPartnerActivity :
     }
 
     override fun initStatusBar() {
-        d.r3(this)
-            .V2(true, 0.2f)
-            .s(2131099874)
-            .T(true)
-            .r1(true)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, 0.2f)
+            .barColor(2131099874)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     /**
@@ -864,7 +864,7 @@ class PublishTripPartnerActivity :
                     it.getParcelableArrayList<ImageBean>("ImageBeans")
                 if (!beans.isNullOrEmpty()) {
                     val imageBean = beans[0]
-                    val imgPath = imageBean.c()
+                    val imgPath = imageBean.imagePath
                     // An empty path returns at once, so no slot, manager field or preview changes.
                     if (imgPath.isNullOrEmpty()) return
                     when (addPicIndex) {
@@ -874,7 +874,7 @@ class PublishTripPartnerActivity :
                             } else {
                                 PublishPartnerManager.picOne = imgPath
                             }
-                            GlideUtils.loadUrlWithDefaultRadius(vb.onePicImage, imgPath)
+                            GlideUtils.loadUrlWithDefaultRadius(vb.ivOnePic, imgPath)
                         }
 
                         2 -> {
@@ -883,7 +883,7 @@ class PublishTripPartnerActivity :
                             } else {
                                 PublishPartnerManager.picTwo = imgPath
                             }
-                            GlideUtils.loadUrlWithDefaultRadius(vb.twoPicImage, imgPath)
+                            GlideUtils.loadUrlWithDefaultRadius(vb.ivTwoPic, imgPath)
                         }
 
                         3 -> {
@@ -892,7 +892,7 @@ class PublishTripPartnerActivity :
                             } else {
                                 PublishPartnerManager.picThree = imgPath
                             }
-                            GlideUtils.loadUrlWithDefaultRadius(vb.threePicImage, imgPath)
+                            GlideUtils.loadUrlWithDefaultRadius(vb.ivThreePic, imgPath)
                         }
                     }
                 }
@@ -907,10 +907,10 @@ class PublishTripPartnerActivity :
                 val cityName = data.getStringExtra("cityName")
                 if (tabPosition == 0) {
                     PublishTripManager.meetCity = MeetCity(cityCode, "", cityName ?: "", "", "")
-                    vb.meetCityNameText.text = cityName
+                    vb.tvMeetCityName.text = cityName
                 } else {
                     PublishPartnerManager.meetCity = MeetCity(cityCode, "", cityName ?: "", "", "")
-                    vb.lifeCityNameText.text = cityName
+                    vb.tvLifeCityName.text = cityName
                 }
             }
         }

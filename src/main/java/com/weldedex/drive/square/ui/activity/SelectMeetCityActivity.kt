@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.weldedex.drive.R
 import com.weldedex.drive.data.resp.MeetCity
 import com.weldedex.drive.data.resp.MeetCityList
@@ -109,20 +109,20 @@ class SelectMeetCityActivity : RxMvpActivity<ActivitySelectMeetCityBinding, Sele
 
     override fun initStatusBar() {
         setViewStatusBarMargin(vb.rlTitle)
-        d.r3(this)
-            .V2(true, 0.2f)
-            .Q2(R.color.white)
-            .H2(R.color.transparent)
-            .v1(R.color.white)
-            .T(false)
-            .r1(true)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColorTransform(R.color.white)
+            .statusBarColor(R.color.transparent)
+            .navigationBarColor(R.color.white)
+            .fitsSystemWindows(false)
+            .keyboardEnable(true)
+            .init()
     }
 
-    override fun tripCityTopSuccess(data: MutableList<TripTopCity>?) {
+    override fun tripCityTopSuccess(data: List<TripTopCity>?) {
     }
 
-    override fun getHotAssemblySiteSuccess(data: MutableList<MeetCity>?) {
+    override fun getHotAssemblySiteSuccess(data: List<MeetCity>?) {
         // Old entries are always dropped first, so a null or empty response leaves no hot cities
         // and hides their section.
         if (!hotCityList.isNullOrEmpty()){
@@ -137,7 +137,7 @@ class SelectMeetCityActivity : RxMvpActivity<ActivitySelectMeetCityBinding, Sele
         hotAdapter?.notifyDataSetChanged()
     }
 
-    override fun assemblySiteSuccess(data: MutableList<MeetCityList>?) {
+    override fun assemblySiteSuccess(data: List<MeetCityList>?) {
         // A null or empty response leaves the list empty rather than keeping the previous results.
         if (!cityList.isNullOrEmpty()){
             cityList.clear()

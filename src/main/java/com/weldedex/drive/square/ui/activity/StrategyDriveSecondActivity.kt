@@ -67,34 +67,34 @@ class StrategyDriveSecondActivity :
                 // non-numeric value makes toLong throw.
                 LDRouter.toRereshH5(
                     url + itemData.travelsNo,
-                    DateUtils.stampToTime(itemData.travelsNo?.toLong(), "yyyy-MM-dd HH:mm:ss"),
+                    DateUtils.formatDate(itemData.travelsNo?.toLong(), "yyyy-MM-dd HH:mm:ss"),
                     itemData.travelsNo.toString(),
                     if (this.title.isNullOrEmpty()) "" else this.title,
                     itemData.travelsTitle,
-                    isShare = false,
-                    isClickUsername = true
+                    isBackGoHome = false,
+                    isRefresh = true
                 )
             }
         }
 
-        vb.rvStrategy.layoutManager = GridLayoutManager(context, 2)
-        vb.rvStrategy.adapter = strategyDriveSecondAdapter
+        vb.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        vb.recyclerView.adapter = strategyDriveSecondAdapter
     }
 
     private fun initTitle() {
-        setViewStatusBarMargin(vb.titleBar)
+        setViewStatusBarMargin(vb.tvbTitle)
         GlideUtils.loadUrlWithPlaceholder(
-            vb.ivCover, inPageUrl + "",
+            vb.titleImage, inPageUrl + "",
             R.drawable.shape_radius_2_ffffff_bg
         )
         // A color int of 0 is fully transparent, so the cover shows behind the title bar.
-        vb.titleBar.setBackGroundColor(0)
+        vb.tvbTitle.setBackGroundColor(0)
         if (!TextUtils.isEmpty(this.colorBg)) {
             Logger.d(TAG, " colorBg  IS $colorBg")
             // Color.parseColor throws IllegalArgumentException on an unknown color string; the
             // catch keeps the default background.
             try {
-                vb.viewBg.setColor(Color.parseColor(this.colorBg))
+                vb.colorView.setColor(Color.parseColor(this.colorBg))
             } catch (e: Exception) {
                 Logger.d(TAG, "LoadImg ERROR : " + e.message)
             }
@@ -102,14 +102,14 @@ class StrategyDriveSecondActivity :
             Logger.d(TAG, " color  IS NULL")
         }
         if (!TextUtils.isEmpty(this.title)) {
-            vb.titleBar.titleText = this.title
-            vb.tvTitle.text = this.title
+            vb.tvbTitle.setTitleText(this.title)
+            vb.title1.text = this.title
         } else {
             Logger.d(TAG, " title  IS NULL")
         }
         // des is checked only for null, so an empty des clears the text, unlike title.
         if (null != this.des) {
-            vb.tvDes.text = this.des
+            vb.title2.text = this.des
         } else {
             Logger.d(TAG, " des  IS NULL")
         }
@@ -122,7 +122,7 @@ class StrategyDriveSecondActivity :
         initRv()
     }
 
-    override fun getStrategySecondSuccess(list: MutableList<StrategyDriveSecondInfo>?) {
+    override fun getStrategySecondSuccess(list: List<StrategyDriveSecondInfo>?) {
         Logger.d(TAG, "getStrategySecondSuccess  -- ${Gson().toJson(list)}")
         // A null or empty result keeps the current items rather than clearing them.
         if (null != list && list.size > 0) {
@@ -151,11 +151,11 @@ class StrategyDriveSecondActivity :
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .V2(true, 0.2f)
-            .H2(com.weldedex.drive.R.color.transparent)
-            .v1(com.weldedex.drive.R.color.white)
-            .T(false)
-            .b1()
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColor(com.weldedex.drive.R.color.transparent)
+            .navigationBarColor(com.weldedex.drive.R.color.white)
+            .fitsSystemWindows(false)
+            .init()
     }
 
     override fun getViewBinding(): ActivityStrategyDrivesecondBinding {

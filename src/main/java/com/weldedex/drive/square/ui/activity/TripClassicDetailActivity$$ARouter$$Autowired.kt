@@ -2,14 +2,14 @@ package com.weldedex.drive.square.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `TripClassicDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any) {
         serializationService =
-            a.j().p(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // Any target that is not this activity throws ClassCastException.
         val target: TripClassicDetailActivity = `object` as TripClassicDetailActivity
         val bundle = target.intent.extras

@@ -23,10 +23,10 @@ import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils
 import kotlin.jvm.JvmField
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import unnamed.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import unnamed.DensityUtils
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import unnamed.ToastUtils
 
 /**
@@ -69,7 +69,7 @@ class TripClassicDetailActivity :
     }
 
     override fun initListener() {
-        vb.tripList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        vb.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // An empty list gives NO_POSITION (-1). That matches none of the ranges below and
@@ -78,22 +78,22 @@ class TripClassicDetailActivity :
                 // Ranges are half-open, so a section's own start position selects that section's
                 // tab.
                 if (index in 0 until page2Index) {
-                    vb.magicIndicator.c(0)
+                    vb.magicIndicator.onPageSelected(0)
                 } else if (index in page2Index until page3Index) {
-                    vb.magicIndicator.c(1)
+                    vb.magicIndicator.onPageSelected(1)
                 } else if (index in page3Index until page4Index) {
-                    vb.magicIndicator.c(2)
+                    vb.magicIndicator.onPageSelected(2)
                 } else {
-                    vb.magicIndicator.c(3)
+                    vb.magicIndicator.onPageSelected(3)
                 }
             }
         })
 
-        vb.customerServiceText.setOnClickListener {
+        vb.tvCustomerService.setOnClickListener {
             callCustomerService()
         }
 
-        vb.submitText.setOnClickListener {
+        vb.tvSubmit.setOnClickListener {
             activityOrder()
         }
     }
@@ -105,8 +105,8 @@ class TripClassicDetailActivity :
         // Must run before any scroll event or tab click, because both read this lateinit field.
         mLinearLayoutManager = LinearLayoutManager(context)
         mAdapter = TripClassicPictureListAdapter(context, dataList)
-        vb.tripList.layoutManager = mLinearLayoutManager
-        vb.tripList.adapter = mAdapter
+        vb.rvList.layoutManager = mLinearLayoutManager
+        vb.rvList.adapter = mAdapter
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -123,7 +123,7 @@ class TripClassicDetailActivity :
     }
 
     override fun showNetworkError() {
-        vb.errorView.state = 2
+        vb.errorView.setErrorType(2)
         vb.errorView.visibility = View.VISIBLE
     }
 
@@ -143,7 +143,7 @@ class TripClassicDetailActivity :
                 // Clicking a tab updates the indicator straight away instead of waiting for the
                 // scroll listener.
                 simplePagerTitleView.setOnClickListener {
-                    vb.magicIndicator.c(index);
+                    vb.magicIndicator.onPageSelected(index);
                     when (index) {
                         0 -> scrollToPage(page1Index)
                         1 -> scrollToPage(page2Index)
@@ -157,9 +157,9 @@ class TripClassicDetailActivity :
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(2)
-                indicator.lineHeight = DensityUtils.dp(context, 3.0)
-                indicator.lineWidth = DensityUtils.dp(context, 22.0)
-                indicator.roundRadius = DensityUtils.dp(context, 3.0)
+                indicator.lineHeight = DensityUtils.dpToPx(context, 3.0).toFloat()
+                indicator.lineWidth = DensityUtils.dpToPx(context, 22.0).toFloat()
+                indicator.roundRadius = DensityUtils.dpToPx(context, 3.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorAccent))
@@ -170,7 +170,7 @@ class TripClassicDetailActivity :
     }
 
     private fun showNoData() {
-        vb.errorView.state = 1
+        vb.errorView.setErrorType(1)
         vb.errorView.visibility = View.VISIBLE
     }
 
@@ -210,7 +210,7 @@ class TripClassicDetailActivity :
         }
         mAdapter.notifyDataSetChanged()
 
-        vb.titleBar.setTitleText(tripClassicDetailResp.name)
+        vb.tvbTitle.setTitleText(tripClassicDetailResp.name)
 
     }
 
@@ -249,7 +249,7 @@ class TripClassicDetailActivity :
         // opening a chat.
         if (mTripClassicDetailResp != null) {
             if (mTripClassicDetailResp!!.serviceId.isNullOrEmpty()) {
-                ToastUtils.showShort("客服信息无效")
+                ToastUtils.show("客服信息无效")
                 return
             }
             ContactStartChatUtils.startChatActivity(

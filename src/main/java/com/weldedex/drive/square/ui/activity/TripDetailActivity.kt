@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.flyjingfish.openimagelib.c
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.enums.MediaType
 import com.google.android.material.appbar.AppBarLayout
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.weldedex.drive.R
 import com.weldedex.drive.data.req.CommentReq
 import com.weldedex.drive.data.req.QueryCommentReq
@@ -100,21 +100,21 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
             if (alpha > 1) {
                 alpha = 1.0f
             }
-            vb.titleLayout.alpha = alpha
+            vb.rlTitle.alpha = alpha
             // Re-applies the status bar settings each time so its colour follows the same alpha as
             // the title.
-            d.r3(this@TripDetailActivity)
-                .V2(true, 0.2f)
-                .Q2(R.color.white)
-                .G2(alpha)
-                .c(vb.toolbar)
-                .v1(R.color.white)
-                .T(false)
-                .b1()
+            ImmersionBar.with(this@TripDetailActivity)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColorTransform(R.color.white)
+                .statusBarAlpha(alpha)
+                .titleBar(vb.toolbar)
+                .navigationBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .init()
         })
         // Giving the layout a listener makes it clickable, so taps on it are consumed here.
-        vb.infoLayout.setOnClickListener {  }
-        vb.addCommentText.setOnClickListener {
+        vb.rlInfo.setOnClickListener {  }
+        vb.tvAddComment.setOnClickListener {
             if (vb.edtComment.text.trim().isEmpty()) {
                 ToastUtils.show("请输入评论内容")
                 return@setOnClickListener
@@ -132,16 +132,16 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
             hideSoftInput(vb.edtComment)
             presenter.addComment(req)
         }
-        vb.joinTripText.setOnClickListener {
+        vb.tvJoinTrip.setOnClickListener {
             addTrip()
         }
 
-        vb.cancelJoinText.setOnClickListener {
+        vb.tvCancelJoin.setOnClickListener {
             tripDetailResp?.let {
                 val dialog = LeaveTeamTripDialogFragment.getInstance(it)
                 dialog?.setOnClickCallBack(object :
                     LeaveTeamTripDialogFragment.OnClickCallBack {
-                    override fun requestLeaveTeamSuccess() {
+                    override fun applyExitTripSuccess() {
                         // Any membership change made in a dialog reloads the trip, which refreshes
                         // the members and the join and leave buttons.
                         presenter.tripDetailInfo(tripNo)
@@ -150,23 +150,23 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
                 })?.show(supportFragmentManager, "LeaveTeamTripDialogFragment")
             }
         }
-        vb.moreCommentText.setOnClickListener {
+        vb.tvMoreComment.setOnClickListener {
             tripDetailResp?.let {
                 it.tripNo?.let { tripNo ->
                     LDRouter.toTripCommentList(tripNo)
                 }
             }
         }
-        vb.backIcon.setOnClickListener {
+        vb.ivBack.setOnClickListener {
             finish()
         }
 
-        vb.userAvatar.setOnClickListener {
+        vb.ivUserAvatar.setOnClickListener {
             tripDetailResp?.let {
                 LDRouter.toPersonalHome(it.tripUser.userId)
             }
         }
-        vb.moreIcon.setOnClickListener {
+        vb.ivMoreBlack.setOnClickListener {
             showMore()
         }
     }
@@ -179,23 +179,23 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
     }
 
     override fun initStatusBar() {
-        d.r3(this)
-            .Y2(vb.statusBarView)
-            .V2(true, 0.2f)
-            .Q2(R.color.white)
-            .H2(R.color.transparent)
-            .v1(R.color.white)
-            .T(false)
-            .r1(true)
-            .b1()
+        ImmersionBar.with(this)
+            .statusBarView(vb.statusBarView)
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColorTransform(R.color.white)
+            .statusBarColor(R.color.transparent)
+            .navigationBarColor(R.color.white)
+            .fitsSystemWindows(false)
+            .keyboardEnable(true)
+            .init()
         // The title starts invisible and is faded in only by the scroll listener.
-        vb.titleLayout.alpha = 0f
+        vb.rlTitle.alpha = 0f
     }
 
     private fun initBanner() {
-        val defDrawableId = R.drawable.square_banner_default_bg
-        val roundOffset = resources.getDimensionPixelOffset(R.dimen.bingsu_px_10)
-        vb.bgaBanner.setAdapter(BGABanner.b<ImageView?, String?> { banner, itemView, model, position ->
+        val defDrawableId = com.ml512.common.ui.R.drawable.default_banner
+        val roundOffset = resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_10)
+        vb.bgaBanner.setAdapter(BGABanner.Adapter<ImageView?, String?> { banner, itemView, model, position ->
             GlideUtils.loadRadiusUrl(
                 itemView,
                 model,
@@ -207,10 +207,10 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
 
     private fun  initRV() {
         val memberLayoutManager = GridLayoutManager(this, 5)
-        vb.memberList.layoutManager = memberLayoutManager
+        vb.rvMembers.layoutManager = memberLayoutManager
         tripMembersAdapter?.setHasStableIds(true)
         tripMembersAdapter = TripMembersAdapter(this, tripMembers, TripMembersAdapter.SHOW_TYPE.ADD_TRIP)
-        vb.memberList.adapter = tripMembersAdapter
+        vb.rvMembers.adapter = tripMembersAdapter
         tripMembersAdapter?.setOnItemClickListener(object : TripMembersAdapter.OnItemClickListener {
             override fun onAddTrip() {
                 addTrip()
@@ -223,14 +223,14 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
                     if (member.status == 1) {
                         val dialog = HandleApplyTripDialogFragment.getInstance(it, member)
                         dialog?.setOnClickCallBack(object : HandleApplyTripDialogFragment.OnClickCallBack {
-                            override fun handleApplySuccess() {
+                            override fun examineJoinTripSuccess() {
                                 presenter.tripDetailInfo(tripNo)
                             }
                         })?.show(supportFragmentManager, "HandleApplyTripDialogFragment")
                     } else if (member.status == 2 || member.status == 3) {
                         val dialog = PickOutMemberTripDialogFragment.getInstance(it, member)
                         dialog?.setOnClickCallBack(object : PickOutMemberTripDialogFragment.OnClickCallBack {
-                            override fun pickOutMemberSuccess() {
+                            override fun pickOutMemberTripSuccess() {
                                 presenter.tripDetailInfo(tripNo)
                             }
                         })?.show(supportFragmentManager, "PickOutMemberTripDialogFragment")
@@ -249,12 +249,12 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
 
         //初始化评论列表
         context.let { context ->
-            val decorationCount = vb.commentList.itemDecorationCount
+            val decorationCount = vb.rvComments.itemDecorationCount
             // Adds the spacing only once, so running this again does not stack the offsets.
             if (decorationCount == 0) {
                 val space = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_15)
                 val tagSpace = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_10)
-                vb.commentList.addItemDecoration(object : RecyclerView.ItemDecoration() {
+                vb.rvComments.addItemDecoration(object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(
                         outRect: Rect,
                         view: View,
@@ -271,10 +271,10 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
 
            commentAdapter = CommonCommentAdapter(context, 2)
             // 评论列表随页面整体滚动
-            vb.commentList.layoutManager = object : LinearLayoutManager(context) {
+            vb.rvComments.layoutManager = object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean = false
             }
-            vb.commentList.adapter = commentAdapter
+            vb.rvComments.adapter = commentAdapter
             commentAdapter?.setOnItemClickListener(object : CommonCommentAdapter.OnItemClickListener {
                 override fun onChildClick(id: Int, info: BaseComment) {
                     LDRouter.toPersonalHome(info.userId)
@@ -285,13 +285,15 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
                     // input into reply mode for that comment.
                     if (info.userId == UserSession.getUserId()) {
                         val dialog = ConfirmDialog(this@TripDetailActivity.context)
-                        dialog.setContentText("删除我的评论?")
-                        dialog.setButtonTexts(getString(R.string.text_cancle), getString(R.string.text_confirm_delete))
-                        dialog.setButtonColors(com.ml512.common.ui.R.color.color_999999, com.ml512.common.ui.R.color.colorAccent)
-                        dialog.setOnConfirmListener(object : ConfirmDialog.OnConfirmListener {
+                        dialog.setContent("删除我的评论?")
+                        dialog.setButtonText(getString(R.string.text_cancle), getString(R.string.text_confirm_delete))
+                        dialog.setButtonColor(com.ml512.common.ui.R.color.color_999999, com.ml512.common.ui.R.color.colorAccent)
+                        dialog.setOnDialogListener(object : ConfirmDialog.ConfirmListener {
                             override fun onConfirm() {
                                 presenter.deleteTripComment(info.commentId)
                             }
+
+                            override fun onCancel() {}
                         })
                         dialog.setCancelable(false)
                         dialog.show()
@@ -361,11 +363,11 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
                     // request awaits approval.
                     presenter?.tripDetailInfo(tripNo)
                     val tipDia = TipDialog(this@TripDetailActivity)
-                    tipDia.setTitleText("提示")
-                    tipDia.setContentText("已申请加入，请等待审核")
-                    tipDia.setCancelText("")
+                    tipDia.setTitle("提示")
+                    tipDia.setMessage("已申请加入，请等待审核")
+                    tipDia.setSubMessage("")
                     tipDia.setMode(0)
-                    tipDia.setAction(3) {
+                    tipDia.setCountdown(3) {
                         tipDia.dismiss()
                     }
                     tipDia.show()
@@ -382,22 +384,22 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
         // A null or empty list leaves the banner without new data and with autoplay off. Autoplay
         // runs only with more than one picture, every 3000 ms.
         if (tripPics != null && tripPics.size > 0) {
-            vb.bgaBanner.y(tripPics, null)
+            vb.bgaBanner.setData(tripPics, null)
             vb.bgaBanner.setAutoPlayInterval(3000)
             if (tripPics.size > 1) {
                 vb.bgaBanner.setAutoPlayAble(true)
-                vb.bgaBanner.D()
+                vb.bgaBanner.startAutoPlay()
             } else {
                 vb.bgaBanner.setAutoPlayAble(false)
             }
             // Tapping a slide opens the viewer over all trip pictures, starting at the tapped
             // position.
-            vb.bgaBanner.setDelegate(BGABanner.d<ImageView, String?> { banner, itemView, model, position ->
-                c.L0(this@TripDetailActivity).i0()
-                    .A0(ImageView.ScaleType.CENTER_CROP, true)
-                    .g0(tripPics, MediaType.IMAGE)
-                    .Q(position)
-                    .H0()
+            vb.bgaBanner.setDelegate(BGABanner.Delegate<ImageView, String?> { banner, itemView, model, position ->
+                OpenImage.with(this@TripDetailActivity).setNoneClickView()
+                    .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+                    .setImageUrlList(tripPics, MediaType.IMAGE)
+                    .setClickPosition(position)
+                    .show()
             })
         } else {
             vb.bgaBanner.setAutoPlayAble(false)
@@ -413,20 +415,20 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
         this.tripDetailResp = tripDetailResp
         val tripUser = tripDetailResp?.tripUser
         val tripOrder = tripDetailResp?.tripOrder
-        vb.userAvatar.background = context.resources.getDrawable(com.ml512.common.ui.R.drawable.shape_circle_avatar_bg)
-        GlideUtils.loadUrlWithLargeRadius(vb.userAvatar, tripUser?.userAvatar)
-        vb.userNameText.text = tripUser?.userName
+        vb.ivUserAvatar.background = context.resources.getDrawable(com.ml512.common.ui.R.drawable.shape_circle_avatar_bg)
+        GlideUtils.loadUrlWithLargeRadius(vb.ivUserAvatar, tripUser?.userAvatar)
+        vb.tvUserName.text = tripUser?.userName
         when(tripUser?.userSex) {
             0->{
-                vb.sexIcon.visibility = View.GONE
+                vb.ivSex.visibility = View.GONE
             }
             1->{
-                vb.sexIcon.setImageResource(com.ml512.common.ui.R.drawable.icon_sex_male)
-                vb.sexIcon.visibility = View.VISIBLE
+                vb.ivSex.setImageResource(com.ml512.common.ui.R.drawable.icon_sex_male)
+                vb.ivSex.visibility = View.VISIBLE
             }
             2->{
-                vb.sexIcon.setImageResource(com.ml512.common.ui.R.drawable.icon_sex_female)
-                vb.sexIcon.visibility = View.VISIBLE
+                vb.ivSex.setImageResource(com.ml512.common.ui.R.drawable.icon_sex_female)
+                vb.ivSex.visibility = View.VISIBLE
             }
         }
         if (tripUser?.userCert == 1) {
@@ -437,86 +439,86 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
             vb.signTag.setSolidColor(Color.parseColor("#C7C7C7"))
         }
         if (tripUser?.userSign.isNullOrEmpty()) {
-            vb.userSignText.visibility = View.GONE
+            vb.tvUserSign.visibility = View.GONE
         } else {
-            vb.userSignText.text = tripUser?.userSign
-            vb.userSignText.visibility = View.VISIBLE
+            vb.tvUserSign.text = tripUser?.userSign
+            vb.tvUserSign.visibility = View.VISIBLE
         }
 
-        vb.tripNameText.text = tripOrder?.tripName
-        vb.goCityText.text = tripOrder?.goCity
-        vb.targetCityText.text = tripOrder?.targetCity
-        vb.meetCityText.text = tripOrder?.meetCity
-        vb.meetTimeText.text = DateUtils.formatTimestamp(tripOrder?.meetTimeTS, "MM-dd")
-        vb.tripNumText.text = "${tripOrder?.tripNum}人"
-        vb.sendMsgText.setOnClickListener {
+        vb.tvTripName.text = tripOrder?.tripName
+        vb.tvGoCity.text = tripOrder?.goCity
+        vb.tvTargetCity.text = tripOrder?.targetCity
+        vb.tvMeetCity.text = tripOrder?.meetCity
+        vb.tvMeetTime.text = DateUtils.formatDate(tripOrder?.meetTimeTS, "MM-dd")
+        vb.tvTripNum.text = "${tripOrder?.tripNum}人"
+        vb.tvSendmsg.setOnClickListener {
             ContactStartChatUtils.startChatActivity(tripUser?.userId, 1, tripUser?.userName, "")
         }
 
-        val goDateStr = DateUtils.formatTimestamp(tripOrder?.goDateTS, "MM月dd日")
-        vb.goDateText.text = "出发-${DateUtils.formatTimestamp(tripOrder?.goDateTS, "MM月dd日")} (${
-            DateUtils.getWeekText(
+        val goDateStr = DateUtils.formatDate(tripOrder?.goDateTS, "MM月dd日")
+        vb.tvGoDate.text = "出发-${DateUtils.formatDate(tripOrder?.goDateTS, "MM月dd日")} (${
+            DateUtils.getWeekOfDate(
                 Date(
                     (tripOrder?.goDateTS ?: 0) * 1000
                 )
             )
         })"
-        vb.endDateText.text = "结束-${DateUtils.formatTimestamp(tripOrder?.endDateTS, "MM月dd日")} (${
-            DateUtils.getWeekText(
+        vb.tvEndDate.text = "结束-${DateUtils.formatDate(tripOrder?.endDateTS, "MM月dd日")} (${
+            DateUtils.getWeekOfDate(
                 Date(
                     (tripOrder?.endDateTS ?: 0) * 1000
                 )
             )
         })"
-        vb.tripFeeText.text = "费用方式-${tripOrder?.tripFee}"
-        vb.tripAvgText.text = "人均预算-${tripOrder?.tripAvg}"
-        vb.tripWayText.text = "出行方式-${tripOrder?.tripWay}"
-        vb.tripRemarkText.text = "${tripOrder?.remark?: "暂无"}"
+        vb.tvTripFee.text = "费用方式-${tripOrder?.tripFee}"
+        vb.tvTripAvg.text = "人均预算-${tripOrder?.tripAvg}"
+        vb.tvTripWay.text = "出行方式-${tripOrder?.tripWay}"
+        vb.tvTripRemark.text = "${tripOrder?.remark?: "暂无"}"
 
         // canJoinTrip and canCancleJoin are read from the adapter, so they are valid only after
         // setDataList has run with the new members, trip size and status.
-        tripMembersAdapter?.setDataList(tripDetailResp?.tripMembers, tripOrder?.tripNum?: 0, tripOrder?.status?: 0)
-        vb.joinTripText.visibility = if (tripMembersAdapter?.canJoinTrip?:false) View.VISIBLE else View.GONE
-        vb.cancelJoinText.visibility = if (tripMembersAdapter?.canCancleJoin?:false) View.VISIBLE else View.GONE
+        tripMembersAdapter?.setDataList(tripDetailResp?.tripMembers?.toMutableList(), tripOrder?.tripNum?: 0, tripOrder?.status?: 0)
+        vb.tvJoinTrip.visibility = if (tripMembersAdapter?.canJoinTrip?:false) View.VISIBLE else View.GONE
+        vb.tvCancelJoin.visibility = if (tripMembersAdapter?.canCancleJoin?:false) View.VISIBLE else View.GONE
     }
 
     override fun getTripMembersSuccess(t: MutableList<TripMember>?) {
 
     }
 
-    override fun joinTripSuccess(t: Any) {
+    override fun joinTripSuccess(t: Any?) {
     }
 
-    override fun applyExitTripSuccess(t: Any) {
+    override fun applyExitTripSuccess(t: Any?) {
 
     }
 
     override fun getTripCommentListSuccess(pageInfo: PageInfo<BaseComment>) {
         this.commentTotal = pageInfo.total
-        vb.tripCommentTotalText.text = "全部评论($commentTotal)"
+        vb.tvTripCommentTotal.text = "全部评论($commentTotal)"
         pageInfo.list?.let {
             // The "more" link appears only when this page holds more than 2 comments. A null list
             // hides it.
             if (it.size > 2) {
-                vb.moreCommentText.visibility = View.VISIBLE
+                vb.tvMoreComment.visibility = View.VISIBLE
             } else {
-                vb.moreCommentText.visibility = View.GONE
+                vb.tvMoreComment.visibility = View.GONE
             }
         }?:kotlin.run {
-            vb.moreCommentText.visibility = View.GONE
+            vb.tvMoreComment.visibility = View.GONE
         }
 
         // An empty or null page leaves the previous list in place, so the empty view below depends
         // on what the adapter already holds.
         if (pageInfo.list?.isNotEmpty() == true) {
-            commentAdapter?.dataList = pageInfo.list
+            commentAdapter?.setDataList(pageInfo.list)
         }
         if (commentAdapter?.dataList?.isEmpty() == true) {
-            vb.commentList.visibility = View.GONE
+            vb.rvComments.visibility = View.GONE
             vb.errorView.visibility = View.VISIBLE
             vb.errorView.setErrorType(1)
         } else {
-            vb.commentList.visibility = View.VISIBLE
+            vb.rvComments.visibility = View.VISIBLE
             vb.errorView.visibility = View.GONE
         }
         commentAdapter?.notifyDataSetChanged()
@@ -529,11 +531,11 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
         // The total is adjusted locally instead of being fetched again, and it is shown in the
         // header.
         this.commentTotal++
-        vb.tripCommentTotalText.text = "全部评论($commentTotal)"
+        vb.tvTripCommentTotal.text = "全部评论($commentTotal)"
         commentAdapter?.addData(t)
         commentAdapter?.dataList?.let {
             if (it.isNotEmpty()) {
-                vb.commentList.visibility = View.VISIBLE
+                vb.rvComments.visibility = View.VISIBLE
                 vb.errorView.visibility = View.GONE
             }
         }
@@ -549,30 +551,30 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
         } else {
             commentTotal = 0
         }
-        vb.tripCommentTotalText.text = "全部评论($commentTotal)"
+        vb.tvTripCommentTotal.text = "全部评论($commentTotal)"
 
         // The empty view is shown only once the last comment has been removed.
         if (commentAdapter?.dataList.isNullOrEmpty()) {
-            vb.moreCommentText.visibility = View.GONE
-            vb.commentList.visibility = View.GONE
+            vb.tvMoreComment.visibility = View.GONE
+            vb.rvComments.visibility = View.GONE
             vb.errorView.visibility = View.VISIBLE
             vb.errorView.setErrorType(1)
         }
         ToastUtils.show("删除评论成功")
     }
-    override fun examineJoinTripSuccess(t: Any) {
+    override fun examineJoinTripSuccess(t: Any?) {
 
     }
 
-    override fun pickOutMemberTripSuccess(t: Any) {
+    override fun pickOutMemberTripSuccess(t: Any?) {
 
     }
 
 
     fun showMore() {
         val actionSheetDialog = ActionSheetDialog(context)
-        actionSheetDialog.setOptionCount(2)
-        actionSheetDialog.setActionSheetListener(object : ActionSheetDialog.ActionSheetListener {
+        actionSheetDialog.setType(2)
+        actionSheetDialog.setListener(object : ActionSheetDialog.ActionSheetListener {
             override fun onChooseOne() {
                 LDRouter.toReport(tripNo, 3, UserSession.getUserId())
             }
@@ -587,7 +589,7 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
     }
 
     override fun setViewStatusBarMargin(v: View) {
-        val statusBarHeight = d.I0(this)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         val layoutParams = v.layoutParams
         // Only views with margin layout params are pushed down. The status bar height is added to
         // the existing top margin, so each call adds it again.

@@ -36,12 +36,12 @@ import com.ml512.common.utils.ShapeUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-import unnamed.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import unnamed.DensityUtils
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
-import unnamed.ImageViewIdProvider
-import unnamed.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
 
@@ -125,9 +125,9 @@ class TripTopicHotDetailActivity :
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = DensityUtils.dip2px(context, 3.0)
-                indicator.lineWidth = DensityUtils.dip2px(context, 22.0)
-                indicator.roundRadius = DensityUtils.dip2px(context, 3.0)
+                indicator.lineHeight = DensityUtils.dpToPx(context, 3.0).toFloat()
+                indicator.lineWidth = DensityUtils.dpToPx(context, 22.0).toFloat()
+                indicator.roundRadius = DensityUtils.dpToPx(context, 3.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(ContextCompat.getColor(context, com.ml512.common.ui.R.color.colorAccent))
@@ -147,7 +147,7 @@ class TripTopicHotDetailActivity :
         })
         vb.magicIndicator.navigator = commonNavigator
         // The navigator must be set before binding so the indicator follows pager scrolls.
-        MagicIndicatorBinder.bind(vb.magicIndicator, vb.vpContent)
+        ViewPagerHelper.bind(vb.magicIndicator, vb.vpContent)
     }
 
     private fun initPicRV() {
@@ -160,7 +160,7 @@ class TripTopicHotDetailActivity :
             RoutePictureListAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
                 OpenImage.with(context)
-                    .setClickRecyclerView(vb.rvPicture, object : ImageViewIdProvider<OpenImageUrl> {
+                    .setClickRecyclerView(vb.rvPicture, object : SourceImageViewIdGet<OpenImageUrl> {
                         // Every grid item uses the same image view id, so data and position are
                         // ignored.
                         override fun getImageViewId(data: OpenImageUrl?, position: Int): Int {
@@ -169,8 +169,8 @@ class TripTopicHotDetailActivity :
                     })
                     .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
                     .setImageUrlList(mAlbums, MediaType.IMAGE)
-                    .Q(position)
-                    .H0()
+                    .setClickPosition(position)
+                    .show()
             }
         })
     }
@@ -208,13 +208,13 @@ class TripTopicHotDetailActivity :
             // Status bar styling is reapplied on every offset change so it tracks the current
             // ratio.
             ImmersionBar.with(this)
-                .V2(true, 0.2f)
-                .Q2(R.color.white)
-                .G2(ratio)
-                .c(vb.toolbar)
-                .v1(R.color.white)
-                .T(false)
-                .b1()
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColorTransform(R.color.white)
+                .statusBarAlpha(ratio)
+                .titleBar(vb.toolbar)
+                .navigationBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .init()
         })
         vb.ivBack.setOnClickListener {
             finish()
@@ -227,22 +227,22 @@ class TripTopicHotDetailActivity :
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .Y2(vb.statusBarView)
-            .V2(true, 0.2f)
-            .Q2(R.color.white)
-            .H2(R.color.transparent)
-            .v1(R.color.white)
-            .T(false)
-            .b1()
+            .statusBarView(vb.statusBarView)
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColorTransform(R.color.white)
+            .statusBarColor(R.color.transparent)
+            .navigationBarColor(R.color.white)
+            .fitsSystemWindows(false)
+            .init()
     }
 
     private fun showNoData() {
-        vb.errorView.showState(1)
+        vb.errorView.showError(1)
         vb.rlError.visibility = View.VISIBLE
     }
 
     override fun showNetworkError() {
-        vb.errorView.showState(2)
+        vb.errorView.showError(2)
         vb.rlError.visibility = View.VISIBLE
     }
 

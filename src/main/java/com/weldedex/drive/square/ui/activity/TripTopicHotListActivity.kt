@@ -45,7 +45,7 @@ class TripTopicHotListActivity : RxMvpActivity<ActivityTripTopicHotListBinding, 
         // Without a topic id there is nothing to request, so the screen closes before the
         // presenter is called.
         if (TextUtils.isEmpty(tripTopicId)) {
-            ToastUtils.e("未传递路线ID")
+            ToastUtils.show("未传递路线ID")
             finish()
             return
         }
@@ -98,8 +98,8 @@ class TripTopicHotListActivity : RxMvpActivity<ActivityTripTopicHotListBinding, 
     }
 
     override fun initStatusBar() {
-        ImmersionBar.with(this@TripTopicHotListActivity).V2(true, 0.2f).H2(R.color.transparent)
-            .v1(R.color.white).T(false).b1()
+        ImmersionBar.with(this@TripTopicHotListActivity).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.transparent)
+            .navigationBarColor(R.color.white).fitsSystemWindows(false).init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -51,7 +51,7 @@ class AddImageAdapter(private val context: Context, private val dataList: List<I
         fun bindData(imageBean: ImageBean?) {
             // A null bean leaves the recycled holder showing its previous image and delete state.
             imageBean?.let {
-                var imageUrl = it.c()
+                var imageUrl = it.imagePath
 
                 // The "-1" tile hides the delete button and shows the add icon from the common UI
                 // resources.
@@ -61,7 +61,7 @@ class AddImageAdapter(private val context: Context, private val dataList: List<I
                     GlideUtils.loadRes(vb.picture, R.drawable.icon_add_image)
                 } else {
                     vb.deleteText.visibility = View.VISIBLE
-                    GlideUtils.loadPath(vb.picture, imageUrl)
+                    GlideUtils.loadUrl(vb.picture, imageUrl)
                 }
             }
         }

@@ -43,7 +43,7 @@ class CommonCommentAdapter(private val context: Context, val maxShowCount: Int =
     private fun closeChild(itemData: BaseComment) {
         if (itemData.childs != null) {
             for (datum in itemData.childs!!) {
-                datum.expanded = false
+                datum.isExpanded = false
                 closeChild(datum)
             }
         }
@@ -71,7 +71,7 @@ class CommonCommentAdapter(private val context: Context, val maxShowCount: Int =
             // 集合中有嵌套的子元素 下级收起
             if (collapseTo > position) {
                 dataList.subList(position + 1, collapseTo + 1).clear()
-                itemData.expanded = false
+                itemData.isExpanded = false
                 notifyItemRangeRemoved(position + 1, collapseTo - position)
                 notifyItemChanged(position)
             }
@@ -89,7 +89,7 @@ class CommonCommentAdapter(private val context: Context, val maxShowCount: Int =
         // Only direct children are inserted. Deeper replies stay out until their own parent is
         // opened.
         dataList.addAll(position + 1, childs)
-        itemData.expanded = true
+        itemData.isExpanded = true
         notifyItemRangeInserted(position + 1, childs.size)
         notifyItemChanged(position)
     }
@@ -112,7 +112,7 @@ class CommonCommentAdapter(private val context: Context, val maxShowCount: Int =
                 }
             }
             commentDTO.depth = depth
-            commentDTO.expanded = false
+            commentDTO.isExpanded = false
             dataList.add(commentDTO)
             if (commentDTO.depth == 0) {
                 ++rootCommentNum
@@ -132,7 +132,7 @@ class CommonCommentAdapter(private val context: Context, val maxShowCount: Int =
         // list.
         if (comment.parentId.isNullOrEmpty() || comment.parentId == "0") {
             comment.depth = 0
-            comment.expanded = false
+            comment.isExpanded = false
             dataList.add(0, comment)
         } else {
             var parentPosition = 0
@@ -144,7 +144,7 @@ class CommonCommentAdapter(private val context: Context, val maxShowCount: Int =
             }
             // A reply goes directly below its parent row, one level deeper.
             comment.depth = dataList[parentPosition].depth + 1
-            comment.expanded = false
+            comment.isExpanded = false
             insertPosition = parentPosition + 1
             if (insertPosition > dataList.size) {
                 insertPosition = dataList.size

@@ -15,8 +15,8 @@ import com.ml512.common.utils.GlideUtils
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
-import unnamed.NumberFormatUtils
-import unnamed.addHighLight
+import unnamed.NumberFormatUtil
+import unnamed.SearchHighlightUtils
 
 class FindPartnerListAdapter(
     private val context: Context,
@@ -113,7 +113,7 @@ class FindPartnerListAdapter(
                 if (TextUtils.isEmpty(keyWord)) {
                     vb.tvTitle.text = it.title
                 } else {
-                    vb.tvTitle.text=it.title.addHighLight(keyWord,"#F48F5C")
+                    vb.tvTitle.text=SearchHighlightUtils.highlight(it.title, keyWord,"#F48F5C")
                 }
                 vb.tvCity.text = it.meetCity
                 vb.tvFee.text = it.fee
@@ -134,7 +134,7 @@ class FindPartnerListAdapter(
                 // Members with a null or empty avatar URL are skipped.
                 it.partnersMembers?.forEach {
                     if (!it.avatarUrl.isNullOrEmpty()) {
-                        vb.discussionView.d(it.avatarUrl)
+                        vb.discussionView.addAvatar(it.avatarUrl)
                     }
                 }
                 // For example, a distance of 12.349 gives "…·12.34km".
@@ -161,14 +161,14 @@ class FindPartnerListAdapter(
                 if (it.tripUserVo.userCert == 1) {
                     vb.signTag.text = "已认证"
                     vb.signTag.setSolidColor(Color.parseColor("#F4C716"))
-                    vb.mShadowLayout.x(Color.parseColor("#FAF48F5C"))
+                    vb.mShadowLayout.setShadowColor(Color.parseColor("#FAF48F5C"))
                 } else {
                     vb.signTag.text = "未认证"
                     vb.signTag.setSolidColor(Color.parseColor("#C7C7C7"))
-                    vb.mShadowLayout.x(Color.parseColor("#FAB4B4B4"))
+                    vb.mShadowLayout.setShadowColor(Color.parseColor("#FAB4B4B4"))
                 }
-                vb.tvCommentNum.text = NumberFormatUtils.formatCount(it.commentNum)
-                vb.tvFavorNum.text = NumberFormatUtils.formatCount(it.favorNum)
+                vb.tvCommentNum.text = NumberFormatUtil.formatCount(it.commentNum)
+                vb.tvFavorNum.text = NumberFormatUtil.formatCount(it.favorNum)
                 // Set on every bind so a recycled row never keeps another item's favour state.
                 vb.ivFavor.isSelected = it.hasFavor == 1
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldedex.drive.data.resp.TopicInfo
 import com.weldedex.drive.databinding.ItemTopicBinding
 import com.ml512.common.ui.R
-import unnamed.formatWan
+import unnamed.NumberFormatUtil.formatWan
 
 class HotTopicListAdapter(private val context: Context, val dataList: List<TopicInfo>) :
     RecyclerView.Adapter<HotTopicListAdapter.ViewHolder>() {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weldedex.drive.R
 import com.weldedex.drive.data.resp.MeetCity
 import com.ml512.common.utils.GlideUtils
-import unnamed.StringUtils
+import android.text.TextUtils
 
 class MeetCityItemAdapter(datas: MutableList<MeetCity>) :
     BaseQuickAdapter<MeetCity, BaseViewHolder>(R.layout.item_select_meet_city, datas) {
@@ -21,8 +21,8 @@ class MeetCityItemAdapter(datas: MutableList<MeetCity>) :
         GlideUtils.loadRadiusUrl(
             cityImg,
             item.cityPage + "",
-            R.drawable.default_18_9,
-            radius = 6
+            com.ml512.common.ui.R.drawable.default_banner,
+            6
         )
         // Appending "" shows missing values as the text "null".
         cityName.text = item.cityName + ""
@@ -30,8 +30,8 @@ class MeetCityItemAdapter(datas: MutableList<MeetCity>) :
         cityDes.text = item.cityDesc + ""
         // INVISIBLE keeps the row's spacing when a field is empty. The check uses the raw field,
         // not the "null" text set above.
-        cityJianyi.visibility = if (StringUtils.isEmpty(item.plauDay)) View.INVISIBLE else View.VISIBLE
-        cityDes.visibility = if (StringUtils.isEmpty(item.cityDesc)) View.INVISIBLE else View.VISIBLE
+        cityJianyi.visibility = if (TextUtils.isEmpty(item.plauDay)) View.INVISIBLE else View.VISIBLE
+        cityDes.visibility = if (TextUtils.isEmpty(item.cityDesc)) View.INVISIBLE else View.VISIBLE
     }
 
 }

@@ -25,8 +25,8 @@ class MeetHotCityAdapter(datas: MutableList<MeetCity>) :
         GlideUtils.loadRadiusUrl(
             imageView,
             item.cityPage + "",
-            R.drawable.default_18_9,
-            radius = 6
+            com.ml512.common.ui.R.drawable.default_banner,
+            6
         )
         // A null city name shows as the text "null".
         meetCityHotTitle.text = item.cityName + ""

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
-import com.flyjingfish.openimagelib.c
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.enums.MediaType
 import com.weldedex.drive.data.resp.MomentInfo
 import com.weldedex.drive.databinding.ItemMomentBinding
@@ -20,8 +20,9 @@ import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import unnamed.AppUtils
-import unnamed.ImageViewIdProvider
+import com.flyjingfish.openimagelib.listener.SourceImageViewIdGet
 import unnamed.SearchHighlightUtils
+import unnamed.NumberFormatUtil
 
 /**
  * Binds MomentInfo rows. A non-empty keyWord highlights matching text in each row's content.
@@ -111,8 +112,8 @@ class MomentListAdapter(
                     vb.ivOnlineStatus.setImageResource(R.drawable.shape_user_offline)
                 }
 
-                vb.tvCommentNum.text = AppUtils.formatCount(info.commentNum)
-                vb.tvFavorNum.text = AppUtils.formatCount(info.favorNum)
+                vb.tvCommentNum.text = NumberFormatUtil.formatCount(info.commentNum)
+                vb.tvFavorNum.text = NumberFormatUtil.formatCount(info.favorNum)
 
                 vb.llFavor.setSelected(info.hasFavor == 1)
 
@@ -178,11 +179,11 @@ class MomentListAdapter(
             vb.rvPictures.visibility = View.GONE
             vb.ivSinglePicture.visibility = View.VISIBLE
             vb.ivSinglePicture.setOnClickListener {
-                c.J0(context)
-                    .M(vb.ivSinglePicture)
-                    .A0(ImageView.ScaleType.CENTER_CROP, true)
-                    .e0(albums[0], MediaType.IMAGE)
-                    .H0()
+                OpenImage.with(context)
+                    .setClickImageView(vb.ivSinglePicture)
+                    .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+                    .setImageUrl(albums[0], MediaType.IMAGE)
+                    .show()
             }
         } else {
             val manager = GridLayoutManager(context, 3)
@@ -197,16 +198,16 @@ class MomentListAdapter(
             vb.ivSinglePicture.visibility = View.GONE
             pictureListAdapter.setOnItemClickListener(object : PictureListAdapter.OnItemClickListener {
                 override fun onClick(position: Int) {
-                    c.J0(context)
-                        .T(vb.rvPictures, object : ImageViewIdProvider<OpenImageUrl>{
+                    OpenImage.with(context)
+                        .setClickRecyclerView(vb.rvPictures, object : SourceImageViewIdGet<OpenImageUrl>{
                             override fun getImageViewId(data: OpenImageUrl?, position: Int): Int {
-                                return pictureListAdapter.itemImageViewId
+                                return pictureListAdapter.getItemImageViewId()
                             }
                         })
-                        .A0(ImageView.ScaleType.CENTER_CROP, true)
-                        .g0(albums, MediaType.IMAGE)
-                        .Q(position)
-                        .H0()
+                        .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+                        .setImageUrlList(albums, MediaType.IMAGE)
+                        .setClickPosition(position)
+                        .show()
                 }
             })
 

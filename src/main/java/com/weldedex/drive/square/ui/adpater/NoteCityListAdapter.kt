@@ -67,12 +67,12 @@ class NoteCityListAdapter(
 
         fun bindData(info: NoteCityInfo?, position: Int) {
             // The dimension is converted to whole pixels for the current screen density.
-            val radius = context.resources.getDimensionPixelSize(com.weldedex.drive.R.dimen.dp_10);
+            val radius = context.resources.getDimensionPixelSize(com.ml512.common.ui.R.dimen.px_10);
             info?.let {
                 GlideUtils.loadUrlWithRounding(
                     vb.cityIconView,
                     it.cityPage,
-                    com.weldedex.drive.R.drawable.icon_place_square,
+                    com.ml512.common.ui.R.drawable.default_banner,
                     radius
                 );
                 vb.cityNameView.text = it.cityName;

@@ -10,6 +10,7 @@ import com.weldedex.drive.data.resp.NoteInfo
 import com.weldedex.drive.databinding.ItemNoteBinding
 import com.ml512.common.utils.GlideUtils
 import unnamed.AppUtils
+import unnamed.NumberFormatUtil
 
 /**
  * Feed of notes. Each row reports three kinds of click through one listener.
@@ -75,12 +76,12 @@ class NoteListAdapter(private val context: Context, private var dataList: List<N
         }
 
         fun bindData(info: NoteInfo?, position: Int) {
-            val radius = context.resources.getDimensionPixelSize(com.weldedex.drive.R.dimen.dp_10);
+            val radius = context.resources.getDimensionPixelSize(com.ml512.common.ui.R.dimen.px_10);
             info?.let {
                 GlideUtils.loadUrlWithRadius(
                     vb.pageImage,
                     it.notePage,
-                    com.weldedex.drive.R.drawable.icon_place_square,
+                    com.ml512.common.ui.R.drawable.default_banner,
                     radius
                 );
                 GlideUtils.loadUrlWithLargeRadius(vb.avatarView, it.noteUserAvatar);
@@ -90,11 +91,11 @@ class NoteListAdapter(private val context: Context, private var dataList: List<N
                 // Only the city name is wrapped in the font colour. The leading character keeps
                 // the default colour.
                 vb.cityText.text = Html.fromHtml("在<font color='#F48F5C'>${it.cityName}</font>");
-                vb.favorText.text = AppUtils.formatCount(it.favorNum);
+                vb.favorText.text = NumberFormatUtil.formatCount(it.favorNum);
                 // Only hasFavor == 1 shows the note as favored. Any other value shows it
                 // unfavored.
                 vb.favorView.isSelected = it.hasFavor == 1;
-                vb.commentText.text = AppUtils.formatCount(it.commentNum);
+                vb.commentText.text = NumberFormatUtil.formatCount(it.commentNum);
 
                 // hotFlag is compared as the string "1". INVISIBLE keeps the space, so the row
                 // layout is the same whether the note is hot or not.

@@ -60,8 +60,8 @@ class NoteMeetCityChooseListAdapter(
                 if (it.showType == 0) {
                     // Both groups are toggled in each branch so a recycled view that was a city
                     // row shows only the header, and the reverse.
-                    vb.city.visibility = View.GONE;
-                    vb.distinguish.visibility = View.VISIBLE;
+                    vb.rlCity.visibility = View.GONE;
+                    vb.rlDistinguish.visibility = View.VISIBLE;
                     // Codes 1 to 7 select fixed region labels. Any other code gives an empty
                     // header text rather than failing.
                     val distinguish = when (it.distinguishCode) {
@@ -74,14 +74,14 @@ class NoteMeetCityChooseListAdapter(
                         7 -> "东北区"
                         else -> "";
                     }
-                    vb.cityDistinguish.text = distinguish;
+                    vb.tvCityDistinguish.text = distinguish;
                 } else {
                     // The city fields are read only for rows whose showType is not 0.
-                    vb.city.visibility = View.VISIBLE;
-                    vb.distinguish.visibility = View.GONE;
-                    vb.cityName.text = it.city.cityName;
-                    vb.cityDesc.text = it.city.cityDesc;
-                    vb.playDay.text = it.city.plauDay;
+                    vb.rlCity.visibility = View.VISIBLE;
+                    vb.rlDistinguish.visibility = View.GONE;
+                    vb.tvCityName.text = it.city.cityName;
+                    vb.tvCityDesc.text = it.city.cityDesc;
+                    vb.tvPlayday.text = it.city.plauDay;
                 }
             }
         }

@@ -67,7 +67,7 @@ class NoteSectionAddImageAdapter: RecyclerView.Adapter<NoteSectionAddImageAdapte
         fun bindData(imageBean:ImageBean?) {
             // A null item leaves the views as the recycled holder last showed them.
             imageBean?:return
-            val path = imageBean.c()
+            val path = imageBean.imagePath
             // A path of "-1" marks the "add image" placeholder item
             if (TextUtils.equals(path,"-1")) {
                 // Both branches set the delete view's visibility because holders are reused across

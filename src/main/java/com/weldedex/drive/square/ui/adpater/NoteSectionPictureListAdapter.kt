@@ -56,8 +56,8 @@ class NoteSectionPictureListAdapter: RecyclerView.Adapter<NoteSectionPictureList
             // A null URL leaves the picture from the holder's previous binding in place.
             url?:return
             // The size is turned into whole pixels for the current screen density.
-            val radius = context.resources.getDimensionPixelSize(R.dimen.five_level_corner_radius)
-            GlideUtils.loadUrlWithRadius(vb.pictureView,url,R.drawable.bg_circle,radius)
+            val radius = context.resources.getDimensionPixelSize(R.dimen.px_10)
+            GlideUtils.loadUrlWithRadius(vb.pictureView,url,R.drawable.default_banner,radius)
         }
     }
 }

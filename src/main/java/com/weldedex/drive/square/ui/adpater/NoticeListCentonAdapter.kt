@@ -17,7 +17,7 @@ import unnamed.Logger
  * shows, so a list holds a single kind of notification. Values outside 1..5 leave section
  * visibility untouched.
  */
-class NoticeListCentonAdapter(private val context: Context, private var dataList: MutableList<NotificationRespon.Data?>, noticeType: Int) : RecyclerView.Adapter<NoticeListCentonAdapter.ViewHolder>() {
+class NoticeListCentonAdapter(private val context: Context, private var dataList: List<NotificationRespon.Data?>, noticeType: Int) : RecyclerView.Adapter<NoticeListCentonAdapter.ViewHolder>() {
 
     /**
      * This default is always overwritten in init by the constructor argument.
@@ -50,131 +50,131 @@ class NoticeListCentonAdapter(private val context: Context, private var dataList
     }
 
     private fun fillData(binding: ItemNotificationContenBinding, noticeType: Int, info: NotificationRespon.Data,   bindingAdapterPosition: Int){
-        Logger.log("fillData $noticeType")
+        Logger.d("fillData $noticeType")
         // isRead 0 gives a red shadow and any other value gives grey. Alpha 99 of 255 is about 39%
         // opacity.
         if (info.isRead == 0){
-            binding.shadowLayout.x(Color.argb(99,200, 0, 0))
+            binding.mShadowLayout.setShadowColor(Color.argb(99,200, 0, 0))
         }else{
-            binding.shadowLayout.x(Color.argb(99,88, 88, 88))
+            binding.mShadowLayout.setShadowColor(Color.argb(99,88, 88, 88))
         }
         // Every numbered branch calls hideAllLayout first, so a recycled holder never shows a
         // section left over from another binding.
         when(noticeType){
             1->{
                 hideAllLayout(binding)
-                binding.layoutPinglun.visibility = View.VISIBLE
+                binding.constraintlayoutPinglun.visibility = View.VISIBLE
 
-                GlideUtils.loadUrlWithLargeRadius(binding.pinglunHeader, info.senderUrl)
-                binding.pinglunContent.text = info.content
-                binding.pinglunName.text = info.senderName
-                binding.pinglunTime.text = DateUtils.format(info.sendTime, "yyyy-MM-dd HH:mm:ss")
+                GlideUtils.loadUrlWithLargeRadius(binding.ivPinglunHeader, info.senderUrl)
+                binding.tvPinglunContent.text = info.content
+                binding.tvPinglunName.text = info.senderName
+                binding.tvPinglunTime.text = DateUtils.formatDate(info.sendTime, "yyyy-MM-dd HH:mm:ss")
 
                 // 为 评论 添加点击事件
-                binding.pinglunReview.setOnClickListener {
+                binding.tvPinglunShenhe.setOnClickListener {
                     // The view id tells the listener which child was tapped. The position is the
                     // one captured at bind time.
-                    onItemClickListener?.onItemChineClick(binding.pinglunReview.id, bindingAdapterPosition)
+                    onItemClickListener?.onItemChineClick(binding.tvPinglunShenhe.id, bindingAdapterPosition)
                 }
 
                 // 为 删除 添加点击事件
-                binding.pinglunDelete.setOnClickListener {
-                    onItemClickListener?.onItemChineClick(binding.pinglunDelete.id, bindingAdapterPosition)
+                binding.tvPinglunShanchu.setOnClickListener {
+                    onItemClickListener?.onItemChineClick(binding.tvPinglunShanchu.id, bindingAdapterPosition)
                 }
 
                 // 为 整个布局 添加点击事件
-                binding.layoutPinglun.setOnClickListener {
-                    onItemClickListener?.onItemChineClick(binding.layoutPinglun.id, bindingAdapterPosition)
+                binding.constraintlayoutPinglun.setOnClickListener {
+                    onItemClickListener?.onItemChineClick(binding.constraintlayoutPinglun.id, bindingAdapterPosition)
                 }
 
             }
             2->{
                 hideAllLayout(binding)
-                binding.layoutJianren.visibility = View.VISIBLE
+                binding.constraintlayoutJianren.visibility = View.VISIBLE
 
-                GlideUtils.loadUrlWithLargeRadius(binding.jianrenHeader, info.senderUrl)
-                binding.jianrenContent.text = info.content
-                binding.jianrenName.text = info.senderName
-                binding.jianrenTime.text = DateUtils.format(info.sendTime, "yyyy-MM-dd HH:mm:ss")
-                binding.jianrenStatus.text = info.title
+                GlideUtils.loadUrlWithLargeRadius(binding.ivJianrenHeader, info.senderUrl)
+                binding.tvJianrenContent.text = info.content
+                binding.tvJianrenName.text = info.senderName
+                binding.tvJianrenTime.text = DateUtils.formatDate(info.sendTime, "yyyy-MM-dd HH:mm:ss")
+                binding.tvJianrenStatus.text = info.title
 
                 // 为 评论 添加点击事件
-                binding.jianrenReview.setOnClickListener {
-                    onItemClickListener?.onItemChineClick(binding.jianrenReview.id, bindingAdapterPosition)
+                binding.tvJianrenShenhe.setOnClickListener {
+                    onItemClickListener?.onItemChineClick(binding.tvJianrenShenhe.id, bindingAdapterPosition)
                 }
 
                 // 为 删除 添加点击事件
-                binding.jianrenDelete.setOnClickListener {
-                    onItemClickListener?.onItemChineClick(binding.jianrenDelete.id, bindingAdapterPosition)
+                binding.tvJianrenShanchu.setOnClickListener {
+                    onItemClickListener?.onItemChineClick(binding.tvJianrenShanchu.id, bindingAdapterPosition)
                 }
 
                 // 为 整个布局 添加点击事件
-                binding.layoutJianren.setOnClickListener {
-                    onItemClickListener?.onItemChineClick(binding.layoutJianren.id, bindingAdapterPosition)
+                binding.constraintlayoutJianren.setOnClickListener {
+                    onItemClickListener?.onItemChineClick(binding.constraintlayoutJianren.id, bindingAdapterPosition)
                 }
             }
             3->{
                 hideAllLayout(binding)
-                binding.layoutDingdan.visibility = View.VISIBLE
+                binding.constraintlayoutDingdan.visibility = View.VISIBLE
 
-                GlideUtils.loadUrlWithLargeRadius(binding.jianrenHeader, info.senderUrl)
-                binding.dingdanTitle.text = info.content
-                binding.dingdanContent.text = info.goodsName
-                binding.dingdanStatus.text = info.title
+                GlideUtils.loadUrlWithLargeRadius(binding.ivJianrenHeader, info.senderUrl)
+                binding.tvDingdanTitel.text = info.content
+                binding.tvDingdanContent.text = info.goodsName
+                binding.tvDingdanStatus.text = info.title
 
                 // 为 整个布局 添加点击事件
-                binding.layoutDingdan.setOnClickListener {
-                    onItemClickListener?.onItemChineClick(binding.layoutDingdan.id, bindingAdapterPosition)
+                binding.constraintlayoutDingdan.setOnClickListener {
+                    onItemClickListener?.onItemChineClick(binding.constraintlayoutDingdan.id, bindingAdapterPosition)
                 }
 
             }
             4->{
                 hideAllLayout(binding)
-                binding.layoutDianzan.visibility = View.VISIBLE
+                binding.constraintlayoutDianzan.visibility = View.VISIBLE
 
-                GlideUtils.loadUrlWithLargeRadius(binding.dianzanHeader, info.senderUrl)
-                binding.dianzanContent.text = info.content
-                binding.dianzanName.text = info.senderName
-                binding.dianzanTime.text = DateUtils.format(info.sendTime, "yyyy-MM-dd HH:mm:ss")
+                GlideUtils.loadUrlWithLargeRadius(binding.ivDianzanHeader, info.senderUrl)
+                binding.tvDianzanContent.text = info.content
+                binding.tvDianzanName.text = info.senderName
+                binding.tvDianzanTime.text = DateUtils.formatDate(info.sendTime, "yyyy-MM-dd HH:mm:ss")
 
                 // A null or empty resourceUrl hides the image. VISIBLE is set back explicitly
                 // because holders are recycled and may arrive with the image hidden.
                 if (info.resourceUrl.isNullOrEmpty()){
-                    binding.dianzanImg.visibility = View.GONE
+                    binding.ivDianzanImg.visibility = View.GONE
                 }else{
-                    binding.dianzanImg.visibility = View.VISIBLE
-                    GlideUtils.loadUrlWithDefaultRadius(binding.dianzanImg, info.resourceUrl)
+                    binding.ivDianzanImg.visibility = View.VISIBLE
+                    GlideUtils.loadUrlWithDefaultRadius(binding.ivDianzanImg, info.resourceUrl)
                 }
 
 
 
                 // 为 删除 添加点击事件
-                binding.dianzanDelete.setOnClickListener {
-                    onItemClickListener?.onItemChineClick(binding.dianzanDelete.id, bindingAdapterPosition)
+                binding.tvDianzanShanchu.setOnClickListener {
+                    onItemClickListener?.onItemChineClick(binding.tvDianzanShanchu.id, bindingAdapterPosition)
                 }
 
                 // 为 整个布局 添加点击事件
-                binding.layoutDianzan.setOnClickListener {
-                    onItemClickListener?.onItemChineClick(binding.layoutDianzan.id, bindingAdapterPosition)
+                binding.constraintlayoutDianzan.setOnClickListener {
+                    onItemClickListener?.onItemChineClick(binding.constraintlayoutDianzan.id, bindingAdapterPosition)
                 }
             }
             // No avatar or sender name is bound for this type; only content and time.
             5->{
                 hideAllLayout(binding)
-                binding.layoutXitong.visibility = View.VISIBLE
+                binding.constraintlayoutXitong.visibility = View.VISIBLE
 
-                binding.xitongContent.text = info.content
-                binding.xitongTime.text = DateUtils.format(info.sendTime, "yyyy-MM-dd HH:mm:ss")
+                binding.tvXitongContent.text = info.content
+                binding.tvXitongTime.text = DateUtils.formatDate(info.sendTime, "yyyy-MM-dd HH:mm:ss")
 
 
                 // 为 删除 添加点击事件
-                binding.xitongDelete.setOnClickListener {
-                    onItemClickListener?.onItemChineClick(binding.xitongDelete.id, bindingAdapterPosition)
+                binding.ivXitongShanchu.setOnClickListener {
+                    onItemClickListener?.onItemChineClick(binding.ivXitongShanchu.id, bindingAdapterPosition)
                 }
 
                 // 为 整个布局 添加点击事件
-                binding.layoutXitong.setOnClickListener {
-                    onItemClickListener?.onItemChineClick(binding.layoutXitong.id, bindingAdapterPosition)
+                binding.constraintlayoutXitong.setOnClickListener {
+                    onItemClickListener?.onItemChineClick(binding.constraintlayoutXitong.id, bindingAdapterPosition)
                 }
             }
             else->{
@@ -188,11 +188,11 @@ class NoticeListCentonAdapter(private val context: Context, private var dataList
      * Resets all five sections, so the caller can then show exactly one.
      */
     private fun hideAllLayout(binding: ItemNotificationContenBinding) {
-        binding.layoutPinglun.visibility = View.GONE
-        binding.layoutJianren.visibility = View.GONE
-        binding.layoutDingdan.visibility = View.GONE
-        binding.layoutDianzan.visibility = View.GONE
-        binding.layoutXitong.visibility = View.GONE
+        binding.constraintlayoutPinglun.visibility = View.GONE
+        binding.constraintlayoutJianren.visibility = View.GONE
+        binding.constraintlayoutDingdan.visibility = View.GONE
+        binding.constraintlayoutDianzan.visibility = View.GONE
+        binding.constraintlayoutXitong.visibility = View.GONE
     }
 
     override fun getItemCount(): Int {

@@ -27,18 +27,18 @@ class NoticeListTitelAdapter(private val context: Context, private var dataList:
             // 处理 item 数据
             if (info != null) {
 
-                vb.itemName.text = info.name
+                vb.tvItemName.text = info.name
                 // INVISIBLE keeps the badge's space in the layout. itemNum is only updated when
                 // num is nonzero.
                 if (info.num == 0){
-                    vb.redBg.visibility = View.INVISIBLE
+                    vb.rlRedBg.visibility = View.INVISIBLE
                 }else{
-                    vb.redBg.visibility = View.VISIBLE
-                    vb.itemNum.text = info.num.toString()
+                    vb.rlRedBg.visibility = View.VISIBLE
+                    vb.tvItemNum.text = info.num.toString()
                 }
-                vb.bigBg.setBackgroundResource(info.centerIcon)
+                vb.rlBigBg.setBackgroundResource(info.centerIcon)
                 // Sets the selected state on the view that carries centerIcon as its background.
-                vb.bigBg.isSelected = info.select
+                vb.rlBigBg.isSelected = info.select
             }
         }
     }

@@ -9,7 +9,7 @@ import com.weldedex.drive.databinding.ItemPictureBinding
 import com.ml512.common.utils.GlideUtils
 import unnamed.ImageSizeUtils
 
-class PictureListAdapter(private val context: Context, private var dataList: MutableList<String?>) : RecyclerView.Adapter<PictureListAdapter.ViewHolder>(){
+class PictureListAdapter(private val context: Context, private var dataList: List<String?>) : RecyclerView.Adapter<PictureListAdapter.ViewHolder>(){
 
     private var imgWidth: Int = 0
     private var imgHeight: Int = 0
@@ -39,12 +39,12 @@ class PictureListAdapter(private val context: Context, private var dataList: Mut
             if (url != null) {
 
                 // The dimension is resolved to whole pixels for the current density on every bind.
-                val cornerRadius = context.resources.getDimensionPixelSize(R.dimen.dp_10)
+                val cornerRadius = context.resources.getDimensionPixelSize(com.ml512.common.ui.R.dimen.px_10)
                 if (resetWH){
-                    ImageSizeUtils.setImageSize(vb.picture, imgWidth, imgHeight)
+                    ImageSizeUtils.setImageSize(vb.ivPic, imgWidth, imgHeight)
                 }
 
-                GlideUtils.loadUrlWithRadius(vb.picture, url, R.drawable.com_moren,  cornerRadius)
+                GlideUtils.loadUrlWithRadius(vb.ivPic, url, com.ml512.common.ui.R.drawable.default_banner,  cornerRadius)
             }
         }
     }

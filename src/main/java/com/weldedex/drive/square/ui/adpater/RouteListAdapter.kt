@@ -41,9 +41,9 @@ class RouteListAdapter(private val context: Context, private var dataList: List<
                 onItemClickListener?.onClick(bindingAdapterPosition)
             }
             // Placeholder and corner radius are resolved once per holder and reused on every bind.
-            defImageResId = R.drawable.head_portrait
+            defImageResId = com.ml512.common.ui.R.drawable.img_default_user_pic
             radius = context.resources
-                .getDimensionPixelOffset(com.weldedex.drive.R.dimen.dp_4)
+                .getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_4)
         }
 
         fun bindData(info: RouteInfo?) {

@@ -42,8 +42,8 @@ class RoutePictureListAdapter(
             url?.apply {
                 // getDimensionPixelSize rounds, and a non-zero size never drops below one pixel,
                 // whereas getDimensionPixelOffset truncates.
-                val radius = context.resources.getDimensionPixelSize(com.weldedex.drive.R.dimen.dp_4)
-                GlideUtils.loadUrlWithRadius(vb.picture,this,R.drawable.head_portrait, radius)
+                val radius = context.resources.getDimensionPixelSize(com.ml512.common.ui.R.dimen.px_4)
+                GlideUtils.loadUrlWithRadius(vb.ivPic,this,com.ml512.common.ui.R.drawable.img_default_user_pic, radius)
             }
         }
     }

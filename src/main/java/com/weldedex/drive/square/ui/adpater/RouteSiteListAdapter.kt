@@ -45,24 +45,24 @@ class RouteSiteListAdapter(
             // line starts and ends at the outer stops. With a single site, both are hidden. Each
             // branch sets visibility explicitly because holders are recycled.
             if(position == 0){
-                vb.topLine.visibility = View.INVISIBLE
+                vb.viewLineTop.visibility = View.INVISIBLE
             }else{
-                vb.topLine.visibility = View.VISIBLE
+                vb.viewLineTop.visibility = View.VISIBLE
             }
 
             if(position == dataList.size -1){
-                vb.bottomLine.visibility = View.INVISIBLE
+                vb.viewLineBottom.visibility = View.INVISIBLE
             }else{
-                vb.bottomLine.visibility = View.VISIBLE
+                vb.viewLineBottom.visibility = View.VISIBLE
             }
             info?.apply {
                 // Day numbers are 1-based, so position 0 shows "Day1：" plus the site name. Missing
                 // fields render as empty text, not "null".
-                vb.siteName.text = "Day" + (position+1) + "：" + siteName.orEmpty()
+                vb.tvSiteName.text = "Day" + (position+1) + "：" + siteName.orEmpty()
                 // If both dates are missing, the text is just "-".
-                vb.date.text = inDate.orEmpty() + "-" + outDate.orEmpty()
-                vb.sceneSpot.text = "景点：" + sceniSpot.orEmpty()
-                vb.route.text = "途经地：" + route.orEmpty()
+                vb.tvDate.text = inDate.orEmpty() + "-" + outDate.orEmpty()
+                vb.tvSceneSpot.text = "景点：" + sceniSpot.orEmpty()
+                vb.tvRoute.text = "途经地：" + route.orEmpty()
             }
         }
 

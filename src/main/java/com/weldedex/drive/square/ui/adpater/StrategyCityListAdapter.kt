@@ -37,18 +37,18 @@ class StrategyCityListAdapter(private val context: Context, private var dataList
         }
 
         fun bindData(info: NoteCityInfo?, position: Int) {
-            val radius = context.resources.getDimensionPixelSize(com.weldedex.drive.R.dimen.dp_4)
+            val radius = context.resources.getDimensionPixelSize(com.ml512.common.ui.R.dimen.px_4)
             info?.apply {
                 GlideUtils.loadUrlWithRounding(
-                    vb.cityImage,
+                    vb.ivCity,
                     cityPage,
-                    R.drawable.head_portrait,
+                    com.ml512.common.ui.R.drawable.img_default_user_pic,
                     radius
                 )
-                vb.cityName.text = cityName
+                vb.tvCityName.text = cityName
             }
             // This runs even for a null item, so the highlight always follows the position.
-            vb.cityName.isSelected = position == currentSelected
+            vb.tvCityName.isSelected = position == currentSelected
         }
     }
 

@@ -61,13 +61,13 @@ class StrategySelectTextViewAdapter(private val context: Context, var datas: Mut
 
         fun  bindData(info: StrategyProvinceInfo?, position: Int){
             if (info != null) {
-                vb.textView.text = info.name
+                vb.text.text = info.name
                 // The position argument is unused; the highlight follows the holder's current
                 // adapter position.
                 if(bindingAdapterPosition==selectIndex){
-                    vb.textView.setTextColor(selectTextColor)
+                    vb.text.setTextColor(selectTextColor)
                 }else{
-                    vb.textView.setTextColor(unSelectTextColor)
+                    vb.text.setTextColor(unSelectTextColor)
                 }
 
             }

@@ -32,7 +32,7 @@ class TravelAroundAdapter(datas: MutableList<MeetCity>) : BaseQuickAdapter<MeetC
             param.setMargins(ScreenUtil.dip2px(12f), 0, 0, 0)
         }
         // Corner radius 6; default_img is passed as the fallback image.
-        GlideUtils.loadRadiusUrl(img, "" + item.cityPage, R.drawable.default_img, 6)
+        GlideUtils.loadRadiusUrl(img, "" + item.cityPage, com.ml512.common.ui.R.drawable.default_banner, 6)
         title.text = "" + item.cityName
     }
 }

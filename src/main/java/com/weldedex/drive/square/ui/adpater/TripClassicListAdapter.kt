@@ -38,7 +38,7 @@ class TripClassicListAdapter(
      * comes from dimen dp_2.
      */
     fun tripClassicShapeBg(color: String): Drawable {
-        val dp2 = context.resources.getDimensionPixelSize(R.dimen.dp_2)
+        val dp2 = context.resources.getDimensionPixelSize(R.dimen.px_2)
         return ShapeUtil.shape(dp2, 0, color, color, 0)
     }
 

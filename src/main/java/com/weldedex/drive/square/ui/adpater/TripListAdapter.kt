@@ -18,6 +18,7 @@ import com.ml512.common.ui.R
 import com.ml512.common.utils.GlideUtils
 import unnamed.AppUtils
 import unnamed.DateUtils
+import unnamed.NumberFormatUtil
 
 /**
  * Trip cards showing the author, a status tag, times, cities, pictures and a certification badge.
@@ -78,7 +79,7 @@ class TripListAdapter(
                 vb.tvSign.text = it.userSign
             }
 
-            vb.tvCommentNum.text = AppUtils.formatCount(info.commentNum)
+            vb.tvCommentNum.text = NumberFormatUtil.formatCount(info.commentNum)
 
             // Reset for recycled holders. Status 2, 3 and 4 show a tag, and any other value hides
             // it.

@@ -42,8 +42,8 @@ class TripPictureListAdapter(private val context: Context, private var dataList:
 
         fun bindData(url: String?) {
             if (url != null) {
-                GlideUtils.loadUrlWithRadius(vb.ivPic, url, R.drawable.icon_place_image,
-                        context.resources.getDimensionPixelSize(R.dimen.dp_16))
+                GlideUtils.loadUrlWithRadius(vb.ivPic, url, com.ml512.common.ui.R.drawable.default_banner,
+                        context.resources.getDimensionPixelSize(com.ml512.common.ui.R.dimen.px_16))
             }
         }
     }

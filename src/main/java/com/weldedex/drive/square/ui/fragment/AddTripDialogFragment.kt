@@ -80,7 +80,7 @@ class AddTripDialogFragment: BottomSheetDialogFragment(), TripDetailContract.Vie
     override fun onDestroyView() {
         super.onDestroyView()
         // Relies on onViewCreated having created the presenter; otherwise this throws.
-        presenter!!.detachView(retainInstance)
+        presenter!!.detachView()
     }
 
     private fun createPresenter(): TripDetailPresenter {
@@ -106,12 +106,12 @@ class AddTripDialogFragment: BottomSheetDialogFragment(), TripDetailContract.Vie
         val dialog = dialog as BottomSheetDialog
         //设置透明背景
         val color = ColorDrawable()
-        color.setColor(mContext!!.resources.getColor(R.color.colorTransparent))
+        color.setColor(mContext!!.resources.getColor(R.color.transparent))
         val window = dialog.window
-        val drawableView = window!!.findViewById<View>(R.id.design_bottom_sheet)
+        val drawableView = window!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         drawableView.background = ColorDrawable(Color.TRANSPARENT)
         val bottomSheet = dialog.delegate
-            .findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // 初始为展开状态
@@ -264,20 +264,20 @@ class AddTripDialogFragment: BottomSheetDialogFragment(), TripDetailContract.Vie
     /**
      * The sheet is closed before the listener is notified of the successful join.
      */
-    override fun joinTripSuccess(t: Any) {
+    override fun joinTripSuccess(t: Any?) {
         dismiss()
         this@AddTripDialogFragment.onClickCallBack?.requestJoinTripSuccess()
     }
 
-    override fun applyExitTripSuccess(t: Any) {
+    override fun applyExitTripSuccess(t: Any?) {
 
     }
 
-    override fun examineJoinTripSuccess(t: Any) {
+    override fun examineJoinTripSuccess(t: Any?) {
 
     }
 
-    override fun pickOutMemberTripSuccess(t: Any) {
+    override fun pickOutMemberTripSuccess(t: Any?) {
 
     }
 

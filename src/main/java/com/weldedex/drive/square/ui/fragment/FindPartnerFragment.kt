@@ -26,17 +26,17 @@ import com.ml512.common.net.mvp.RxMvpFragment
 import com.ml512.common.utils.GlideUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import unnamed.RefreshLayout
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.EventBus
-import unnamed.Subscribe
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppUtils
 import unnamed.CoordinateFormatter
 import unnamed.Logger
 import unnamed.MessageDialog
 import unnamed.PartnerListRefreshEvent
-import unnamed.na3
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * @Description 寻找搭子
@@ -56,7 +56,7 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
     var meetCity: Int = 0
     private var mDoFavorPosition: Int = -1
 
-    private lateinit var rxPermissions: na3
+    private lateinit var rxPermissions: RxPermissions
 
     private var bannerList: java.util.ArrayList<BannerInfo> = arrayListOf()
     private var distance: Int = 2
@@ -72,9 +72,9 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
             return
         }
         hasCheckPermissions = true
-        rxPermissions.q( Manifest.permission.ACCESS_FINE_LOCATION,
+        rxPermissions.request( Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION)
-            .D5({ granted ->
+            .subscribe({ granted ->
                 if (granted) {
                     presenter.getLocation()
                 }
@@ -82,13 +82,13 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
     }
 
     private fun checkPermissionDialog() {
-        if(AppUtils.canRequestLocation()){
+        if(AppUtils.shouldShowLocationTip()){
             // The explanation dialog is only shown when neither location permission has been granted
-            if (!rxPermissions.j(Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                !rxPermissions.j(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION) &&
+                !rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // Recorded before the dialog appears, so AppUtils sees it as shown even if the
                 // user cancels.
-                AppUtils.onLocationDialogShown()
+                AppUtils.markLocationTipShown()
                 MessageDialog.Builder(activity)
                     .setTitle("权限申请提示")
                     .setMessage("对定位权限申请说明：便于您使用该功能进行店铺位置选择，精准经纬度获取")
@@ -118,11 +118,11 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
     }
 
     private fun initBanner(){
-        var defImageResId: Int = R.drawable.banner_bg
-        val dimensionPixelOffset = resources.getDimensionPixelOffset(R.dimen.dp_8)
+        var defImageResId: Int = com.ml512.common.ui.R.drawable.default_banner
+        val dimensionPixelOffset = resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_8)
         vb.bgaBanner.setAdapter(BGABanner.Adapter<ImageView, BannerInfo> { banner, itemView, model, position ->
             itemView.scaleType = ImageView.ScaleType.FIT_XY
-            GlideUtils.loadRadiusUrl(itemView,model?.page,defImageResId,dimensionPixelOffset)
+            GlideUtils.loadUrlWithRadius(itemView,model?.page,defImageResId,dimensionPixelOffset)
         })
         vb.bgaBanner.setDelegate(BGABanner.Delegate<ImageView, BannerInfo> { banner, itemView, model, position ->
             if(model != null && !model.urlType.isNullOrEmpty()){
@@ -130,7 +130,7 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
                 // is "6". Any other urlType does nothing on tap.
                 when (model.urlType) {
                     "2","3" -> {
-                        Logger.log(TAG, " " + model.url + "    ---  " + model.name + "  -=-- ")
+                        Logger.d(TAG, " " + model.url + "    ---  " + model.name + "  -=-- ")
                         if("6" == model.type){
                             var langUrl = ""
                             if(model.url != null){
@@ -283,14 +283,14 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
             vb.tvAll.isSelected = false
             vb.tvNear.isSelected = true
             vb.tvAll.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_585858))
-            vb.tvNear.setTextColor(context.resources.getColor(R.color.color_me))
+            vb.tvNear.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_F48F5C))
         }else{
             meetCity = 0
             vb.tvCity.text = "选择城市"
             vb.tvNear.isSelected = false
             vb.tvAll.isSelected = true
             vb.tvNear.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_585858))
-            vb.tvAll.setTextColor(context.resources.getColor(R.color.color_me))
+            vb.tvAll.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_F48F5C))
         }
     }
 
@@ -322,7 +322,7 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
      * Old banners are cleared even when the new list is null. The view itself is only updated when
      * a list arrives.
      */
-    override fun getBannerSuccess(bannerList: MutableList<BannerInfo>?) {
+    override fun getBannerSuccess(bannerList: List<BannerInfo>?) {
         finishRefreshAndLoad()
         this.bannerList.clear()
         if(bannerList != null){
@@ -335,7 +335,7 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
      * The banner is fetched only for the first page of an unfiltered list, so neither keyword
      * searches nor later pages reload it. The query always uses the last known location.
      */
-    override fun getFindPartnerList(){
+    fun getFindPartnerList(){
         if(content.isNullOrEmpty() && pageNum == 1){
             presenter?.getBanner(7)
         }
@@ -360,7 +360,7 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
                 for (item in data.list){
                     val partnersMembers = item.partnersMembers
                     if(partnersMembers != null){
-                        item.partnersMembers = partnerMembersSort(partnersMembers)
+                        item.partnersMembers = partnerMembersSort(partnersMembers.toMutableList())
                     }
                 }
                 findPartnerList.addAll(data.list)
@@ -439,7 +439,7 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
         // Registered here and unregistered in onDestroy, so refresh events reach only a live
         // fragment.
         EventBus.getDefault().register(this)
-        rxPermissions = na3(this)
+        rxPermissions = RxPermissions(this)
 
         initBanner()
         switchTab(2)

@@ -106,7 +106,7 @@ class HandleApplyTripDialogFragment: BottomSheetDialogFragment(), TripDetailCont
         super.onDestroyView()
         // The presenter is always non-null here because onViewCreated creates it before attaching;
         // retainInstance tells it whether the fragment survives recreation.
-        presenter!!.detachView(retainInstance)
+        presenter!!.detachView()
     }
 
     override fun onStart() {
@@ -161,7 +161,7 @@ class HandleApplyTripDialogFragment: BottomSheetDialogFragment(), TripDetailCont
         tvTripNameTips?.text = "参加${tripDetailResp.tripUser?.userName}的行程"
         context?.resources?.let { res ->
             GlideUtils.loadRoundedUrlWithPlaceholder(ivAvatar, tripMember.avatarUrl,
-                res.getDimensionPixelOffset(R.dimen.dimen_33), 0xFFF48F5C.toInt())
+                res.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_33), 0xFFF48F5C.toInt())
         }
         tvMemberName?.text = tripMember.nickName
     }
@@ -171,12 +171,12 @@ class HandleApplyTripDialogFragment: BottomSheetDialogFragment(), TripDetailCont
         // The cast holds because onCreateDialog always returns a BottomSheetDialog.
         val dialog: BottomSheetDialog = dialog as BottomSheetDialog
         val colorDrawable = ColorDrawable()
-        colorDrawable.color = mContext!!.resources.getColor(R.color.mask_bg)
+        colorDrawable.color = mContext!!.resources.getColor(com.ml512.common.ui.R.color.color_99_000000)
         //背景透明
-        dialog.window!!.findViewById<View>(com.weldedex.drive.R.id.design_bottom_sheet).background = ColorDrawable(
+        dialog.window!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).background = ColorDrawable(
             Color.TRANSPARENT
         )
-        val bottomSheet: FrameLayout? = dialog.delegate.findViewById(com.weldedex.drive.R.id.design_bottom_sheet)
+        val bottomSheet: FrameLayout? = dialog.delegate.findViewById(com.google.android.material.R.id.design_bottom_sheet)
 
         bottomSheet?.let {
             val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(bottomSheet)
@@ -205,23 +205,23 @@ class HandleApplyTripDialogFragment: BottomSheetDialogFragment(), TripDetailCont
     override fun tripDetailInfoSuccess(t: TripDetailResp?) {
     }
 
-    override fun joinTripSuccess(t: Any) {
+    override fun joinTripSuccess(t: Any?) {
     }
 
     override fun getTripCommentListSuccess(t: PageInfo<BaseComment>) {
     }
 
-    override fun pickOutMemberTripSuccess(t: Any) {
+    override fun pickOutMemberTripSuccess(t: Any?) {
     }
 
-    override fun getTripMembersSuccess(t: List<TripMember>?) {
+    override fun getTripMembersSuccess(t: MutableList<TripMember>?) {
     }
 
     /**
      * Closes the sheet before notifying the host. The callback is optional and is held only as a
      * field, so a recreated fragment has none until it is set again.
      */
-    override fun examineJoinTripSuccess(t: Any) {
+    override fun examineJoinTripSuccess(t: Any?) {
         dismiss()
         onClickCallBack?.examineJoinTripSuccess()
     }
@@ -229,7 +229,7 @@ class HandleApplyTripDialogFragment: BottomSheetDialogFragment(), TripDetailCont
     override fun addCommentSuccess(t: BaseComment) {
     }
 
-    override fun applyExitTripSuccess(t: Any) {
+    override fun applyExitTripSuccess(t: Any?) {
     }
 
     override fun deleteTripCommentSuccess(commentId: String) {
@@ -250,7 +250,7 @@ class HandleApplyTripDialogFragment: BottomSheetDialogFragment(), TripDetailCont
     }
 
     override fun showError(msg: String?) {
-        ToastUtils.showToast(msg)
+        ToastUtils.show(msg)
         hideLoading()
         // Any error closes the sheet, so the owner must be approved or refused again from a new
         // sheet.

@@ -30,7 +30,7 @@ import java.util.ArrayList
 
 class LeaveTeamTripDialogFragment : BottomSheetDialogFragment(), TripDetailContract.View {
     private lateinit var tripDetailResp: TripDetailResp
-    private var tripMembers: List<TripMember>? = ArrayList()
+    private var tripMembers: MutableList<TripMember>? = ArrayList()
     private var onClickCallBack: OnClickCallBack? = null
     private var mContext: Context? = null
     private var loadingDialog: LoadingDialog? = null
@@ -91,11 +91,11 @@ class LeaveTeamTripDialogFragment : BottomSheetDialogFragment(), TripDetailContr
         val colorDrawable = ColorDrawable()
         colorDrawable.color = mContext!!.resources.getColor(R.color.transparent)
         val window = dialog.window!!
-        val bottomSheet = window.findViewById<View>(R.id.design_bottom_sheet)
+        val bottomSheet = window.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         // Clears the container's default background so only the inflated layout's own background
         // is drawn.
         bottomSheet.background = ColorDrawable(Color.TRANSPARENT)
-        val layout = dialog.delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        val layout = dialog.delegate.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         val behavior: BottomSheetBehavior<*>
         if (layout != null) {
             behavior = BottomSheetBehavior.from(layout)
@@ -162,7 +162,7 @@ class LeaveTeamTripDialogFragment : BottomSheetDialogFragment(), TripDetailContr
     /**
      * Close the sheet before telling the caller, so the caller can refresh its own screen.
      */
-    override fun applyExitTripSuccess(t: Any) {
+    override fun applyExitTripSuccess(t: Any?) {
         dismiss()
         onClickCallBack?.applyExitTripSuccess()
     }
@@ -174,7 +174,7 @@ class LeaveTeamTripDialogFragment : BottomSheetDialogFragment(), TripDetailContr
         hideLoading()
     }
     override fun showError(msg: String?) {
-        ToastUtils.showToast(msg)
+        ToastUtils.show(msg)
         hideLoading()
         dismiss()
     }
@@ -205,12 +205,12 @@ class LeaveTeamTripDialogFragment : BottomSheetDialogFragment(), TripDetailContr
         }
     }
 
-    override fun pickOutMemberTripSuccess(t: Any) {
+    override fun pickOutMemberTripSuccess(t: Any?) {
     }
 
     /*************************************************同意,拒绝加入接口接口返回结果************************************************************************/
 
-    override fun examineJoinTripSuccess(t: Any) {
+    override fun examineJoinTripSuccess(t: Any?) {
     }
 
     override fun getTripMembersSuccess(t: MutableList<TripMember>?) {
@@ -237,7 +237,7 @@ class LeaveTeamTripDialogFragment : BottomSheetDialogFragment(), TripDetailContr
     override fun deleteTripCommentSuccess(commentId: String) {
     }
 
-    override fun joinTripSuccess(t: Any) {
+    override fun joinTripSuccess(t: Any?) {
 
     }
 
@@ -258,7 +258,7 @@ class LeaveTeamTripDialogFragment : BottomSheetDialogFragment(), TripDetailContr
     override fun onDestroyView() {
         super.onDestroyView()
         // Pairs with attachView() in onViewCreated and passes on whether the instance is retained.
-        presenter!!.detachView(retainInstance)
+        presenter!!.detachView()
     }
 
 }

@@ -7,8 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.bingoogolapple.bgabanner.BGABanner
 import com.weldedex.drive.R
 import com.weldedex.drive.data.resp.BannerInfo
 import com.weldedex.drive.data.resp.MomentInfo
@@ -25,13 +27,13 @@ import com.ml512.common.utils.GlideUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.Logger
 import unnamed.MomentRefreshEvent
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.RefreshEvent
-import unnamed.RefreshLayout
-import unnamed.Subscribe
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 动态的Fragment
@@ -106,13 +108,13 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
     }
 
     private fun initBanner() {
-        val defImageResId = R.drawable.bg_image_wait
-        val radius = resources.getDimensionPixelOffset(R.dimen.dp_5)
-        vb.bannerView.setAdapter { banner, view, info, i ->
-            GlideUtils.loadRadiusUrl(view, info?.page, defImageResId, radius)
-        }
+        val defImageResId = com.ml512.common.ui.R.drawable.default_banner
+        val radius = resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.dp_5)
+        vb.bannerView.setAdapter(BGABanner.Adapter<ImageView, BannerInfo> { banner, view, info, i ->
+            GlideUtils.loadUrlWithRadius(view, info?.page, defImageResId, radius)
+        })
 
-        vb.bannerView.setDelegate { banner, view, info, i ->
+        vb.bannerView.setDelegate(BGABanner.Delegate<ImageView, BannerInfo> { banner, view, info, i ->
 
             if (info?.urlType == "6") {
                 //话题
@@ -135,7 +137,7 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
                     true
                 )
             } else if (info?.urlType == "2" || info?.urlType == "3") {
-                Logger.log(TAG, " ${info?.url}    ---  ${info?.name}  -=-- ")
+                Logger.d(TAG, " ${info?.url}    ---  ${info?.name}  -=-- ")
                 // Within urlType "2"/"3", a type of "6" is routed as a topic, just like urlType
                 // "6". Other types open the plain page, with empty strings for a null url or name.
                 if ("6" == info.type) {
@@ -162,7 +164,7 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
                     LDRouter.toH5(info.url ?: "", info.name ?: "")
                 }
             }
-        }
+        })
     }
 
     private fun refreshBanner() {
@@ -172,12 +174,12 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
             return
         }
         vb.bannerView.visibility = View.VISIBLE
-        vb.bannerView.y(bannerList, null)
+        vb.bannerView.setData(bannerList, null)
         vb.bannerView.setAutoPlayInterval(3000)
         // Autoplay only with two or more banners, so a single banner stays still.
         if (bannerList.size > 1) {
             vb.bannerView.setAutoPlayAble(true)
-            vb.bannerView.D()
+            vb.bannerView.startAutoPlay()
         } else {
             vb.bannerView.setAutoPlayAble(false)
         }
@@ -191,9 +193,9 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
     }
 
     private fun initRefresh() {
-        vb.refreshLayout.i(ClassicsHeader(context))
-        vb.refreshLayout.c0(ClassicsFooter(context))
-        vb.refreshLayout.n(object : OnRefreshLoadMoreListener {
+        vb.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        vb.refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
                 getMomentList()
@@ -207,7 +209,7 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
 
 
     fun doRefresh() {
-        vb.refreshLayout.r()
+        vb.refreshLayout.resetNoMoreData()
         // Resetting to 1 also makes getMomentList reload the banner and topics when no keyword is
         // set.
         pageNum = 1
@@ -229,7 +231,7 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
             // Compares the accumulated rows with the server total, e.g. pages of 10, 10 and 5
             // against a total of 25 gives 25 >= 25.
             if (momentList.size >= info.total) {
-                vb.refreshLayout.h0()
+                vb.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             if (info.pageNum == 1 && momentList.size == 0 && isSearch) {
                 //搜索时第一页没有数据，显示无结果页面
@@ -293,7 +295,7 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
             vb.hotTopicLayout.visibility = View.VISIBLE
             presenter?.getHotTopicList()
         }
-        val location = LocationManagerUtils.lastLocation
+        val location = LocationManagerUtils.getLastLocation()
         val params = HashMap<String, String>()
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = pageSize.toString()
@@ -316,8 +318,8 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
     }
 
     private fun finishRefreshAndLoad() {
-        vb.refreshLayout.u()
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     override fun showError(msg: String?) {

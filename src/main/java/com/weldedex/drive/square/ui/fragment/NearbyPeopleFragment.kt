@@ -22,13 +22,13 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppUtils
 import unnamed.ConfirmDialog
 import unnamed.CoordinateFormatter
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.MessageDialog
 import unnamed.MomentRefreshEvent
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
-import unnamed.RxPermissions
-import unnamed.Subscribe
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.tbruyelle.rxpermissions2.RxPermissions
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils
 
 /**

@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.Logger
 import unnamed.NoteRefreshEvent
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
-import unnamed.Subscribe
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.Subscribe
 
 class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteContract.Presenter>(),
     NoteContract.View {
@@ -83,10 +83,10 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
     }
 
     private fun initBanner() {
-        val defImageResId: Int = R.mipmap.icon_note_def_image
+        val defImageResId: Int = com.ml512.common.ui.R.drawable.default_banner
         val radius: Int =
-            resources.getDimensionPixelOffset(R.dimen.dp_4)
-        vb.bannerView.setAdapter(BGABanner.Adapter<ImageView, BannerInfo> { banner: BGABanner?, view: ImageView?, model: BannerInfo?, position: Int -> GlideUtils.loadRadiusUrl(view, model?.page, defImageResId, radius) })
+            resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_4)
+        vb.bannerView.setAdapter(BGABanner.Adapter<ImageView, BannerInfo> { banner: BGABanner?, view: ImageView?, model: BannerInfo?, position: Int -> GlideUtils.loadUrlWithRadius(view, model?.page, defImageResId, radius) })
         vb.bannerView.setDelegate(BGABanner.Delegate<ImageView, BannerInfo> { banner: BGABanner?, view: ImageView?, model: BannerInfo?, position: Int ->
             model?.run {
                 when (model.urlType) {
@@ -106,7 +106,7 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
                         )
                     }
                     "2", "3" -> {
-                        Logger.log(TAG, " " + model.url + "    ---  " + model.name + "  -=-- ")
+                        Logger.d(TAG, " " + model.url + "    ---  " + model.name + "  -=-- ")
                         // A urlType of "2" or "3" whose type is "6" opens the same refreshable
                         // page as urlType "6"; any other value opens a plain H5 page.
                         if ("6" == model.type) {
@@ -138,7 +138,7 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
         vb.cityRecyclerView.adapter = mCityAdapter
         mCityAdapter.setOnItemClickListener(object : NoteCityListAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
-                mCityAdapter.currentSelected = position
+                mCityAdapter.setCurrentSelected(position)
                 cityCode = noteCityList[position].cityCode
                 pageNum = 1
                 getNoteList()
@@ -213,7 +213,7 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
     }
 
     private var bannerList = mutableListOf<BannerInfo>()
-    override fun getBannerSuccess(list: MutableList<BannerInfo>?) {
+    override fun getBannerSuccess(list: List<BannerInfo>?) {
         // Every response ends the refresh and load animations, so the first reply to arrive stops
         // the spinner.
         finishRefreshAndLoad()
@@ -240,7 +240,7 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
         }
     }
 
-    override fun getNoteCitySuccess(list: MutableList<NoteCityInfo>?) {
+    override fun getNoteCitySuccess(list: List<NoteCityInfo>?) {
         noteCityList.clear()
         // A null or empty response leaves the city row empty.
         list?.takeIf { it.isNotEmpty() }?.apply {

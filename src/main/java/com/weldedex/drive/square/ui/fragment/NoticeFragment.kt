@@ -18,8 +18,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import unnamed.ConfirmDialog
 import unnamed.Logger
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class NoticeFragment(
     type: Int
@@ -64,7 +64,7 @@ class NoticeFragment(
     override fun initView(savedInstanceState: Bundle?) {
         initRecyclerView()
         initRefresh()
-        Logger.log("initView type: $type")
+        Logger.d("initView type: $type")
     }
 
     private fun initRecyclerView() {
@@ -73,68 +73,68 @@ class NoticeFragment(
         vb.nearbyRecyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener(object : NoticeListCentonAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
-                Logger.log("onClick:$position")
+                Logger.d("onClick:$position")
             }
 
             override fun onItemChineClick(viewID: Int, bindingAdapterPosition: Int) {
-                Logger.log("onItemChineClick:$viewID  $bindingAdapterPosition")
+                Logger.d("onItemChineClick:$viewID  $bindingAdapterPosition")
                 // The position is used directly as an index into the loaded list, so it must match
                 // the order the adapter shows.
                 val data = membernocicelist[bindingAdapterPosition]
                 when (viewID) {
                     //系统删除
                     R.id.iv_xitong_shanchu -> {
-                        Logger.log("itemonClick 系统删除:$bindingAdapterPosition")
+                        Logger.d("itemonClick 系统删除:$bindingAdapterPosition")
                         delNotice(data)
                     }
                    // 点赞跳转,删除
                     R.id.constraintlayout_dianzan -> {
-                        Logger.log("itemonClick 点赞跳转:$bindingAdapterPosition")
+                        Logger.d("itemonClick 点赞跳转:$bindingAdapterPosition")
                     }
                     R.id.tv_dianzan_shanchu -> {
-                        Logger.log("itemonClick 点赞删除:$bindingAdapterPosition")
+                        Logger.d("itemonClick 点赞删除:$bindingAdapterPosition")
                         delNotice(data)
                     }
                     // 系统跳转
                     R.id.constraintlayout_xitong -> {
-                        Logger.log("itemonClick 系统跳转:$bindingAdapterPosition")
+                        Logger.d("itemonClick 系统跳转:$bindingAdapterPosition")
                     }
                     // 评论跳转,删除审核
                     R.id.constraintlayout_pinglun -> {
-                        Logger.log("itemonClick 评论跳转:$bindingAdapterPosition")
+                        Logger.d("itemonClick 评论跳转:$bindingAdapterPosition")
                         // The item is marked read before navigating away, so it shows as read when
                         // the list reloads on return.
                         readNotice(data)
                         goTodetailsByType(data)
                     }
                     R.id.tv_pinglun_shenhe -> {
-                        Logger.log("onItemChineClick 评论审核:$bindingAdapterPosition")
+                        Logger.d("onItemChineClick 评论审核:$bindingAdapterPosition")
                         readNotice(data)
                     }
                     R.id.tv_pinglun_shanchu -> {
-                        Logger.log("onItemChineClick 评论删除:$bindingAdapterPosition")
+                        Logger.d("onItemChineClick 评论删除:$bindingAdapterPosition")
                         delNotice(data)
                     }
                     //捡人跳转,删除审核
                     R.id.constraintlayout_jianren -> {
-                        Logger.log("itemonClick 捡人跳转:$bindingAdapterPosition")
+                        Logger.d("itemonClick 捡人跳转:$bindingAdapterPosition")
                         readNotice(data)
                         // Pickup items open the trip by resourceId, whether the row or the review
                         // button is tapped.
                         LDRouter.toTripDetail(data.resourceId)
                     }
                     R.id.tv_jianren_shenhe -> {
-                        Logger.log("onItemChineClick 捡人审核:$bindingAdapterPosition")
+                        Logger.d("onItemChineClick 捡人审核:$bindingAdapterPosition")
                         readNotice(data)
                         LDRouter.toTripDetail(data.resourceId)
                     }
                     R.id.tv_jianren_shanchu -> {
-                        Logger.log("onItemChineClick 捡人删除:$bindingAdapterPosition")
+                        Logger.d("onItemChineClick 捡人删除:$bindingAdapterPosition")
                         delNotice(data)
                     }
                     //订单跳转
                     R.id.constraintlayout_dingdan -> {
-                        Logger.log("itemonClick 订单跳转:$bindingAdapterPosition")
+                        Logger.d("itemonClick 订单跳转:$bindingAdapterPosition")
                         readNotice(data)
                         LDRouter.toOrderDetail(data.resourceId)
                     }
@@ -183,11 +183,11 @@ class NoticeFragment(
         )
     }
 
-    override fun getmembersListSuccess(list: NotificationRespon) {
+    override fun getmembersListSuccess(list: NotificationRespon?) {
         // Each load replaces the whole list rather than appending, so a reload after delete or
         // mark-read leaves no stale rows.
         membernocicelist.clear()
-        membernocicelist.addAll(list.data)
+        list?.let { membernocicelist.addAll(it.data) }
         mAdapter.notifyDataSetChanged()
         finishRefreshAndLoad()
     }
@@ -199,7 +199,7 @@ class NoticeFragment(
         initData()
     }
 
-    override fun updataMemberReadSuccess(messagID: String) {
+    override fun updataMemberReadSuccess(messagID: String?) {
         finishRefreshAndLoad()
         initData()
     }
@@ -253,15 +253,15 @@ class NoticeFragment(
      */
     private fun delNotice(data: Data?) {
         val dialog = ConfirmDialog(this.context)
-        dialog.setMessage("确认删除吗？")
-        dialog.setButtons(
+        dialog.setContent("确认删除吗？")
+        dialog.setButtonText(
             getString(R.string.text_cancle), getString(R.string.text_confirm_delete)
         )
-        dialog.setButtonColors(
+        dialog.setButtonColor(
             com.ml512.common.ui.R.color.color_999999,
             com.ml512.common.ui.R.color.colorAccent
         )
-        dialog.setConfirmListener(object : ConfirmDialog.ConfirmListener {
+        dialog.setOnDialogListener(object : ConfirmDialog.ConfirmListener {
             override fun onCancel() {}
             override fun onConfirm() {
                 data?.let {

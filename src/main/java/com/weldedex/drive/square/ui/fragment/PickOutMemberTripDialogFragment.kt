@@ -102,13 +102,13 @@ class PickOutMemberTripDialogFragment : BottomSheetDialogFragment(), TripDetailC
     private fun initBottomSheetDialog() {
         val dialog = this.dialog as BottomSheetDialog
         val color = ColorDrawable()
-        color.color = mContext!!.resources.getColor(R.color.bg_grey)
+        color.color = mContext!!.resources.getColor(com.ml512.common.ui.R.color.color_F7F7F7)
         // A transparent container lets the inflated layout's own background show instead of the
         // sheet's default one.
-        dialog.window!!.findViewById<View>(R.id.design_bottom_sheet)
+        dialog.window!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             .background = ColorDrawable(Color.TRANSPARENT)
         val bottomSheet =
-            dialog.delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            dialog.delegate.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Forcing STATE_EXPANDED opens the whole sheet at once rather than at peek height.
@@ -126,7 +126,7 @@ class PickOutMemberTripDialogFragment : BottomSheetDialogFragment(), TripDetailC
                 GlideUtils.loadRoundedUrlWithPlaceholder(
                     ivAvatar,
                     tripMember.avatarUrl,
-                    getDimensionPixelOffset(R.dimen.dp_16),
+                    getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_16),
                     0xfff48f5c.toInt()
                 )
             }
@@ -175,14 +175,14 @@ class PickOutMemberTripDialogFragment : BottomSheetDialogFragment(), TripDetailC
     override fun onDestroyView() {
         super.onDestroyView()
         // presenter is non-null here because onViewCreated always assigns it.
-        presenter!!.detachView(retainInstance)
+        presenter!!.detachView()
     }
 
-    override fun getTripMembersSuccess(t: List<TripMember>?) {
+    override fun getTripMembersSuccess(t: MutableList<TripMember>?) {
 
     }
 
-    override fun pickOutMemberTripSuccess(t: Any) {
+    override fun pickOutMemberTripSuccess(t: Any?) {
         // The sheet closes before the caller is notified of the removal.
         dismiss()
         onClickCallBack?.pickOutMemberTripSuccess()
@@ -200,20 +200,20 @@ class PickOutMemberTripDialogFragment : BottomSheetDialogFragment(), TripDetailC
     override fun tripDetailInfoSuccess(t: TripDetailResp?) {
     }
 
-    override fun examineJoinTripSuccess(t: Any) {
+    override fun examineJoinTripSuccess(t: Any?) {
     }
 
-    override fun applyExitTripSuccess(t: Any) {
+    override fun applyExitTripSuccess(t: Any?) {
     }
 
-    override fun joinTripSuccess(t: Any) {
+    override fun joinTripSuccess(t: Any?) {
     }
 
     /**
      * Any error shows a toast and closes the sheet as well.
      */
     override fun showError(msg: String?) {
-        ToastUtils.e(msg)
+        ToastUtils.show(msg)
         hideLoading()
         dismiss()
     }

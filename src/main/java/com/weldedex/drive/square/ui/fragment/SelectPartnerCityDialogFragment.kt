@@ -174,7 +174,7 @@ class SelectPartnerCityDialogFragment : BottomSheetDialogFragment(), SelectPartn
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter!!.detachView(retainInstance)
+        presenter!!.detachView()
     }
 
     override fun onStart() {
@@ -196,7 +196,7 @@ class SelectPartnerCityDialogFragment : BottomSheetDialogFragment(), SelectPartn
         val dialog: BottomSheetDialog? = dialog as BottomSheetDialog?
 
         val delegate = dialog?.delegate
-        val sheet = delegate?.findViewById<FrameLayout?>(com.ml512.common.ui.R.id.design_bottom_sheet)
+        val sheet = delegate?.findViewById<FrameLayout?>(com.google.android.material.R.id.design_bottom_sheet)
         // A transparent background makes the inflated layout's own background the visible one.
         sheet?.background = ColorDrawable(Color.TRANSPARENT)
 
@@ -261,10 +261,10 @@ class SelectPartnerCityDialogFragment : BottomSheetDialogFragment(), SelectPartn
     }
 
     private fun initView(view: View) { // 取消
-        binding.closeButton?.setOnClickListener { this.dismiss() }
-        binding.sideBar.setTextView(binding.dialogText)
+        binding.ivClose?.setOnClickListener { this.dismiss() }
+        binding.sidrbar.setTextView(binding.dialog)
         initRV()
-        binding.sideBar.setOnTouchingLetterChangedListener { s -> //该字母首次出现的位置
+        binding.sidrbar.setOnTouchingLetterChangedListener { s -> //该字母首次出现的位置
             var position = -1
 
             var i = 0
@@ -292,8 +292,8 @@ class SelectPartnerCityDialogFragment : BottomSheetDialogFragment(), SelectPartn
         mAdapter!!.setHasStableIds(true)
         linearLayoutManager = LinearLayoutManager(context)
 
-        binding.contentList.layoutManager = linearLayoutManager
-        binding.contentList.adapter = mAdapter
+        binding.rvContent.layoutManager = linearLayoutManager
+        binding.rvContent.adapter = mAdapter
 
 
         mAdapter?.addChildClickViewIds(com.weldedex.drive.R.id.item_servicecity_add)
@@ -306,13 +306,13 @@ class SelectPartnerCityDialogFragment : BottomSheetDialogFragment(), SelectPartn
             }
         }
 
-        binding.citySearchInput.setOnEditorActionListener { v, actionId, event ->
+        binding.serviceCityEt.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH){
                 // Search always filters the full list, never the previous result. Empty input
                 // restores every city. Matching is a plain, case-sensitive substring test on the
                 // name.
                 cityList.clear()
-                val input = binding.citySearchInput.text.toString().trim()
+                val input = binding.serviceCityEt.text.toString().trim()
                 if (TextUtils.isEmpty(input)){
                     cityList.addAll(allCityList)
                 }else{
@@ -329,7 +329,7 @@ class SelectPartnerCityDialogFragment : BottomSheetDialogFragment(), SelectPartn
         }
     }
 
-    override fun getPartnersCityListSuccess(data: MutableList<PartnerCityInfo>) {
+    override fun getPartnersCityListSuccess(data: List<PartnerCityInfo>) {
         hideLoading()
         if (cityList!!.isNotEmpty()) {
             cityList!!.clear()
@@ -360,7 +360,7 @@ class SelectPartnerCityDialogFragment : BottomSheetDialogFragment(), SelectPartn
             val jianyi = helper.getView<ShapeTextView>(com.weldedex.drive.R.id.item_servicecity_jianyi)
             val addBtn = helper.getView<RadioButton>(com.weldedex.drive.R.id.item_servicecity_add)
 
-            GlideUtils.loadRadiusUrl(img, "" + item.cityPage, com.weldedex.drive.R.drawable.icon_select_city_default, 6)
+            GlideUtils.loadRadiusUrl(img, "" + item.cityPage, R.drawable.default_banner, 6)
 
             // With no city code every row is unselected, so the else branch mirrors the mismatch
             // case.

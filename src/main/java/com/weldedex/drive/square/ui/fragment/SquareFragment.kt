@@ -29,16 +29,16 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
-import unnamed.BadgeRule
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
 import unnamed.BufferGroup.BufferLink
 import unnamed.BufferGroup.BufferTail
-import unnamed.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import unnamed.DensityUtils
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import unnamed.KeyboardUtils
-import unnamed.MagicIndicatorBinder
-import unnamed.RxPermissions
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import com.tbruyelle.rxpermissions2.RxPermissions
 import unnamed.ToastUtils
 
 /**
@@ -74,10 +74,10 @@ class SquareFragment : RxMvpFragment<FragmentSquareBinding, BufferTail,BufferLin
         fragmentList.add(mFindPartnerFragment!!)
         fragmentList.add(mStrategyFragment!!)
         fragmentList.add(mNoteFragment!!)
-        vb.contentPager.setAdapter(PageAdapter(childFragmentManager, context, fragmentList))
+        vb.vpContent.setAdapter(PageAdapter(childFragmentManager, context, fragmentList))
         // A limit equal to the tab count keeps every page alive once created, so switching tabs
         // does not rebuild them.
-        vb.contentPager.setOffscreenPageLimit(tabList.size)
+        vb.vpContent.setOffscreenPageLimit(tabList.size)
     }
 
     private fun initMagicIndicator() {
@@ -96,7 +96,7 @@ class SquareFragment : RxMvpFragment<FragmentSquareBinding, BufferTail,BufferLin
                 simplePagerTitleView.setOnClickListener {
                     // Passing false jumps straight to the page without the smooth scroll
                     // animation.
-                    vb.contentPager.setCurrentItem(index, false)
+                    vb.vpContent.setCurrentItem(index, false)
                 }
                 badgePagerTitleView.innerPagerTitleView = simplePagerTitleView
                 // Only the second tab (找搭子) gets the red-dot badge, offset 5dp left of its
@@ -128,9 +128,9 @@ class SquareFragment : RxMvpFragment<FragmentSquareBinding, BufferTail,BufferLin
                 return indicator
             }
         }
-        vb.indicator.setNavigator(commonNavigator)
+        vb.magicIndicator.setNavigator(commonNavigator)
         // Binding lets pager swipes move the indicator. Title clicks drive the pager directly.
-        MagicIndicatorBinder.bind(vb.indicator,vb.contentPager)
+        ViewPagerHelper.bind(vb.magicIndicator,vb.vpContent)
     }
 
     /**
@@ -148,27 +148,27 @@ class SquareFragment : RxMvpFragment<FragmentSquareBinding, BufferTail,BufferLin
 
     @SuppressLint("UseRequireInsteadOfGet")
     override fun initListener() {
-        vb.addMenu.menuRoot.setOnClickListener {
-            vb.addMenu.menuRoot.setVisibility(View.GONE)
+        vb.incAddMenu.addMenuRoot.setOnClickListener {
+            vb.incAddMenu.addMenuRoot.setVisibility(View.GONE)
         }
 
-        vb.addButton.setOnClickListener {
-            vb.addMenu.menuRoot.setVisibility(View.VISIBLE)
+        vb.ivAdd.setOnClickListener {
+            vb.incAddMenu.addMenuRoot.setVisibility(View.VISIBLE)
         }
-        vb.addMenu.momentButton.setOnClickListener {
-            vb.addMenu.menuRoot.setVisibility(View.GONE)
+        vb.incAddMenu.publishMoment.setOnClickListener {
+            vb.incAddMenu.addMenuRoot.setVisibility(View.GONE)
             LDRouter.toPublishMoment()
         }
-        vb.addMenu.tripButton.setOnClickListener {
-            vb.addMenu.menuRoot.setVisibility(View.GONE)
+        vb.incAddMenu.publishTrip.setOnClickListener {
+            vb.incAddMenu.addMenuRoot.setVisibility(View.GONE)
             LDRouter.toPublishTrip()
         }
-        vb.addMenu.noteButton.setOnClickListener {
-            vb.addMenu.menuRoot.setVisibility(View.GONE)
+        vb.incAddMenu.publishNote.setOnClickListener {
+            vb.incAddMenu.addMenuRoot.setVisibility(View.GONE)
             LDRouter.toPublishNote()
         }
 
-        vb.contentPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+        vb.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrolled(position: Int,positionOffset: Float,positionOffsetPixels: Int) {
 
             }
@@ -184,12 +184,12 @@ class SquareFragment : RxMvpFragment<FragmentSquareBinding, BufferTail,BufferLin
             }
         })
 
-        vb.searchEdit.setOnEditorActionListener(object : TextView.OnEditorActionListener{
+        vb.searchEt.setOnEditorActionListener(object : TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView?,
                                         actionId: Int,
                                         event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val key = vb.searchEdit.getText().toString().trim()
+                    val key = vb.searchEt.getText().toString().trim()
                     // Blank or whitespace-only input shows a toast and consumes the action, so the
                     // keyboard stays open.
                     if (TextUtils.isEmpty(key)) {
@@ -218,7 +218,7 @@ class SquareFragment : RxMvpFragment<FragmentSquareBinding, BufferTail,BufferLin
                     val currentFocus = this@SquareFragment.activity!!.getCurrentFocus()
                     if (currentFocus != null)
                         imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0)
-                    vb.searchEdit.clearFocus()
+                    vb.searchEt.clearFocus()
                     return true
                 }
                 // Returning false leaves every other IME action to the default handling.
@@ -226,7 +226,7 @@ class SquareFragment : RxMvpFragment<FragmentSquareBinding, BufferTail,BufferLin
             }
         })
 
-        KeyboardUtils.setKeyboardListener(this@SquareFragment.activity,object : KeyboardUtils.KeyboardListener{
+        KeyboardUtils.registerSoftInputChangedListener(this@SquareFragment.activity,object : KeyboardUtils.OnSoftInputChangedListener{
             override fun keyBoardShow(height: Int) {
 
             }
@@ -234,18 +234,18 @@ class SquareFragment : RxMvpFragment<FragmentSquareBinding, BufferTail,BufferLin
             // Any keyboard dismissal empties the search box, so typed text never outlives the
             // keyboard.
             override fun keyBoardHide(height: Int) {
-                vb.searchEdit.setText("")
-                vb.searchEdit.clearFocus()
+                vb.searchEt.setText("")
+                vb.searchEt.clearFocus()
             }
         })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         rxPermissions =  RxPermissions(this);
-        setViewStatusBarMargin(vb.topBar)
+        setViewStatusBarMargin(vb.rlTopBar)
         // The full-screen add menu also gets the status-bar margin so its content is not drawn
         // under the status bar.
-        setViewStatusBarMargin(vb.addMenu.menuRoot)
+        setViewStatusBarMargin(vb.incAddMenu.addMenuRoot)
         initContent()
         checkPermission()
         // initContent must run first: the indicator is bound to the pager whose adapter it sets.

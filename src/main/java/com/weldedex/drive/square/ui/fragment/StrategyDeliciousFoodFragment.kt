@@ -31,7 +31,7 @@ class StrategyDeliciousFoodFragment : RxMvpFragment<FragmentStrategyDeliciousFoo
         // doRefresh refills.
         strategySelfDriveAdapter!!.setOnItemClickListener { _, _, position ->
             val item = dataList[position]
-            Logger.debug(TAG, " adapter click --- $position  ")
+            Logger.d(TAG, " adapter click --- $position  ")
             LDRouter.toStrategyDriveSecond(
                 item.inId,
                 item.inTitle,
@@ -56,7 +56,7 @@ class StrategyDeliciousFoodFragment : RxMvpFragment<FragmentStrategyDeliciousFoo
             this.dataList.clear()
             this.dataList.addAll(dataList)
             strategySelfDriveAdapter?.notifyDataSetChanged()
-            Logger.debug(TAG, "doRefresh  -- " + Gson().toJson(dataList))
+            Logger.d(TAG, "doRefresh  -- " + Gson().toJson(dataList))
         } else {
             isShowEmpty(true)
         }

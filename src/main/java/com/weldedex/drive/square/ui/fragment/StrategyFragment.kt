@@ -104,44 +104,44 @@ class StrategyFragment : RxMvpFragment<FragmentStrategyBinding, StrategyContract
     }
 
     private fun finishRefreshAndLoad() {
-        vb.refreshLayout.u()
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     private fun initBanner() {
-        val defImgId = R.drawable.default_banner_bg
-        val radiusPX = resources.getDimensionPixelOffset(R.dimen.bannerRadius)
-        vb.banner.setAdapter(BGABanner.Adapter<ImageView, BannerInfo> { banner, itemView, model, position ->
-            GlideUtils.loadRoundedImage(itemView, model?.page, defImgId, radiusPX)
+        val defImgId = com.ml512.common.ui.R.drawable.default_banner
+        val radiusPX = resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_8)
+        vb.bgaBanner.setAdapter(BGABanner.Adapter<ImageView, BannerInfo> { banner, itemView, model, position ->
+            GlideUtils.loadUrlWithRadius(itemView, model?.page, defImgId, radiusPX)
         })
 
         //设置点击事件
-        vb.banner.setDelegate(BGABanner.Delegate<ImageView, BannerInfo> { banner, itemView, model, position ->
+        vb.bgaBanner.setDelegate(BGABanner.Delegate<ImageView, BannerInfo> { banner, itemView, model, position ->
             model?.let {
                 when (it.urlType) {
                     //urlType为6时打开可刷新的H5页面
                     "6" -> {
                         // The uid is everything after the first "=". For "...index?id=42" it is
                         // "42". It is empty when the url is null or has no "=".
-                        val uid = if(it.url!=null && it.url.contains("=")) it.url.substring(it.url.indexOf("=")+1,it.url.length) else ""
+                        val uid = if(it.url!=null && it.url!!.contains("=")) it.url!!.substring(it.url!!.indexOf("=")+1,it.url!!.length) else ""
                         LDRouter.toRereshH5(
                             it.url,
                             "",
                             uid,
                             "自驾攻略",
-                            if(it.name!=null && it.name.isNotEmpty()) it.name else "",
+                            if(it.name!=null && it.name!!.isNotEmpty()) it.name!! else "",
                             false,
                             true
                         )
                     }
                     "2", "3" -> {
-                        Logger.log(TAG, " ${it.url}    ---  ${it.name}  -=-- ")
+                        Logger.d(TAG, " ${it.url}    ---  ${it.name}  -=-- ")
                         // A banner of urlType "2" or "3" still opens the refreshable page when its
                         // type is "6". Otherwise it opens a plain H5 page with null url or name
                         // replaced by "".
                         if ("6" == it.type) {
-                            val uid = if(it.url!=null && it.url.contains("=")) it.url.substring(it.url.indexOf("=")+1,it.url.length) else ""
-                            LDRouter.toRereshH5(it.url, "", uid, "自驾攻略",if(it.name!=null && it.name.isNotEmpty()) it.name else "",false,true)
+                            val uid = if(it.url!=null && it.url!!.contains("=")) it.url!!.substring(it.url!!.indexOf("=")+1,it.url!!.length) else ""
+                            LDRouter.toRereshH5(it.url, "", uid, "自驾攻略",if(it.name!=null && it.name!!.isNotEmpty()) it.name!! else "",false,true)
                         } else {
                             LDRouter.toH5(it.url ?: "", it.name ?: "")
                         }
@@ -157,8 +157,8 @@ class StrategyFragment : RxMvpFragment<FragmentStrategyBinding, StrategyContract
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         mCityAdapter = StrategyCityListAdapter(context, noteCityList)
-        vb.cityList.layoutManager = layoutManager
-        vb.cityList.adapter = mCityAdapter
+        vb.rvCity.layoutManager = layoutManager
+        vb.rvCity.adapter = mCityAdapter
         mCityAdapter.setOnItemClickListener(object : StrategyCityListAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
                 Logger.d(TAG,"city  -- ${Gson().toJson(noteCityList)}")
@@ -173,13 +173,13 @@ class StrategyFragment : RxMvpFragment<FragmentStrategyBinding, StrategyContract
     private fun initQ1Rv() {
         // The list does not take part in nested scrolling, so scroll gestures go to the enclosing
         // scroll container.
-        vb.qu1List.setNestedScrollingEnabled(false)
+        vb.strategyQu1Rv.setNestedScrollingEnabled(false)
         strategySquare1Adapter = StrategySquare1Adapter(square1List)
         // Six spans let one row hold either two items of 3 spans or three items of 2 spans (6 = 2
         // × 3).
         val gridLayoutManager1= GridLayoutManager(context, 6)
-        vb.qu1List.layoutManager = gridLayoutManager1
-        vb.qu1List.adapter = strategySquare1Adapter
+        vb.strategyQu1Rv.layoutManager = gridLayoutManager1
+        vb.strategyQu1Rv.adapter = strategySquare1Adapter
         //前两项各占半行，其余每行三项
         gridLayoutManager1.spanSizeLookup = object :GridLayoutManager.SpanSizeLookup(){
             override fun getSpanSize(position: Int): Int {
@@ -192,9 +192,9 @@ class StrategyFragment : RxMvpFragment<FragmentStrategyBinding, StrategyContract
             // travelsNo becomes the id parameter of the H5 url. It is also passed to stampToTime
             // as a timestamp.
             val toUrlCopy = url + bean.travelsNo
-            val timeStr = DateUtils.stampToTime(bean.travelsNo?.toLong(),"yyyy-MM-dd HH:mm:ss")
+            val timeStr = DateUtils.formatDate(bean.travelsNo?.toLong(),"yyyy-MM-dd HH:mm:ss")
             val minUid = bean.travelsNo.toString()
-            val title = if(bean.inTitle!=null && bean.inTitle.isNotEmpty()) bean.inTitle else  ""
+            val title = if(bean.inTitle!=null && bean.inTitle!!.isNotEmpty()) bean.inTitle!! else  ""
             LDRouter.toRereshH5(
                 toUrlCopy,
                 timeStr,
@@ -226,18 +226,18 @@ class StrategyFragment : RxMvpFragment<FragmentStrategyBinding, StrategyContract
         }
 
         strategySquare2Adapter = StrategySquare2Adapter(context, square2List)
-        vb.qu2List.layoutManager = layoutManager
-        vb.qu2List.adapter = strategySquare2Adapter
+        vb.strategyQu2Rv.layoutManager = layoutManager
+        vb.strategyQu2Rv.adapter = strategySquare2Adapter
         strategySquare2Adapter?.setOnItemClickListener(object : StrategySquare2Adapter.OnItemClickListener {
             override fun onClick(position: Int) {
                 //点击某个 攻略
                 val bean = square2List[position]
                 val toUrlCopy = url + bean.travelsNo
 
-                val timeStr = DateUtils.stampToTime(bean.travelsNo?.toLong(),"yyyy-MM-dd HH:mm:ss")
+                val timeStr = DateUtils.formatDate(bean.travelsNo?.toLong(),"yyyy-MM-dd HH:mm:ss")
                 val minUid = bean.travelsNo.toString()
 
-                val title = if(bean.inTitle!=null && bean.inTitle.isNotEmpty()) bean.inTitle else  ""
+                val title = if(bean.inTitle!=null && bean.inTitle!!.isNotEmpty()) bean.inTitle!! else  ""
                 LDRouter.toRereshH5(
                     toUrlCopy,
                     timeStr,
@@ -258,22 +258,22 @@ class StrategyFragment : RxMvpFragment<FragmentStrategyBinding, StrategyContract
 
 
     private fun initQ3Rv() {
-        vb.qu3List.setNestedScrollingEnabled(false)
+        vb.strategyQu3Rv.setNestedScrollingEnabled(false)
         strategySquare3Adapter = StrategySquare3Adapter(square3List).apply {
             // Stable ids can only be turned on before the adapter is attached to a RecyclerView,
             // so this must stay ahead of the adapter assignment below.
             setHasStableIds(true)
         }
         val gridLayoutManager3 =  GridLayoutManager(context, 2)
-        vb.qu3List.layoutManager = gridLayoutManager3
-        vb.qu3List.adapter = strategySquare3Adapter
+        vb.strategyQu3Rv.layoutManager = gridLayoutManager3
+        vb.strategyQu3Rv.adapter = strategySquare3Adapter
         strategySquare3Adapter?.setOnItemClickListener { adapter, view, position ->
             //点击某个 攻略
             val bean = square3List[position]
             val toUrlCopy = url + bean.travelsNo
-            val timeStr = DateUtils.stampToTime(bean.travelsNo?.toLong(),"yyyy-MM-dd HH:mm:ss")
+            val timeStr = DateUtils.formatDate(bean.travelsNo?.toLong(),"yyyy-MM-dd HH:mm:ss")
             val minUid = bean.travelsNo.toString()
-            val title = if(bean.inTitle!=null && bean.inTitle.isNotEmpty()) bean.inTitle else  ""
+            val title = if(bean.inTitle!=null && bean.inTitle!!.isNotEmpty()) bean.inTitle!! else  ""
             LDRouter.toRereshH5(
                 toUrlCopy,
                 timeStr,
@@ -292,8 +292,8 @@ class StrategyFragment : RxMvpFragment<FragmentStrategyBinding, StrategyContract
 
 
     private fun initRefresh(){
-        vb.refreshLayout.k0(false)
-        vb.refreshLayout.Q(false)
+        vb.refreshLayout.setEnableRefresh(false)
+        vb.refreshLayout.setEnableLoadMore(false)
     }
 
     /**
@@ -303,20 +303,20 @@ class StrategyFragment : RxMvpFragment<FragmentStrategyBinding, StrategyContract
         // With no banners, auto-play is switched off and the banner view is otherwise left as it
         // is.
         if (bannerList.size <= 0) {
-            vb.banner.setAutoPlayAble(false)
+            vb.bgaBanner.setAutoPlayAble(false)
             return
         }
-        vb.banner.setVisibility(View.VISIBLE)
-        vb.banner.y( bannerList,null)
+        vb.bgaBanner.setVisibility(View.VISIBLE)
+        vb.bgaBanner.setData(bannerList, null)
         // Interval in milliseconds: 3 s.
         val time = 3 * 1000
-        vb.banner.setAutoPlayInterval(time)
+        vb.bgaBanner.setAutoPlayInterval(time)
         // Auto-play runs only when there are at least two images. A single image stays still.
         if (bannerList.size > 1) {
-            vb.banner.setAutoPlayAble(true)
-            vb.banner.D()
+            vb.bgaBanner.setAutoPlayAble(true)
+            vb.bgaBanner.startAutoPlay()
         } else {
-            vb.banner.setAutoPlayAble(false)
+            vb.bgaBanner.setAutoPlayAble(false)
         }
     }
 
@@ -331,7 +331,7 @@ class StrategyFragment : RxMvpFragment<FragmentStrategyBinding, StrategyContract
     }
 
 
-    override fun getBannerSuccess(data: MutableList<BannerInfo>?) {
+    override fun getBannerSuccess(data: List<BannerInfo>?) {
         // Only the banner response ends the refresh and load state. The city and strategy
         // responses never touch it.
         finishRefreshAndLoad()
@@ -346,7 +346,7 @@ class StrategyFragment : RxMvpFragment<FragmentStrategyBinding, StrategyContract
         }
     }
 
-    override fun getNoteCitySuccess(data: MutableList<NoteCityInfo>?) {
+    override fun getNoteCitySuccess(data: List<NoteCityInfo>?) {
         // The list is cleared even when the response is null or empty, so old cities disappear. It
         // is changed in place rather than reassigned because this same list object was handed to
         // the adapter in initCityRV.

@@ -45,10 +45,10 @@ import unnamed.KeyboardUtils
 import unnamed.PopUtils
 import unnamed.ToastUtils
 import unnamed.TripChangedEvent
-import unnamed.h80
-import unnamed.s43
-import unnamed.xw3
-import unnamed.yh2
+import org.greenrobot.eventbus.EventBus
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.Subscribe
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripContract.Presenter>(),
     TripContract.View {
@@ -81,9 +81,9 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
      * Only the trip list is reloaded from page 1 here; the banner and topic sections are left as
      * they are.
      */
-    @xw3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshTripListEvent(event: TripChangedEvent) {
-        vb.refreshLayout.r()
+        vb.refreshLayout.resetNoMoreData()
         pageNum = 1
         getTripList()
     }
@@ -96,9 +96,9 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        h80.f().v(this)
-        setViewStatusBarMargin(vb.topBar)
-        setViewStatusBarMargin(vb.addMenu.addMenuRoot)
+        EventBus.getDefault().register(this)
+        setViewStatusBarMargin(vb.rlTopBar)
+        setViewStatusBarMargin(vb.incAddMenu.addMenuRoot)
         initBanner()
 
         initTopicHotRV()
@@ -127,17 +127,17 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
 
     private fun initBanner() {
         //轮播图
-        val defImageResId = R.drawable.image_placeholder_radius
-        val radius = resources.getDimensionPixelOffset(R.dimen.view_radius)
-        vb.banner.setAdapter(BGABanner.Adapter<ImageView, BannerInfo> { _, itemView, model, _ ->
-            GlideUtils.loadRadiusUrl(
+        val defImageResId = com.ml512.common.ui.R.drawable.default_banner
+        val radius = resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_8)
+        vb.bgaBanner.setAdapter(BGABanner.Adapter<ImageView, BannerInfo> { _, itemView, model, _ ->
+            GlideUtils.loadUrlWithRadius(
                 itemView,
                 model?.page,
                 defImageResId,
                 radius
             )
         })
-        vb.banner.setDelegate(BGABanner.Delegate<ImageView, BannerInfo> { _, _, model, _ ->
+        vb.bgaBanner.setDelegate(BGABanner.Delegate<ImageView, BannerInfo> { _, _, model, _ ->
             model?.apply {
                 // Other urlType values do nothing on click; a null url or name is passed on as an
                 // empty string.
@@ -152,16 +152,16 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
         vb.refreshLayout.setRefreshHeader(ClassicsHeader(context))
         vb.refreshLayout.setRefreshFooter(ClassicsFooter(context))
 
-        vb.refreshLayout.setOnRefreshLoadMoreListener(object : yh2 {
-            override fun onLoadMore(refreshLayout: s43) {
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNum is incremented before the request, so the next call asks for the
                 // following page.
                 pageNum++
                 getTripList()
             }
 
-            override fun onRefresh(refreshLayout: s43) {
-                vb.refreshLayout.r()
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                vb.refreshLayout.resetNoMoreData()
                 pageNum = 1
                 // A refresh reloads every section through initData, not just the trip list.
                 initData()
@@ -177,8 +177,8 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
         val categoryLayoutManager = LinearLayoutManager(context)
         categoryLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         topicClassicAdapter = TripClassicListAdapter(context, topicClassicList)
-        vb.classicList.layoutManager = categoryLayoutManager
-        vb.classicList.adapter = topicClassicAdapter
+        vb.rvClassic.layoutManager = categoryLayoutManager
+        vb.rvClassic.adapter = topicClassicAdapter
         topicClassicAdapter.setOnItemClickListener(object : TripClassicListAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
                 LDRouter.toTripClassDetail(topicClassicList[position].id)
@@ -204,27 +204,27 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
             }
         }
         topicHotAdapter = TripHotListAdapter(context, topicHotList)
-        vb.hotList.layoutManager = categoryLayoutManager
-        vb.hotList.adapter = topicHotAdapter
+        vb.rvHot.layoutManager = categoryLayoutManager
+        vb.rvHot.adapter = topicHotAdapter
         topicHotAdapter.setOnItemClickListener(object : TripHotListAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
                 val hotTopic = topicHotList[position]
                 //搜索
                 noteTitle = hotTopic.cityName
                 queryType = 3 //目的地
-                vb.tripSearchTypeText.text = "目的地"
+                vb.tripSearchTypeTv.text = "目的地"
                 // Setting non-empty text does not trigger the reload in afterTextChanged, so only
                 // the explicit getTripList below sends a request.
-                vb.tripSearchEdit.setText(noteTitle)
+                vb.tripSearchEt.setText(noteTitle)
                 vb.appBarLayout.setExpanded(false)
-                vb.tripList.smoothScrollToPosition(0)
+                vb.rvTrip.smoothScrollToPosition(0)
                 pageNum = 1
                 getTripList()
-                val inputManager = E()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                E()?.currentFocus?.let {
+                val inputManager = requireActivity()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                requireActivity()?.currentFocus?.let {
                     inputManager.hideSoftInputFromWindow(it.windowToken, 0)
                 }
-                vb.tripSearchEdit.clearFocus()
+                vb.tripSearchEt.clearFocus()
             }
         })
     }
@@ -235,8 +235,8 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
     private fun initTripRV() {
         val categoryLayoutManager = LinearLayoutManager(context)
         tripListAdapter = TripListAdapter(context, tripList)
-        vb.tripList.layoutManager = categoryLayoutManager
-        vb.tripList.adapter = tripListAdapter
+        vb.rvTrip.layoutManager = categoryLayoutManager
+        vb.rvTrip.adapter = tripListAdapter
         tripListAdapter.setOnItemClickListener(object : TripListAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
                 LDRouter.toTripDetail(tripList[position].tripNo)
@@ -246,25 +246,25 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
 
     private fun initTravelAroundRV() {
         hotAdapter = TravelAroundAdapter(hotCityList).apply { setHasStableIds(true) }
-        vb.endList.layoutManager =
-            LinearLayoutManager(E(), RecyclerView.HORIZONTAL, false)
-        vb.endList.adapter = hotAdapter
+        vb.rvEnd.layoutManager =
+            LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
+        vb.rvEnd.adapter = hotAdapter
         hotAdapter?.setOnItemClickListener { adapter, view, position ->
             //搜索
             noteTitle = hotCityList[position].cityName
             // The code 2 is paired with the label "集合地", matching the popup's type codes.
             queryType = 2 //集合地
-            vb.tripSearchTypeText.text = "集合地"
-            vb.tripSearchEdit.setText(noteTitle)
+            vb.tripSearchTypeTv.text = "集合地"
+            vb.tripSearchEt.setText(noteTitle)
             vb.appBarLayout.setExpanded(false)
-            vb.tripList.smoothScrollToPosition(0)
+            vb.rvTrip.smoothScrollToPosition(0)
             pageNum = 1
             getTripList()
-            val inputManager = E()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            E()?.currentFocus?.let {
+            val inputManager = requireActivity()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            requireActivity()?.currentFocus?.let {
                 inputManager.hideSoftInputFromWindow(it.windowToken, 0)
             }
-            vb.tripSearchEdit.clearFocus()
+            vb.tripSearchEt.clearFocus()
         }
     }
 
@@ -285,68 +285,68 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
     @SuppressLint("UseRequireInsteadOfGet")
     override fun initListener() {
         //点击隐藏添加动态
-        vb.addMenu.addMenuRoot.setOnClickListener {
-            vb.addMenu.addMenuRoot.visibility = View.GONE
+        vb.incAddMenu.addMenuRoot.setOnClickListener {
+            vb.incAddMenu.addMenuRoot.visibility = View.GONE
         }
         //点击添加按钮
-        vb.addButton.setOnClickListener {
-            vb.addMenu.addMenuRoot.visibility = View.VISIBLE
+        vb.ivAdd.setOnClickListener {
+            vb.incAddMenu.addMenuRoot.visibility = View.VISIBLE
         }
         //跳往发布动态
-        vb.addMenu.publishMoment.setOnClickListener {
-            vb.addMenu.addMenuRoot.visibility = View.GONE
+        vb.incAddMenu.publishMoment.setOnClickListener {
+            vb.incAddMenu.addMenuRoot.visibility = View.GONE
             LDRouter.toPublishMoment()
         }
         //发布旅途
-        vb.addMenu.publishTrip.setOnClickListener {
-            vb.addMenu.addMenuRoot.visibility = View.GONE
+        vb.incAddMenu.publishTrip.setOnClickListener {
+            vb.incAddMenu.addMenuRoot.visibility = View.GONE
             LDRouter.toPublishTrip()
         }
         //发布攻略
-        vb.addMenu.publishNote.setOnClickListener {
-            vb.addMenu.addMenuRoot.visibility = View.GONE
+        vb.incAddMenu.publishNote.setOnClickListener {
+            vb.incAddMenu.addMenuRoot.visibility = View.GONE
             LDRouter.toPublishNote()
         }
         //搜索栏键盘操作
-        vb.tripSearchEdit.setOnEditorActionListener { v, actionId, event ->
+        vb.tripSearchEt.setOnEditorActionListener { v, actionId, event ->
             // 判断是否点击软键盘中的搜索按钮
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //搜索
-                noteTitle = vb.tripSearchEdit.text.toString().trim()
+                noteTitle = vb.tripSearchEt.text.toString().trim()
                 vb.appBarLayout.setExpanded(false)
-                vb.tripList.smoothScrollToPosition(0)
+                vb.rvTrip.smoothScrollToPosition(0)
                 pageNum = 1
                 getTripList()
-                val inputManager = E()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                E()!!.currentFocus?.let {
+                val inputManager = requireActivity()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                requireActivity()!!.currentFocus?.let {
                     inputManager.hideSoftInputFromWindow(it.windowToken, 0)
                 }
-                vb.tripSearchEdit.clearFocus()
+                vb.tripSearchEt.clearFocus()
                 true
             } else {
                 false
             }
         }
         //首页搜索键盘操作
-        vb.searchEdit.setOnEditorActionListener { v, actionId, event ->
+        vb.searchEt.setOnEditorActionListener { v, actionId, event ->
             // 判断是否点击软键盘中的搜索按钮
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val searchTxt = vb.searchEdit.text.toString().trim()
+                val searchTxt = vb.searchEt.text.toString().trim()
                 // Returning early consumes the search action with only a toast, so the keyboard is
                 // not hidden and focus stays in the field.
                 if (TextUtils.isEmpty(searchTxt)) {
-                    ToastUtils.showShort("请输入搜索内容")
+                    ToastUtils.show("请输入搜索内容")
                     return@setOnEditorActionListener true
                 } else {
-                    E()?.let {
+                    requireActivity()?.let {
                         LDRouter.toSearchActivity(it, 2, searchTxt)
                     }
                 }
-                val inputManager = E()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                E()!!.currentFocus?.let {
+                val inputManager = requireActivity()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                requireActivity()!!.currentFocus?.let {
                     inputManager.hideSoftInputFromWindow(it.windowToken, 0)
                 }
-                vb.searchEdit.clearFocus()
+                vb.searchEt.clearFocus()
                 true
             } else {
                 false
@@ -354,37 +354,37 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
         }
 
         //点击搜索，将AppBarLayout设置为隐藏状态
-        vb.tripSearchEdit.setOnClickListener {
+        vb.tripSearchEt.setOnClickListener {
             vb.appBarLayout.setExpanded(false)
         }
-        vb.tripSearchEdit.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        vb.tripSearchEt.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 vb.appBarLayout.setExpanded(false)
             }
         }
         //当清除顶部软键盘后，相对应的二级软键盘也清除
         KeyboardUtils.registerSoftInputChangedListener(
-            E(),
+            requireActivity(),
             object : KeyboardUtils.OnSoftInputChangedListener {
                 override fun keyBoardShow(height: Int) {
 
                 }
 
                 override fun keyBoardHide(height: Int) {
-                    vb.tripSearchEdit.clearFocus()
+                    vb.tripSearchEt.clearFocus()
                     // Only the home search box is emptied; tripSearchEdit keeps its text, so the
                     // current trip filter is kept.
-                    vb.searchEdit.setText("")
-                    vb.searchEdit.clearFocus()
+                    vb.searchEt.setText("")
+                    vb.searchEt.clearFocus()
                 }
             })
 
         //点击搜索文字，弹出对应的选项弹窗
-        vb.tripSearchLeftLayout.setOnClickListener {
-            PopUtils.showTripTypePopWin(E(), vb.rootCard, object : PopUtils.OnTypeSelectedListener {
+        vb.tripSearchLeftLin.setOnClickListener {
+            PopUtils.showTripTypePopWin(requireActivity(), vb.rootCard, object : PopUtils.OnTypeSelectedListener {
                 override fun callType(type: Int, text: String) {
                     queryType = type
-                    vb.tripSearchTypeText.text = text
+                    vb.tripSearchTypeTv.text = text
                     pageNum = 1
                     getTripList()
                 }
@@ -392,7 +392,7 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
         }
 
         //当输入框内容为空时，直接刷新列表
-        vb.tripSearchEdit.addTextChangedListener(object : TextWatcher {
+        vb.tripSearchEt.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
@@ -408,7 +408,7 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
                     if (TextUtils.isEmpty(s.toString())) {
                         //搜索
                         noteTitle = ""
-                        vb.tripList.smoothScrollToPosition(0)
+                        vb.rvTrip.smoothScrollToPosition(0)
                         pageNum = 1
                         getTripList()
                     }
@@ -419,27 +419,27 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
     }
 
     override fun onDestroy() {
-        h80.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
     private fun refreshBanner() {
         // With no banners, visibility is left unchanged and only autoplay is turned off.
         if (bannerList.size > 0) {
-            vb.banner.visibility = View.VISIBLE
-            vb.banner.setData(bannerList, null)
+            vb.bgaBanner.visibility = View.VISIBLE
+            vb.bgaBanner.setData(bannerList, null)
             // The interval is in milliseconds and is set even for a single banner, where autoplay
             // stays off.
-            vb.banner.setAutoPlayInterval(3000)
+            vb.bgaBanner.setAutoPlayInterval(3000)
             //如果只有一条数据，则不显示轮播
             if (bannerList.size > 1) {
-                vb.banner.setAutoPlayAble(true)
-                vb.banner.D()
+                vb.bgaBanner.setAutoPlayAble(true)
+                vb.bgaBanner.startAutoPlay()
             } else {
-                vb.banner.setAutoPlayAble(false)
+                vb.bgaBanner.setAutoPlayAble(false)
             }
         } else {
-            vb.banner.setAutoPlayAble(false)
+            vb.bgaBanner.setAutoPlayAble(false)
         }
     }
 
@@ -460,8 +460,8 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
     }
 
     private fun finishRefreshAndLoad() {
-        vb.refreshLayout.u()
-        vb.refreshLayout.U()
+        vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     override fun getBannerTripSuccess(list: List<BannerInfo>?) {
@@ -547,7 +547,7 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
             // This compares the accumulated size, not the page size, with total: with total 25 and
             // pageSize 10, it holds after the third page (10 + 10 + 5).
             if (tripList.size >= total) {
-                vb.refreshLayout.h0()
+                vb.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             //如果为第一页且为空，则显示空数据界面
             if (pageNum == 1 && tripList.size == 0 && isSearch) {

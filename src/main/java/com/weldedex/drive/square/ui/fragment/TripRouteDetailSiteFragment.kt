@@ -10,12 +10,12 @@ import com.weldedex.drive.databinding.FragmentTripRouteDetailSiteBinding
 import com.weldedex.drive.square.presenter.TripRouteDetailSitePresenter
 import com.weldedex.drive.square.ui.adpater.RouteSiteListAdapter
 import com.ml512.common.net.mvp.RxMvpFragment
-import unnamed.TripRouteDetailSiteContract
+import unnamed.TokenGroup
 
 /**
  * 行程路线详情，打卡地tab
  */
-class TripRouteDetailSiteFragment : RxMvpFragment<FragmentTripRouteDetailSiteBinding, TripRouteDetailSiteContract.View, TripRouteDetailSiteContract.Presenter>(), TripRouteDetailSiteContract.View {
+class TripRouteDetailSiteFragment : RxMvpFragment<FragmentTripRouteDetailSiteBinding, TokenGroup.TokenTail, TokenGroup.TokenLink>(), TokenGroup.TokenTail {
 
     /**
      * 该次出行，打卡地信息List
@@ -31,7 +31,7 @@ class TripRouteDetailSiteFragment : RxMvpFragment<FragmentTripRouteDetailSiteBin
         return FragmentTripRouteDetailSiteBinding.inflate(inflater, container, false);
     }
 
-    override fun createPresenter(): TripRouteDetailSiteContract.Presenter {
+    override fun createPresenter(): TokenGroup.TokenLink {
         return TripRouteDetailSitePresenter();
     }
 

@@ -10,17 +10,17 @@ import com.weldedex.drive.data.api.ApiService
 import com.weldedex.drive.data.resp.CityInfo
 import com.weldedex.drive.databinding.DialogNoteCityChooseBinding
 import com.weldedex.drive.square.ui.adpater.NoteCityChooseListAdapter
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.ml512.common.net.RxException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import unnamed.BaseObserver
 import unnamed.NetManager
 import unnamed.ResultTransformer
 import unnamed.RxSchedulers
 import unnamed.ToastUtils
-import unnamed.n4
-import unnamed.ow
-import unnamed.pe3
-import unnamed.sb3
 
 /**
  * The default theme applies here.
@@ -38,11 +38,11 @@ class NoteCityChooseDialog(context: Context) : BaseDialog<DialogNoteCityChooseBi
   private fun doSearch(key: String) {
     val map = HashMap<String, String>()
     map["cityName"] = key
-    NetManager.f()
-      .j(ApiService::class.java).cityQuery(map)
-      .I3(ResultTransformer())
-      .v0(RxSchedulers.a())
-      .h6(object : BaseObserver<List<CityInfo>>() {
+    NetManager.getInstance()
+      .create(ApiService::class.java).cityQuery(map)
+      .compose(ResultTransformer())
+      .observeOn(RxSchedulers.mainThread())
+      .subscribeWith(object : BaseObserver<List<CityInfo>>() {
         override fun onStart() {
           super.onStart()
           addDispose(this)
@@ -57,7 +57,7 @@ class NoteCityChooseDialog(context: Context) : BaseDialog<DialogNoteCityChooseBi
         // message.
         override fun onError(rxException: RxException?) {
           if (rxException != null && rxException.isNetworkError) {
-            ToastUtils.d(2131821057)
+            ToastUtils.show(2131821057)
           }
         }
       })
@@ -110,43 +110,43 @@ class NoteCityChooseDialog(context: Context) : BaseDialog<DialogNoteCityChooseBi
 
   override fun dismiss() {
     // The keyboard is hidden before the window goes away.
-    hideSoftInput(vb.etInput)
+    hideSoftInput(vb.inputView)
     super.dismiss()
   }
 
   override fun initListener() {
     vb.cancelView.setOnClickListener(this)
     vb.cityList.setOnTouchListener { v, event ->
-      hideSoftInput(vb.etInput)
+      hideSoftInput(vb.inputView)
       // Returning false lets scrolling and item clicks still happen.
       false
     }
     // Search-as-you-type is only set up when mDisposable is non-null.
     mDisposable?.let {
-      it.a(sb3.p(vb.etInput)
-        .q1(800, TimeUnit.MILLISECONDS)
-        .k5(1) //跳过初始值
-        .y3 {
+      it.add(RxTextView.textChanges(vb.inputView)
+        .debounce(800, TimeUnit.MILLISECONDS)
+        .skip(1) //跳过初始值
+        .map {
           it.toString()
         }
-        .Z3(pe3.d())
-        .Z3(n4.c()) //主线程显示
-        .D5(ow { s -> doSearch(s) }, ow {}))
+        .observeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()) //主线程显示
+        .subscribe(Consumer { s -> doSearch(s) }, Consumer {}))
     }
 
-    vb.etInput.setOnEditorActionListener { _, actionId, _ ->
+    vb.inputView.setOnEditorActionListener { _, actionId, _ ->
       when (actionId) {
 
         EditorInfo.IME_ACTION_SEARCH -> {
-          hideSoftInput(vb.etInput)
+          hideSoftInput(vb.inputView)
           when {
             // Empty input shows a toast and still consumes the search action.
-            vb.etInput.text.isNullOrEmpty() -> {
-              ToastUtils.e("请输入城市名称！")
+            vb.inputView.text.isNullOrEmpty() -> {
+              ToastUtils.show("请输入城市名称！")
               true
             }
             else -> {
-              doSearch(vb.etInput.text.toString())
+              doSearch(vb.inputView.text.toString())
               true
             }
           }
@@ -160,7 +160,7 @@ class NoteCityChooseDialog(context: Context) : BaseDialog<DialogNoteCityChooseBi
   }
 
   override fun initView() {
-    vb.etInput.requestFocus()
+    vb.inputView.requestFocus()
     initData()
     initRV()
   }

@@ -47,8 +47,8 @@ class NoteDateChooseDialog(context: Context) :
     }
 
     override fun initListener() {
-        vb.ivCancel.setOnClickListener(this)
-        vb.tvConfirm.setOnClickListener {
+        vb.cancelView.setOnClickListener(this)
+        vb.saveView.setOnClickListener {
             customListener?.onConfirm(goDate)
             dismiss()
         }
@@ -61,7 +61,6 @@ class NoteDateChooseDialog(context: Context) :
         }
     }
 
-    override fun getViewBinding(): DialogNoteGoDateChooseBinding {
-       return DialogNoteGoDateChooseBinding.inflate(layoutInflater)
-    }
+    override val viewBinding: DialogNoteGoDateChooseBinding
+        get() = DialogNoteGoDateChooseBinding.inflate(layoutInflater)
 }

@@ -7,16 +7,20 @@ import com.weldedex.drive.databinding.DialogNoteInputBinding
 import unnamed.ToastUtils
 
 class NoteInputDialog(context: Context) :
-    com.weldedex.drive.base.dialog.BaseDialog<DialogNoteInputBinding>(context, R.style.InputDialog) {
+    com.weldedex.drive.base.dialog.BaseDialog<DialogNoteInputBinding>(context, com.ml512.common.ui.R.style.inputDialog) {
 
-    var customListener: CustomListener? = null
+    private var customListener: CustomListener? = null
+
+    fun setCustomListener(customListener: CustomListener?) {
+        this.customListener = customListener
+    }
 
     interface CustomListener {
         fun onCancel()
         fun onConfirm(num: String)
     }
     override fun initView() {
-        vb.etInput.requestFocus()
+        vb.inputView.requestFocus()
     }
 
     /**
@@ -27,18 +31,18 @@ class NoteInputDialog(context: Context) :
         when(inputType){
             INPUT_TYPE_DAYS -> {
                 with(vb){
-                    tvUnit.text="天"
-                    tvTitle.text="输入出行天数"
-                    etInput.inputType = InputType.TYPE_CLASS_NUMBER
+                    unitView.text="天"
+                    titleView.text="输入出行天数"
+                    inputView.inputType = InputType.TYPE_CLASS_NUMBER
                 }
 
             }
             INPUT_TYPE_PRICE ->{
                 with(vb){
-                    tvUnit.text="元"
-                    tvTitle.text="输入人均费用"
+                    unitView.text="元"
+                    titleView.text="输入人均费用"
                     // Prices accept a decimal point; days accept digits only.
-                    etInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    inputView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 }
 
             }
@@ -51,7 +55,7 @@ class NoteInputDialog(context: Context) :
      * every exit.
      */
     override fun dismiss() {
-        hideSoftInput(vb.etInput)
+        hideSoftInput(vb.inputView)
         super.dismiss()
     }
 
@@ -65,14 +69,14 @@ class NoteInputDialog(context: Context) :
 
     override fun initListener() {
 
-        vb.tvConfirm.setOnClickListener {
+        vb.saveView.setOnClickListener {
             // Only emptiness is checked: the text is passed on as typed, unparsed, and an empty
             // field keeps the dialog open.
-            if (vb.etInput.text.isNullOrEmpty()){
-                ToastUtils.showRes(R.string.text_input_number)
+            if (vb.inputView.text.isNullOrEmpty()){
+                ToastUtils.show(R.string.text_input_number)
                 return@setOnClickListener
             }
-            customListener?.onConfirm(vb.etInput.text.toString())
+            customListener?.onConfirm(vb.inputView.text.toString())
             dismiss()
         }
         // Tapping the root counts as a cancel.
@@ -80,14 +84,13 @@ class NoteInputDialog(context: Context) :
             customListener?.onCancel()
             dismiss()
         }
-        vb.ivCancel.setOnClickListener {
+        vb.cancelView.setOnClickListener {
             customListener?.onCancel()
             dismiss()
         }
 
     }
 
-    override fun getViewBinding(): DialogNoteInputBinding {
-        return DialogNoteInputBinding.inflate(layoutInflater)
-    }
+    override val viewBinding: DialogNoteInputBinding
+        get() = DialogNoteInputBinding.inflate(layoutInflater)
 }

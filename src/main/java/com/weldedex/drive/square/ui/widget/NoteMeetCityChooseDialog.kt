@@ -11,16 +11,20 @@ import com.weldedex.drive.data.resp.MeetCityChooseData
 import com.weldedex.drive.data.resp.MeetCityList
 import com.weldedex.drive.databinding.DialogNoteMeetCityChooseBinding
 import com.weldedex.drive.square.ui.adpater.NoteMeetCityChooseListAdapter
-import unnamed.n4
-import unnamed.pe3
-import unnamed.sb3
+import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ToastUtils
 import java.util.concurrent.TimeUnit
 
 class NoteMeetCityChooseDialog(context: Context) :
     com.weldedex.drive.base.dialog.BaseDialog<DialogNoteMeetCityChooseBinding>(context), View.OnClickListener {
 
-    var customListener: CustomListener? = null
+    private var customListener: CustomListener? = null
+
+    fun setCustomListener(customListener: CustomListener?) {
+        this.customListener = customListener
+    }
 
     /**
      * originalCityList holds the groups last passed to buildAdapterList. originalChooseDataList
@@ -46,8 +50,8 @@ class NoteMeetCityChooseDialog(context: Context) :
         // After this point cityList is only cleared and refilled in place, followed by
         // notifyDataSetChanged. It is never reassigned.
         mAdapter = NoteMeetCityChooseListAdapter(context, cityList)
-        vb.rvCity.layoutManager = LinearLayoutManager(context)
-        vb.rvCity.adapter = mAdapter
+        vb.cityList.layoutManager = LinearLayoutManager(context)
+        vb.cityList.adapter = mAdapter
         mAdapter.setOnItemClickListener(object : NoteMeetCityChooseListAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
                 val cityData = cityList[position]
@@ -71,41 +75,41 @@ class NoteMeetCityChooseDialog(context: Context) :
     }
 
     override fun initListener() {
-        vb.ivCancel.setOnClickListener(this)
+        vb.cancelView.setOnClickListener(this)
 
         // Each text change is turned into a string, searched with searchCity and shown by
         // refreshSearchResult.
-        mDisposable?.a(
-            sb3.p(vb.etInput).q1(800, TimeUnit.MILLISECONDS).k5(1)
-                .y3{
+        mDisposable?.add(
+            RxTextView.textChanges(vb.inputView).debounce(800, TimeUnit.MILLISECONDS).skip(1)
+                .map{
                     it.toString()
                 }
-                .Z3(pe3.d())
-                .y3 {
+                .observeOn(Schedulers.io())
+                .map {
                     searchCity(it)
                 }
-                .Z3(n4.c())
-                .D5({ refreshSearchResult(it) },{})
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ refreshSearchResult(it) },{})
         )
 
 
         // Returning false leaves the touch to the list, so scrolling and item clicks still work
         // while the keyboard is hidden.
-        vb.rvCity.setOnTouchListener { _, _ ->
-              hideSoftInput(vb.etInput)
+        vb.cityList.setOnTouchListener { _, _ ->
+              hideSoftInput(vb.inputView)
              return@setOnTouchListener false
          }
 
         // The search key runs the search at once, apart from the text-change path. Returning true
         // consumes the action.
-        vb.etInput.setOnEditorActionListener label@{ v, actionId, event ->
+        vb.inputView.setOnEditorActionListener label@{ v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                hideSoftInput(vb.etInput)
-                if (TextUtils.isEmpty(vb.etInput.text)){
-                    ToastUtils.showText("请输入城市名称！")
+                hideSoftInput(vb.inputView)
+                if (TextUtils.isEmpty(vb.inputView.text)){
+                    ToastUtils.show("请输入城市名称！")
                     return@label true
                 }
-                refreshSearchResult(searchCity(vb.etInput.text.toString()))
+                refreshSearchResult(searchCity(vb.inputView.text.toString()))
                 return@label true
             }
             return@label false
@@ -182,7 +186,6 @@ class NoteMeetCityChooseDialog(context: Context) :
         }
     }
 
-    override fun getViewBinding(): DialogNoteMeetCityChooseBinding {
-       return DialogNoteMeetCityChooseBinding.inflate(layoutInflater)
-    }
+    override val viewBinding: DialogNoteMeetCityChooseBinding
+        get() = DialogNoteMeetCityChooseBinding.inflate(layoutInflater)
 }

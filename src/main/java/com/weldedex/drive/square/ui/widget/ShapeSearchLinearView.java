@@ -20,7 +20,7 @@ import com.weldedex.drive.data.resp.StrategyProvinceInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisplayUtil;
+import unnamed.DensityUtils;
 import unnamed.Logger;
 
 /**
@@ -34,10 +34,10 @@ public class ShapeSearchLinearView extends LinearLayout {
     /**
      * Sizes are kept in pixels, converted from dp when the view is constructed.
      */
-    public int                      itemWidth        = DisplayUtil.dp2px(getContext(), 52);
-    public int                      itemHeight       = DisplayUtil.dp2px(getContext(), 40);
-    public int                      itemMarginBottom = DisplayUtil.dp2px(getContext(), 0);
-    public int                        extraTopMargin   = DisplayUtil.dp2px(getContext(), 0);
+    public int                      itemWidth        = DensityUtils.dpToPx(getContext(), 52);
+    public int                      itemHeight       = DensityUtils.dpToPx(getContext(), 40);
+    public int                      itemMarginBottom = DensityUtils.dpToPx(getContext(), 0);
+    public int                        extraTopMargin   = DensityUtils.dpToPx(getContext(), 0);
     public int                      selectedIndex    = 0;
     public  long                    lastClickTime    = 0;
     public ShapeSearchLinearView.OnItemClickListener listener         = null;

@@ -4,7 +4,7 @@ import android.content.Context
 import com.weldedex.drive.R
 import com.weldedex.drive.base.dialog.BaseDialog
 import com.weldedex.drive.databinding.DialogTripClassicActivityOrderBinding
-import unnamed.ToastUtil
+import unnamed.ToastUtils
 
 /**
  * Collects one input value; confirm hands it to the listener and closes, cancel notifies the
@@ -34,7 +34,7 @@ class TripClassicActivityOrderDialog(context: Context) :
             // Empty input shows a toast and keeps the dialog open without calling the listener;
             // whitespace-only text still passes.
             if (phone.isNullOrEmpty()) {
-                ToastUtil.show(R.string.text_input_phone_number)
+                ToastUtils.show(R.string.text_input_phone_number)
                 return@setOnClickListener
             }
             customListener?.onConfirm(phone.toString())
@@ -47,8 +47,7 @@ class TripClassicActivityOrderDialog(context: Context) :
         }
     }
 
-    override fun getViewBinding(): DialogTripClassicActivityOrderBinding {
-        return DialogTripClassicActivityOrderBinding.inflate(layoutInflater)
-    }
+    override val viewBinding: DialogTripClassicActivityOrderBinding
+        get() = DialogTripClassicActivityOrderBinding.inflate(layoutInflater)
 
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Posted when the user logs out or deletes the account.
+ */
+class LogoutEvent

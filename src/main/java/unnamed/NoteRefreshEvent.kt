@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Asks the note list to load again.
+ */
+class NoteRefreshEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Asks the partner lists to load again.
+ */
+class PartnerListRefreshEvent

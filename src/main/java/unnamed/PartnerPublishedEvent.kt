@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Posted after the user published a partner post.
+ */
+class PartnerPublishedEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Asks the moment list to load again.
+ */
+class RefreshEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Posted after the user's own info changed.
+ */
+class UserInfoUpdateEvent

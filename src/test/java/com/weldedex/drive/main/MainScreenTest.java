@@ -1,0 +1,104 @@
+package com.weldedex.drive.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.weldedex.drive.AppTest;
+import com.weldedex.drive.R;
+import com.weldedex.drive.login.ui.activity.LoginActivity;
+import com.weldedex.drive.main.ui.activity.MainActivity;
+import com.weldedex.drive.mine.ui.activity.CompleteinformationActivity;
+import com.weldedex.drive.mine.ui.activity.MineSettingActivity;
+import com.weldedex.drive.mine.ui.fragment.MineFragment;
+import com.weldedex.drive.service.ui.fragment.ServiceFragment;
+import com.weldedex.drive.square.ui.fragment.MomentFragment;
+import com.weldedex.drive.square.ui.fragment.NearbyPeopleFragment;
+import com.weldedex.drive.square.ui.fragment.TripFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.UserSession;
+
+public class MainScreenTest extends AppTest {
+    private static final String PHONE = "13900139000";
+
+    /** Logs in as a new user near the seed members and opens the main screen. */
+    private MainActivity openMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.91);
+        here.setLongitude(116.41);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        return Robolectric.buildActivity(MainActivity.class, logIn(PHONE)).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (F) fragment;
+            }
+            F child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void opensOnSquareWithEachTabFilledFromTheBackend() {
+        MainActivity main = openMain();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        assertEquals(2, ((ViewPager2) main.findViewById(R.id.vp_main)).getCurrentItem());
+
+        await(() -> rows(find(fragments, MomentFragment.class).vb.momentRecyclerView) > 0);
+        await(() -> rows(find(fragments, TripFragment.class).vb.rvTrip) > 0);
+        await(() -> rows(find(fragments, ServiceFragment.class).vb.qualityList1) > 0);
+        await(() -> rows(find(fragments, NearbyPeopleFragment.class).vb.nearbyRecyclerView) > 0);
+        await(() -> find(fragments, MineFragment.class).vb.tvName.getText().toString().endsWith("9000"));
+    }
+
+    @Test
+    public void newUserCompletesProfileAndSeesUnreadBadge() {
+        MainActivity main = openMain();
+
+        awaitStarted(CompleteinformationActivity.class);
+        TextView badge = main.findViewById(R.id.tab_msg_bdage);
+        await(() -> badge.getVisibility() == View.VISIBLE && badge.getText().toString().equals("1"));
+    }
+
+    @Test
+    public void logoutFromSettingsReturnsToLogin() {
+        MainActivity main = openMain();
+        MineSettingActivity settings = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
+
+        settings.findViewById(R.id.tv_logout).performClick();
+
+        awaitStarted(LoginActivity.class);
+        assertFalse(UserSession.isLogin());
+        assertTrue(main.isFinishing());
+    }
+}
