@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -54,14 +53,10 @@ public abstract class AppTest {
 
     /** Runs the main thread until the condition holds, as replies come in from the backend. */
     protected static void await(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 10_000;
-        while (true) {
+        for (int i = 0; i < 500; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;
-            }
-            if (SystemClock.uptimeMillis() > end) {
-                fail("condition not met in time");
             }
             try {
                 Thread.sleep(20);
@@ -69,6 +64,7 @@ public abstract class AppTest {
                 throw new IllegalStateException(e);
             }
         }
+        fail("condition not met in time");
     }
 
     /** The next activity the app started, after the main thread has run what was posted. */

@@ -2,13 +2,17 @@ package com.weldedex.drive;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -70,6 +74,12 @@ public class StartApp {
         shot(verify, "verify-code");
         ((EditText) verify.findViewById(R.id.et_code)).setText(backend.lastSmsCode(PHONE));
 
+        // The user allows location when asked, and is near the seed members.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.91);
+        here.setLongitude(116.41);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         Activity main = open(awaitNext());
         ViewPager2 tabs = main.findViewById(R.id.vp_main);
         String[] names = {"msg", "trip", "square", "service", "mine"};

@@ -86,6 +86,7 @@ public class MainScreenTest extends AppTest {
         MainActivity main = openMain();
 
         awaitStarted(CompleteinformationActivity.class);
+        main.findViewById(R.id.tab_msg).performClick();
         TextView badge = main.findViewById(R.id.tab_msg_bdage);
         await(() -> badge.getVisibility() == View.VISIBLE && badge.getText().toString().equals("1"));
     }
