@@ -26,14 +26,18 @@ import com.weldedex.drive.mine.ui.activity.CompleteinformationActivity;
 import com.weldedex.drive.mine.ui.activity.MineSettingActivity;
 import com.weldedex.drive.mine.ui.fragment.MineFragment;
 import com.weldedex.drive.service.ui.fragment.ServiceFragment;
+import com.weldedex.drive.square.ui.fragment.FindPartnerFragment;
 import com.weldedex.drive.square.ui.fragment.MomentFragment;
 import com.weldedex.drive.square.ui.fragment.NearbyPeopleFragment;
+import com.weldedex.drive.square.ui.fragment.NoteFragment;
+import com.weldedex.drive.square.ui.fragment.StrategyFragment;
 import com.weldedex.drive.square.ui.fragment.TripFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.SpUtils;
 import unnamed.UserSession;
 
 public class MainScreenTest extends AppTest {
@@ -75,6 +79,9 @@ public class MainScreenTest extends AppTest {
         assertEquals(2, ((ViewPager2) main.findViewById(R.id.vp_main)).getCurrentItem());
 
         await(() -> rows(find(fragments, MomentFragment.class).vb.momentRecyclerView) > 0);
+        await(() -> rows(find(fragments, FindPartnerFragment.class).vb.rvFindPartner) > 0);
+        await(() -> rows(find(fragments, StrategyFragment.class).vb.strategyQu1Rv) > 0);
+        await(() -> rows(find(fragments, NoteFragment.class).vb.noteRecyclerView) > 0);
         await(() -> rows(find(fragments, TripFragment.class).vb.rvTrip) > 0);
         await(() -> rows(find(fragments, ServiceFragment.class).vb.qualityList1) > 0);
         await(() -> rows(find(fragments, NearbyPeopleFragment.class).vb.nearbyRecyclerView) > 0);
@@ -89,6 +96,17 @@ public class MainScreenTest extends AppTest {
         main.findViewById(R.id.tab_msg).performClick();
         TextView badge = main.findViewById(R.id.tab_msg_bdage);
         await(() -> badge.getVisibility() == View.VISIBLE && badge.getText().toString().equals("1"));
+    }
+
+    @Test
+    public void expiredSessionLogsOutAndReturnsToLogin() {
+        logIn(PHONE);
+        SpUtils.putString("token", "expired");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        awaitStarted(LoginActivity.class);
+        assertFalse(UserSession.isLogin());
     }
 
     @Test
