@@ -140,6 +140,7 @@ interface ApiShopService {
     /**
      * 我的优惠券
      */
+    @JvmSuppressWildcards
     @GET("buyer-api/members/coupon")
     fun getMineCoupons(@QueryMap param:Map<String,Any>):RxFlowable<String>
 
@@ -274,6 +275,7 @@ interface ApiShopService {
      * them first. Each map entry becomes one query parameter. The body comes back as a raw string,
      * unlike the spell-group order list below, which is typed.
      */
+    @JvmSuppressWildcards
     @GET("buyer-api/trade/orders")
     fun getOrderList(
         @QueryMap param:Map<String,Any>

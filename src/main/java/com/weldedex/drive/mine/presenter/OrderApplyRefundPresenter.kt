@@ -33,7 +33,7 @@ class OrderApplyRefundPresenter : BasePresenter<OrderApplyRefundContract.View>()
                 // The raw response is parsed into an HttpResult with untyped data.
                 JsonUtil.fromJson(it, Any::class.java)
             }
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<Any>>() {
                 override fun onError(rxException: RxException?) {
                         view?.showError(rxException?.msg?:"")
@@ -60,7 +60,7 @@ class OrderApplyRefundPresenter : BasePresenter<OrderApplyRefundContract.View>()
         NetManager.getInstance()
             .create(ApiShopService::class.java)
             .commitAfter(param)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<Any>>() {
                 override fun onError(rxException: RxException?) {
                     view?.showError(rxException?.msg?:"")
@@ -89,7 +89,7 @@ class OrderApplyRefundPresenter : BasePresenter<OrderApplyRefundContract.View>()
             .map {
                 JsonUtil.fromJsonList(it, Any::class.java)
             }
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<List<Any>>>() {
                 override fun onError(rxException: RxException?) {
                     view?.showError(rxException?.msg?:"")
@@ -147,7 +147,7 @@ class OrderApplyRefundPresenter : BasePresenter<OrderApplyRefundContract.View>()
                 emitter.onError(RxException(Throwable("上传图片失败"), "990005", "上传图片失败"))
             }
         }, BackpressureStrategy.ERROR)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<List<String>>() {
                 override fun onStart() {
                     super.onStart()

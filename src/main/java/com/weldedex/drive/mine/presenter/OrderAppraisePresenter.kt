@@ -21,7 +21,7 @@ class OrderAppraisePresenter : BasePresenter<OrderAppraiseContract.View>(), Orde
                 // The raw response is parsed into an HttpResult carrying GoodsCommentInfo.
                 JsonUtil.fromJson(it,GoodsCommentInfo::class.java)
             }
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<GoodsCommentInfo>>() {
                 override fun onError(rxException: RxException?) {
                     view?.showError(rxException?.msg?:"")

@@ -26,7 +26,7 @@ class OrderDetailPresenter: BasePresenter<OrderDetailContract.View>(), OrderDeta
        val cashier = NetManager.getInstance().create(ApiShopService::class.java).getOrderInfo(sn)
        cashier.map {
            JsonUtil.fromJson(it, OrderDetailInfo::class.java)
-       }.subscribeOn (RxSchedulers.io())
+       }.subscribeOn (RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
                .subscribe (object: BaseObserver<HttpResult<OrderDetailInfo>?>() {
                    override fun onStart() {
                        super.onStart()
@@ -57,7 +57,7 @@ class OrderDetailPresenter: BasePresenter<OrderDetailContract.View>(), OrderDeta
         var orders = NetManager.getInstance().create(ApiShopService::class.java).getOrderInfo(outTradeNo)
         orders.map {
             JsonUtil.fromJson(it, OrderDetailInfo::class.java)
-        }.subscribeOn (RxSchedulers.io())
+        }.subscribeOn (RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
                 .subscribe (object:BaseObserver<HttpResult<OrderDetailInfo>?>(){
 
                     override fun onStart() {
@@ -82,7 +82,7 @@ class OrderDetailPresenter: BasePresenter<OrderDetailContract.View>(), OrderDeta
         val cashier = NetManager.getInstance().create(ApiShopService::class.java).getOrdertCashier(order_sn)
         cashier.map {
             JsonUtil.fromJson(it, CashierInfo::class.java)
-        }.subscribeOn (RxSchedulers.io())
+        }.subscribeOn (RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
             .subscribe (object:BaseObserver<HttpResult<CashierInfo>?>(){
             override fun onStart() {
                 super.onStart()
@@ -108,7 +108,7 @@ class OrderDetailPresenter: BasePresenter<OrderDetailContract.View>(), OrderDeta
         cancel.map {
             // Any is the target type, so the view receives whatever shape the server returned.
             JsonUtil.fromJson(it, Any::class.java)
-        }.subscribeOn(RxSchedulers.io()).subscribe(object: BaseObserver<HttpResult<Any?>?>() {
+        }.subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribe(object: BaseObserver<HttpResult<Any?>?>() {
             override fun onStart() {
                 super.onStart()
                 addDisposable(this)
@@ -137,7 +137,7 @@ class OrderDetailPresenter: BasePresenter<OrderDetailContract.View>(), OrderDeta
         var cash = NetManager.getInstance().create(ApiShopService::class.java).cancelService(order_sn)
         cash.map {
            JsonUtil.fromJson(it, Any::class.java)
-        }.subscribeOn (RxSchedulers.io()).subscribe(object: BaseObserver<HttpResult<Any?>?>() {
+        }.subscribeOn (RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribe(object: BaseObserver<HttpResult<Any?>?>() {
             override fun onStart() {
                 super.onStart()
                 addDisposable(this)
@@ -158,7 +158,7 @@ class OrderDetailPresenter: BasePresenter<OrderDetailContract.View>(), OrderDeta
 
     override fun cancelOrder(order_sn:String, reason:String){
         val cash = NetManager.getInstance().create(ApiShopService::class.java).cancelOrder(order_sn, reason)
-        cash.map { JsonUtil.fromJson(it, Any::class.java) }.subscribeOn (RxSchedulers.io())
+        cash.map { JsonUtil.fromJson(it, Any::class.java) }.subscribeOn (RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
             .subscribe(object: BaseObserver<HttpResult<Any?>?>() {
                 override fun onStart() {
                     super.onStart()
@@ -186,7 +186,7 @@ class OrderDetailPresenter: BasePresenter<OrderDetailContract.View>(), OrderDeta
         var charge = NetManager.getInstance().create(ApiShopService::class.java).payOrder(param)
         charge.map {
             JsonUtil.fromJson(it, TradePayParamsReq::class.java)
-        }.subscribeOn (RxSchedulers.io()).subscribe(object: BaseObserver<HttpResult<TradePayParamsReq>?>() {
+        }.subscribeOn (RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribe(object: BaseObserver<HttpResult<TradePayParamsReq>?>() {
             override fun onStart() {
                 super.onStart()
                 addDisposable(this)
@@ -209,7 +209,7 @@ class OrderDetailPresenter: BasePresenter<OrderDetailContract.View>(), OrderDeta
         var orderQrCode = NetManager.getInstance().create(ApiShopService::class.java).getOrderQrCode(sn)
         orderQrCode.map {
            JsonUtil.fromJson(it, Any::class.java)
-        }.subscribeOn (RxSchedulers.io()).subscribe(object: BaseObserver<HttpResult<Any?>?>() {
+        }.subscribeOn (RxSchedulers.io()).observeOn(RxSchedulers.mainThread()).subscribe(object: BaseObserver<HttpResult<Any?>?>() {
             override fun onStart() {
                 super.onStart()
                 addDisposable(this)

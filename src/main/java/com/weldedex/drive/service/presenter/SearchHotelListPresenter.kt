@@ -23,7 +23,7 @@ SearchHotelListContract.Presenter{
         NetManager.getInstance().create(ApiShopService::class.java)
             .queryHotelList(param)
             .map { JsonUtil.fromJson(it, ShopListInfo::class.java) }
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<ShopListInfo>>() {
                 override fun onError(rxException: RxException?) {
                     // A first-page failure shows the full network-error state; later pages only
@@ -70,7 +70,7 @@ SearchHotelListContract.Presenter{
         NetManager.getInstance().create(ApiShopService::class.java)
             .queryHotelListIndex(param)
             .map { JsonUtil.fromJson(it, ShopListInfo::class.java) }
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
             .subscribe(object : BaseObserver<HttpResult<ShopListInfo>>() {
                 override fun onError(rxException: RxException?) {
                     if (param.page_no==1){
@@ -105,7 +105,7 @@ SearchHotelListContract.Presenter{
         NetManager.getInstance().create(ApiShopService::class.java)
             .queryHotelTags()
             .map { JsonUtil.fromJson(it,Any::class.java) }
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.mainThread())
             .subscribe(object :BaseObserver<HttpResult<Any>>(){
                 override fun onError(rxException:RxException?){
                     view?.showError(rxException?.msg ?:"")

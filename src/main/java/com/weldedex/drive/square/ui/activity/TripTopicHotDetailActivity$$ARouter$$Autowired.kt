@@ -1,0 +1,20 @@
+package com.weldedex.drive.square.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Fills the @Autowired fields of [TripTopicHotDetailActivity] from the intent extras named after them; a missing extra
+ * keeps the field's current value.
+ */
+class `TripTopicHotDetailActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(`object`: Any) {
+        serializationService =
+            ARouter.getInstance().navigation(SerializationService::class.java)
+        val target = `object` as TripTopicHotDetailActivity
+        target.tripNo = target.intent.extras?.getString("tripNo", target.tripNo) ?: target.tripNo
+    }
+}
