@@ -3,10 +3,22 @@ package com.weldedex.drive;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import View;
+import ViewGroup;
 import android.widget.EditText;
+import TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.weldedex.backend.BackendServer;
@@ -102,5 +114,71 @@ public abstract class AppTest {
         VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class, awaitStarted(VerifyCodeActivity.class)).setup().get();
         ((EditText) verify.findViewById(R.id.et_code)).setText(backend.lastSmsCode(phone));
         return awaitStarted(MainActivity.class);
+    }
+
+    /** Logs in as a new user near the seed members (location granted) and opens the main screen. */
+    protected MainActivity openMain(String phone) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.91);
+        here.setLongitude(116.41);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        return Robolectric.buildActivity(MainActivity.class, logIn(phone)).setup().get();
+    }
+
+    /** Waits until the app starts the given activity, and opens it from that intent. */
+    protected static <T extends Activity> T awaitOpened(Class<T> type) {
+        return Robolectric.buildActivity(type, awaitStarted(type)).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (F) fragment;
+            }
+            F child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The row's view once the list has laid it out. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** All the text a view and its children show. */
+    protected static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                all.append(text(group.getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** The text of every row of a list. */
+    protected static String text(RecyclerView list) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < rows(list); i++) {
+            all.append(text(row(list, i))).append('\n');
+        }
+        return all.toString();
     }
 }

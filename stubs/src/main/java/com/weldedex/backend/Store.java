@@ -288,7 +288,7 @@ final class Store {
         List<String> pics = urls(p.pics);
         return obj("censor", 1, "commentNum", commentCount("partner", p.partnerNo), "distance", km(q.lat(), q.lng(), p.lat, p.lng),
                 "endTime", p.endTime, "favorNum", likers("partner", p.partnerNo).size(), "fee", label(FEES, p.fee),
-                "groupId", "group_" + p.partnerNo, "groupName", p.groupName,
+                "groupId", p.partnerNo, "groupName", p.groupName,
                 "hasFavor", q.user != null && likers("partner", p.partnerNo).contains(q.user.id) ? 1 : 0,
                 "latitude", p.lat, "longitude", p.lng, "meetCity", cityName(p.meetCity), "num", p.num,
                 "online", online(owner) ? "在线" : "离线", "orderTime", time(p.createdAt), "orderTimeTS", p.createdAt,

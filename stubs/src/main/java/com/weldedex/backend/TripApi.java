@@ -130,7 +130,7 @@ final class TripApi {
                 "cityName", c.cityName, "cityPage", c.page, "sort", c.sort,
                 "sum", s.partners.stream().filter(p -> p.meetCity == c.cityCode && s.partnerStatus(p) != 4).count(),
                 "sortLetters", c.letter)).collect(Collectors.toList()));
-        r.open("GET lvda-api/trip/city/hot/{queryType}", q -> meetCities(c -> c.hot.contains(q.num("queryType", 2))));
+        r.open("GET lvda-api/trip/city/hot/{queryType}", q -> meetCities(c -> c.hot.contains(Integer.parseInt(q.path("queryType")))));
         r.open("POST lvda-api/trip/order/assembly/site/recflag", q -> meetCities(c -> c.hot.contains(2)));
         r.open("POST lvda-api/trip/order/assembly/site", q -> regions(c -> true));
         r.open("POST lvda-api/trip/order/assembly/site/query", q -> regions(c -> Store.has(c.cityName, q.str("queryName"))
@@ -301,7 +301,7 @@ final class TripApi {
         p.createdAt = System.currentTimeMillis();
         p.members.add(new Join(q.user.id, 2, 1));
         s.partners.add(p);
-        return obj("partnerNo", p.partnerNo, "groupId", "group_" + p.partnerNo);
+        return obj("partnerNo", p.partnerNo, "groupId", p.partnerNo);
     }
 
     private Object joinPartner(Req q) {
@@ -312,7 +312,7 @@ final class TripApi {
         if (status != 2) throw new Fail(status == 3 ? "搭子已满员" : "搭子已结束");
         p.members.add(new Join(q.user.id, 2, 2));
         s.notify(p.userId, q.user, 5, "新成员", q.user.nickName + "加入了你的搭子「" + p.title + "」", 4, p.partnerNo, "");
-        return obj("groupId", "group_" + p.partnerNo);
+        return obj("groupId", p.partnerNo);
     }
 
     private List<Map<String, Object>> meetCities(Predicate<City> which) {

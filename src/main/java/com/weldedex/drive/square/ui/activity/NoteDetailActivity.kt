@@ -181,6 +181,7 @@ class NoteDetailActivity :
         mFavorNum = info.favorNum
         mHasFavor = info.hasFavor
         mHasFollow = info.hasFollow
+        if (mHasFollow == 1) addFollowSuccess(null) else cancelFollowSuccess(null)
         mNoteUserId = info.userId
         refreshFavorStatus()
 

@@ -277,7 +277,6 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
                 override fun onError(code: Int, desc: String?) {
                 }
             })
-        // The group chat is opened with partnerNo as its id, while the message above uses groupId.
         ContactStartChatUtils.startChatActivity(partnerNo,2,partnerDetailResp?.tripPartnersVo?.groupName,"Public")
         val tipDialog = TipDialog(this)
         tipDialog.setTitle("提示")

@@ -268,6 +268,9 @@ class PublishNoteActivity
         vb.llPrice.setOnClickListener {
             inputPrice()
         }
+        vb.llMeetCity.setOnClickListener {
+            presenter.assemblySite()
+        }
         vb.tvAddContent.setOnClickListener {
             addContent()
         }

@@ -293,7 +293,7 @@ class PublishTripPartnerActivity :
     private fun chooseTripAvg() {
         SinglePicker().apply {
             setData(mTripAvgList)
-            setTitle(getString(R.string.text_please_choose_trip_avg))
+            setTitle(this@PublishTripPartnerActivity.getString(R.string.text_please_choose_trip_avg))
             show(supportFragmentManager, "chooseTripAvg")
         }.setOnChooseListener(object : SinglePicker.PickerListener {
             override fun onCancel() {
@@ -313,7 +313,7 @@ class PublishTripPartnerActivity :
     private fun chooseTripFee() {
         SinglePicker().apply {
             setData(mFeeList)
-            setTitle(getString(R.string.text_please_choose_trip_fee))
+            setTitle(this@PublishTripPartnerActivity.getString(R.string.text_please_choose_trip_fee))
             show(supportFragmentManager, "chooseTripFee")
         }.setOnChooseListener(object : SinglePicker.PickerListener {
             override fun onCancel() {
@@ -338,7 +338,7 @@ class PublishTripPartnerActivity :
     private fun chooseTripNum() {
         SinglePicker().apply {
             setData(mTripNumList)
-            setTitle(getString(R.string.text_please_choose_trip_num))
+            setTitle(this@PublishTripPartnerActivity.getString(R.string.text_please_choose_trip_num))
             show(supportFragmentManager, "chooseTripNum")
         }.setOnChooseListener(object : SinglePicker.PickerListener {
             override fun onCancel() {

@@ -342,7 +342,7 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
 
         val lastLocation = LocationManagerUtils.getLastLocation()
         val pTripQuery = TripQuery(distance, CoordinateFormatter.format(lastLocation.latitude),
-            CoordinateFormatter.format(lastLocation.longitude),meetCity, title, pageNum, pageSize, content)
+            CoordinateFormatter.format(lastLocation.longitude),meetCity, title, pageNum, pageSize, noteTitle = content)
         presenter.getFindPartnerList(pTripQuery)
     }
 

@@ -26,6 +26,7 @@ import com.ml512.common.utils.GlideUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.Logger
@@ -61,6 +62,12 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
         initCityRV()
         initNoteRV()
         initRefresh()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun initListener() {}
