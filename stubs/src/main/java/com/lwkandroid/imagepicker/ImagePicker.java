@@ -1,14 +1,11 @@
 // Stand-in for lwkandroid imagepicker's ImagePicker (not served by a registry): the picker's
-// builder. start(...) hands the request to the system: the camera for ONLY_CAMERA, otherwise
-// ACTION_GET_CONTENT for one image, for the caller's request code. The cache path and crop
-// parameters are recorded only (no picker screen or cropper here). The system's result is passed
-// back unchanged, so it does not carry the INTENT_RESULT_DATA list that the real picker returns.
+// builder. start(...) opens ImagePickerActivity for the caller's request code with the settings as
+// extras; that screen answers with the ArrayList<ImageBean> under INTENT_RESULT_DATA. The crop
+// parameters are recorded only (no cropper here).
 package com.lwkandroid.imagepicker;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.provider.MediaStore;
 
 import com.lwkandroid.imagepicker.data.ImagePickType;
 import com.lwkandroid.imagepicker.data.ImagePickerCropParams;
@@ -16,6 +13,9 @@ import com.lwkandroid.imagepicker.data.ImagePickerCropParams;
 public class ImagePicker {
     /** Extras key of the ArrayList&lt;ImageBean&gt; in a picker result. */
     public static final String INTENT_RESULT_DATA = "ImageBeans";
+    static final String EXTRA_PICK_TYPE = "pickType";
+    static final String EXTRA_CACHE_PATH = "cachePath";
+    static final String EXTRA_MAX_NUM = "maxNum";
 
     private ImagePickType pickType = ImagePickType.SINGLE;
     private String cachePath;
@@ -46,19 +46,9 @@ public class ImagePicker {
     }
 
     public void start(Activity activity, int requestCode) {
-        Intent intent;
-        if (pickType == ImagePickType.ONLY_CAMERA) {
-            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        } else {
-            intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, pickType == ImagePickType.MULTI && maxNum > 1);
-        }
-        try {
-            activity.startActivityForResult(intent, requestCode);
-        } catch (ActivityNotFoundException ignored) {
-            // No camera or gallery app on this device: nothing is picked.
-        }
+        activity.startActivityForResult(new Intent(activity, ImagePickerActivity.class)
+                .putExtra(EXTRA_PICK_TYPE, pickType)
+                .putExtra(EXTRA_CACHE_PATH, cachePath)
+                .putExtra(EXTRA_MAX_NUM, maxNum), requestCode);
     }
 }

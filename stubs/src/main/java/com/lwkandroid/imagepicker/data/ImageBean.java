@@ -1,6 +1,6 @@
 // Stand-in for lwkandroid imagepicker's ImageBean (not served by a registry): one picked image
-// (its local path), carried as a Parcelable in the result intent's ImagePicker.INTENT_RESULT_DATA
-// list.
+// (the path of its copy in the caller's cache path), carried as a Parcelable in the
+// ImagePicker.INTENT_RESULT_DATA list that ImagePickerActivity returns.
 package com.lwkandroid.imagepicker.data;
 
 import android.os.Parcel;
