@@ -11,10 +11,10 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import View;
-import ViewGroup;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import TextView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
