@@ -120,7 +120,7 @@ object LDRouter {
         if (TextUtils.isEmpty(urlPath)) {
             return
         }
-        commonNavigation("/web/activity/WebViewActivity?urlPath=${URLEncoder.encode(urlPath, "UTF-8")}&title=${URLEncoder.encode(title, "UTF-8")}&isBackGoHome=$isBackGoHome&isRefresh=$isRefresh")
+        commonNavigation("/web/activity/WebViewActivity?urlPath=${Uri.encode(urlPath)}&title=${Uri.encode(title)}&isBackGoHome=$isBackGoHome&isRefresh=$isRefresh")
     }
 
     //话题详情

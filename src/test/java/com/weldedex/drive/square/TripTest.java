@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -113,9 +114,12 @@ public class TripTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
         await(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
         classic.findViewById(R.id.tv_submit).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("13900139024");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
-        idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Dialog order = ShadowDialog.getLatestDialog();
+        ((EditText) order.findViewById(R.id.et_input)).setText("13900139024");
+        int toasts = ShadowToast.shownToastCount();
+        order.findViewById(R.id.tv_save).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(order.isShowing());
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }
