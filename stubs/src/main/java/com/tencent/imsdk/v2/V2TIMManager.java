@@ -1,12 +1,17 @@
 // Stand-in for Tencent IM SDK's V2TIMManager (not served by a registry): entry point of the IM
-// SDK. The IM service cannot be reached: setSelfInfo succeeds locally, a group text message is
-// made here and handed back as sent, and the conversation manager reports no unread messages.
-// Callbacks run at once on the caller's thread.
+// SDK. The IM service cannot be reached: a login (user id and signature) and setSelfInfo succeed
+// locally, and a text message sent by the logged-in user is kept in the in-memory conversation
+// store (V2TIMConversationManager), handed back as sent and reported to the chat's send handler
+// (TUIChatService). Callbacks run at once on the caller's thread.
 package com.tencent.imsdk.v2;
+
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 
 public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
+
+    private String loginUser;
 
     private V2TIMManager() {
     }
@@ -19,19 +24,52 @@ public class V2TIMManager {
         return CONVERSATION_MANAGER;
     }
 
+    /** Starts the user's session with an empty conversation store. */
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (userID == null || userID.isEmpty() || userSig == null || userSig.isEmpty()) {
+            callback.onError(6017, "invalid userId or userSig");
+            return;
+        }
+        loginUser = userID;
+        CONVERSATION_MANAGER.clear();
+        callback.onSuccess();
+    }
+
+    public void logout(V2TIMCallback callback) {
+        loginUser = null;
+        CONVERSATION_MANAGER.clear();
+        callback.onSuccess();
+    }
+
+    public String getLoginUser() {
+        return loginUser;
+    }
+
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
         if (callback != null) callback.onSuccess();
     }
 
+    public V2TIMMessage sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        return send(V2TIMConversation.V2TIM_C2C, userID, text, callback);
+    }
+
     public V2TIMMessage sendGroupTextMessage(String text, String groupId, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
-        V2TIMMessage message = new V2TIMMessage();
-        if (callback != null) {
-            if (groupId == null || groupId.isEmpty()) {
-                callback.onError(6017, "invalid groupId");
-            } else {
-                callback.onSuccess(message);
-            }
+        return send(V2TIMConversation.V2TIM_GROUP, groupId, text, callback);
+    }
+
+    private V2TIMMessage send(int type, String id, String text, V2TIMValueCallback<V2TIMMessage> callback) {
+        if (loginUser == null) {
+            if (callback != null) callback.onError(6014, "not logged in");
+            return null;
         }
+        if (id == null || id.isEmpty()) {
+            if (callback != null) callback.onError(6017, "invalid " + (type == V2TIMConversation.V2TIM_C2C ? "userID" : "groupID"));
+            return null;
+        }
+        V2TIMMessage message = new V2TIMMessage(loginUser, text);
+        CONVERSATION_MANAGER.add(type, id, message);
+        TUIChatService.getInstance().onMessageSent(id);
+        if (callback != null) callback.onSuccess(message);
         return message;
     }
 }

@@ -1,11 +1,13 @@
 // Stand-in for Tencent TUIKit's TUILogin (TUIKit and the IM service are not served by a registry):
-// a login needs a user id and the user signature that the app's backend issued for it, and keeps
-// the app's context; the IM service itself is not reached.
+// a login needs a user id and the user signature that the app's backend issued for it, keeps the
+// app's context and starts the user's session in the IM SDK stand-in (V2TIMManager); the IM
+// service itself is not reached.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
-import android.text.TextUtils;
 
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 public class TUILogin {
@@ -13,11 +15,7 @@ public class TUILogin {
 
     public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
         appContext = context.getApplicationContext();
-        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userSig)) {
-            if (callback != null) callback.onError(6017, "invalid userId or userSig");
-            return;
-        }
-        if (callback != null) callback.onSuccess();
+        V2TIMManager.getInstance().login(userId, userSig, relay(callback));
     }
 
     public static Context getAppContext() {
@@ -25,6 +23,20 @@ public class TUILogin {
     }
 
     public static void logout(TUICallback callback) {
-        if (callback != null) callback.onSuccess();
+        V2TIMManager.getInstance().logout(relay(callback));
+    }
+
+    private static V2TIMCallback relay(TUICallback callback) {
+        return new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) callback.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) callback.onError(code, desc);
+            }
+        };
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Tencent TUIKit's TUIChatService (not served by a registry): holds the app's hooks
-// into the chat screen (a handler told about each sent message, a listener for the chat's
-// "more" option). There is no chat screen here, so the hooks are kept but never called.
+// into the chat: a handler told about each message the IM SDK stand-in sends (from the chat page
+// or the app), and a listener for the group chat page's "more" option.
 package com.tencent.qcloud.tuikit.tuichat;
 
 import android.content.Context;
@@ -26,6 +26,16 @@ public class TUIChatService {
         this.onOptionClickListener = listener;
     }
 
+    /** Tells the handler, if any, that a message went to the chat with this user or group id. */
+    public void onMessageSent(String chatId) {
+        if (sendMessageHandler != null) sendMessageHandler.onSendMessage(new SendMessageInfo(chatId));
+    }
+
+    /** Tells the listener, if any, that the option button of a group chat was clicked. */
+    public void onOptionClick(Context context, String groupId) {
+        if (onOptionClickListener != null) onOptionClickListener.onOptionClick(context, groupId);
+    }
+
     /** Told about a message the user sent in a chat. */
     public interface SendMessageHandler {
         void onSendMessage(SendMessageInfo info);
@@ -36,7 +46,7 @@ public class TUIChatService {
         void onOptionClick(Context context, String groupId);
     }
 
-    /** The chat a message was sent to. */
+    /** The chat a message was sent to: the user's id, or the group's id in a group chat. */
     public static class SendMessageInfo {
         private final String userId;
 
