@@ -6,6 +6,7 @@ import com.ml512.common.base.SysEnv
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
+import com.tencent.qcloud.tuicore.TUILogin
 import unnamed.ActivityStack
 import unnamed.Logger
 import unnamed.UserSession
@@ -36,6 +37,10 @@ class BaseApplication : Application() {
     }
 
     fun initServices() {
+        // The IM session does not outlive the process: a stored login signs in to IM again.
+        if (UserSession.isLogin()) {
+            TUILogin.login(this, IM_SDK_APP_ID, UserSession.getUserId(), UserSession.getUserSig(), null)
+        }
         PushAgent.getInstance(this).register(object : IUmengRegisterCallback {
             override fun onSuccess(deviceToken: String?) {
                 Logger.info(TAG, "push registered")
@@ -49,6 +54,7 @@ class BaseApplication : Application() {
 
     companion object {
         private const val TAG = "BaseApplication"
+        private const val IM_SDK_APP_ID = 0 // the placeholder VerifyCodePresenter logs in with
         private const val SP_NAME = "lvda_sp"
         private const val CHANNEL = "official"
         private const val UMENG_APP_KEY = "YOUR_UMENG_APP_KEY"
