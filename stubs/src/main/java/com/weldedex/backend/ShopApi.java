@@ -79,8 +79,12 @@ final class ShopApi {
         r.open("GET buyer-api/shops/list/{category_id}", q -> Store.shopPage(list(s.cat.shops, sh -> str(sh, "category_id").equals(q.path("category_id"))
                 && (q.str("city_code").isEmpty() || str(sh, "shop_city_id").equals(q.str("city_code")))).stream()
                 .map(sh -> serviceShop(sh, q)).collect(Collectors.toList()), q));
-        r.open("POST base-api/shop/es/shop", q -> Store.page(list(s.cat.shops, sh -> Store.has(str(sh, "shop_name"), q.str("shopName").isEmpty()
-                ? q.str("keyword") : q.str("shopName"))).stream().map(sh -> serviceShop(sh, q)).collect(Collectors.toList()), q));
+        r.open("POST base-api/shop/es/shop", q -> {
+            Map<String, Object> page = Store.page(list(s.cat.shops, sh -> Store.has(str(sh, "shop_name"), q.str("shopName").isEmpty()
+                    ? q.str("keyword") : q.str("shopName"))).stream().map(sh -> serviceShop(sh, q)).collect(Collectors.toList()), q);
+            page.put("data", page.remove("list"));
+            return page;
+        });
         r.open("GET buyer-api/shops/{shop_id}", q -> shopInfo(shop(q.path("shop_id"))));
         r.open("GET buyer-api/shops/{shop_id}/goods", q -> Store.shopPage(list(s.cat.goods, g -> str(g, "seller_id").equals(q.path("shop_id")))
                 .stream().map(g -> goods(g, q.user)).collect(Collectors.toList()), q));

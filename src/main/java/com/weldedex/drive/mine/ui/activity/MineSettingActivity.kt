@@ -115,6 +115,10 @@ class MineSettingActivity :
             LDRouter.toSetPhoneNum()
         }
 
+        vb.llAuth.setOnClickListener {
+            ToAuthActivity.start(context, UserSession.getUserInfo()?.certify == 1)
+        }
+
         vb.llThirdBind.setOnClickListener {
             LDRouter.toAccountBind()
         }
