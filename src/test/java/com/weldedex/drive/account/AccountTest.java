@@ -1,20 +1,24 @@
 package com.weldedex.drive.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lwkandroid.imagepicker.ImagePickerActivity;
 import com.weldedex.drive.R;
 import com.weldedex.drive.base.WebViewActivity;
 import com.weldedex.drive.login.ui.activity.LoginActivity;
@@ -30,9 +34,17 @@ import com.weldedex.drive.mine.ui.activity.ToAuthActivity;
 import com.weldedex.drive.mine.ui.fragment.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import unnamed.AgreementLinks;
 import unnamed.UserSession;
@@ -89,6 +101,37 @@ public class AccountTest extends SignedInTest {
         sex.findViewById(R.id.tv_complete).performClick();
         awaitText(settings.findViewById(R.id.tv_sex), "女");
         awaitText(mineTab().vb.tvName, "山路十八弯");
+    }
+
+    @Test
+    public void settingsUploadAvatarAndBackground() throws Exception {
+        openMain(PHONE);
+        MineSettingActivity settings = openSettings();
+        settings.findViewById(R.id.iv_user_avatar).performClick();
+        dialogWith(com.ml512.common.ui.R.id.tv_ui_confirm).findViewById(com.ml512.common.ui.R.id.tv_ui_confirm).performClick();
+        byte[] face = pick(settings, "face.jpg");
+        await(() -> String.valueOf(UserSession.getUserInfo().getAvatar()).contains("upload/1/"));
+        try (InputStream in = new URL(UserSession.getUserInfo().getAvatar()).openStream()) {
+            assertArrayEquals(face, in.readAllBytes());
+        }
+
+        settings.findViewById(R.id.tv_change_user_bg).performClick();
+        pick(settings, "road.jpg");
+        await(() -> String.valueOf(UserSession.getUserInfo().getUserPage()).contains("upload/0/"));
+    }
+
+    /** Chooses the gallery in the sheet and a new picture there; returns the picture's bytes. */
+    private static byte[] pick(Activity host, String name) throws Exception {
+        dialogWith(com.ml512.common.ui.R.id.tv_two).findViewById(com.ml512.common.ui.R.id.tv_two).performClick();
+        IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick.intent).setup().get();
+        IntentForResult gallery = shadowOf(picker).getNextStartedActivityForResult();
+        byte[] picture = ("picture " + name).getBytes(StandardCharsets.UTF_8);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Files.write(file.toPath(), picture);
+        shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(host).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return picture;
     }
 
     @Test
