@@ -12,6 +12,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -119,7 +120,15 @@ public class MapActivity extends RxMvpActivity<ActivityMapBinding, MapContract.V
         // 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
         RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DRIVING_SINGLE_DEFAULT,
                 null, null, "");
-        RouteSearch routeSearch = new RouteSearch(context);
+        RouteSearch routeSearch;
+        try {
+            routeSearch = new RouteSearch(context);
+        } catch (AMapException e) {
+            // The search SDK refuses to start, for example before its privacy consent is given.
+            hideLoading();
+            ToastUtils.show("路线规划失败(" + e.getErrorCode() + ")");
+            return;
+        }
         routeSearch.calculateDriveRouteAsyn(query); // 异步路径规划驾车模式查询
         routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
             @Override

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.weldedex.drive.R
 import com.weldedex.drive.databinding.FragmentGroupChatListBinding
 import com.weldedex.drive.msg.presenter.GroupListPresenter
 import com.ml512.common.net.mvp.RxMvpFragment
@@ -50,7 +49,8 @@ class GroupListFragment : RxMvpFragment<FragmentGroupChatListBinding, StreamGrou
         contactPresenter?.setFriendListListener()
         vb.groupList.setIsGroupList(true)
         vb.groupList.setPresenter(contactPresenter)
-        vb.groupList.setNotFoundTip(getString(R.string.not_found_tip))
+        // TUIKit's not_found_tip is in none of the given R classes, so it is looked up by name.
+        vb.groupList.setNotFoundTip(getString(resources.getIdentifier("not_found_tip", "string", requireContext().packageName)))
         contactPresenter?.setContactListView(vb.groupList)
     }
 

@@ -26,18 +26,18 @@ import com.lwkandroid.imagepicker.data.ImagePickType
 import com.ml512.common.arouter.LDRouter
 import com.ml512.common.net.mvp.RxMvpActivity
 import com.ml512.common.ui.widget.calendarlist.CalendarDialogFragment
-import com.ml512.common.utils.ImageLoadUtils
+import com.ml512.common.utils.GlideUtils
 import com.tencent.qcloud.tuicore.util.DateTimeUtil
 import java.util.ArrayList
 import java.util.Date
-import unnamed.ImageSourceDialog
+import unnamed.ActionSheetDialog
 import com.lwkandroid.imagepicker.ImagePicker
 import unnamed.DateUtils
 import unnamed.AppUtils
 import org.greenrobot.eventbus.EventBus
 import unnamed.ToastUtils
 import unnamed.TripPublishedEvent
-import unnamed.TripListRefreshEvent
+import unnamed.TripChangedEvent
 
 /**
  * 发布行程页
@@ -131,9 +131,9 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
 
     // 添加图片
     private fun addPic() {
-        val imageSourceDialog = ImageSourceDialog(context)
+        val imageSourceDialog = ActionSheetDialog(context)
         imageSourceDialog.setType(1)
-        imageSourceDialog.setOnChooseListener(object : ImageSourceDialog.ImageSourceListener {
+        imageSourceDialog.setListener(object : ActionSheetDialog.ActionSheetListener {
             override fun onCancel() {
 
             }
@@ -164,10 +164,10 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
         val endDate = DateUtils.parse(PublishTripManager.backDate, "yyyy-MM-dd")
 
         CalendarDialogFragment.newInstance("选择日期")
-            .setSelectedDates(startDate, endDate)
-            .setMinDate(DateTimeUtil.getDayBegin())
-            .setStartEndText("出发", "返程")
-            .setOnCalendarListener(true, object : CalendarDialogFragment.OnCalendarListener {
+            .setDateRange(startDate, endDate)
+            .setLimitDate(DateTimeUtil.getDayBegin())
+            .setCheckTexts("出发", "返程")
+            .setCallback(true, object : CalendarDialogFragment.CalendarCallback {
                 override fun onSelected(startDate: Date, endDate: Date, tvConfirm: TextView?) {
                     if (null != tvConfirm) {
                         // The confirm button text is set on every selection in the range.
@@ -198,7 +198,7 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
 
                 override fun onConfirm(cityInfo: CityInfo) {
                     PublishTripManager.goCity = cityInfo
-                    vb.tvGoCity.text = cityInfo.cityName
+                    this@PublishTripActivity.vb.tvGoCity.text = cityInfo.cityName
                 }
             })
 
@@ -215,7 +215,7 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
 
                 override fun onConfirm(cityInfo: CityInfo) {
                     PublishTripManager.returnCity = cityInfo
-                    vb.tvReturnCity.text = cityInfo.cityName
+                    this@PublishTripActivity.vb.tvReturnCity.text = cityInfo.cityName
                 }
             })
 
@@ -231,11 +231,11 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
         val endDate = DateUtils.parse(PublishTripManager.meetTime, "yyyy-MM-dd")
 
         CalendarDialogFragment.newInstance("选择日期")
-            .setSelectedDates(startDate, endDate)
-            .setMinDate(DateTimeUtil.getDayBegin())
-            .setStartEndText("", "")
-            .setSelectMode(CalendarDialogFragment.MODE_SINGLE)
-            .setOnCalendarListener(true, object : CalendarDialogFragment.OnCalendarListener {
+            .setDateRange(startDate, endDate)
+            .setLimitDate(DateTimeUtil.getDayBegin())
+            .setCheckTexts("", "")
+            .setChooseType(CalendarDialogFragment.CHOOSE_SINGLE)
+            .setCallback(true, object : CalendarDialogFragment.CalendarCallback {
                 override fun onSelected(startDate: Date, endDate: Date, tvConfirm: TextView?) {
                     if (null != tvConfirm) {
                         tvConfirm.text = "确定"
@@ -261,7 +261,7 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
         picker.setData(mTripNumList)
         picker.setTitle(getString(R.string.text_please_choose_trip_num))
         picker.show(supportFragmentManager, "chooseTripNum")
-        picker.setOnChooseListener(object : SinglePicker.PickerChooseListener {
+        picker.setOnChooseListener(object : SinglePicker.PickerListener {
             override fun onCancel() {
             }
 
@@ -279,7 +279,7 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
         picker.setData(mTripFeeList)
         picker.setTitle(getString(R.string.text_please_choose_trip_fee))
         picker.show(supportFragmentManager, "chooseTripFee")
-        picker.setOnChooseListener(object : SinglePicker.PickerChooseListener {
+        picker.setOnChooseListener(object : SinglePicker.PickerListener {
             override fun onCancel() {
             }
 
@@ -296,7 +296,7 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
         picker.setData(mTripAvgList)
         picker.setTitle(getString(R.string.text_please_choose_trip_avg))
         picker.show(supportFragmentManager, "chooseTripAvg")
-        picker.setOnChooseListener(object : SinglePicker.PickerChooseListener {
+        picker.setOnChooseListener(object : SinglePicker.PickerListener {
             override fun onCancel() {
             }
 
@@ -310,7 +310,7 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
     }
 
     private fun initTitleBar() {
-        vb.titleBar.setRightText(getString(R.string.text_publish)) {
+        vb.titleBar.setRightButton(getString(R.string.text_publish)) {
             publish()
         }
     }
@@ -414,7 +414,7 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
         }
     }
 
-    override fun assemblySiteSuccess(data: List<MeetCityList>?) {
+    override fun assemblySiteSuccess(data: MutableList<MeetCityList>?) {
         if (null != data) {
             meetCityList.clear()
             meetCityList.addAll(data)
@@ -424,13 +424,13 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
         }
     }
 
-    override fun uploadImageSuccess(data: List<String>?) {
+    override fun uploadImageSuccess(data: MutableList<String>?) {
     }
 
     override fun publishTripSuccess() {
         // The events are posted before finish so that listening screens can refresh the trip list.
         EventBus.getDefault().post(TripPublishedEvent())
-        EventBus.getDefault().post(TripListRefreshEvent())
+        EventBus.getDefault().post(TripChangedEvent())
         hideLoading()
         finish()
     }
@@ -459,15 +459,15 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
                         when(addPicIndex) {
                             1 -> {
                                 PublishTripManager.picOne = imgPath
-                                ImageLoadUtils.loadImage(vb.ivPicOne, imgPath)
+                                GlideUtils.loadUrl(vb.ivPicOne, imgPath)
                             }
                             2 -> {
                                 PublishTripManager.picTwo = imgPath
-                                ImageLoadUtils.loadImage(vb.ivPicTwo, imgPath)
+                                GlideUtils.loadUrl(vb.ivPicTwo, imgPath)
                             }
                             3 -> {
                                 PublishTripManager.picThree = imgPath
-                                ImageLoadUtils.loadImage(vb.ivPicThree, imgPath)
+                                GlideUtils.loadUrl(vb.ivPicThree, imgPath)
                             }
                         }
                     }
