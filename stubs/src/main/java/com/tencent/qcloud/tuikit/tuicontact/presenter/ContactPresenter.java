@@ -1,8 +1,9 @@
-// Stand-in for Tencent TUIKit's ContactPresenter (not served by a registry): loads the groups the
-// IM knows into the contact list view. The groups come from the one GroupListSource set here; the
-// IM stand-in keeps no groups, so until one is set the list is empty.
+// Stand-in for Tencent TUIKit's ContactPresenter (not served by a registry): loads the groups of
+// the in-memory IM (the group conversations of the signed-in user) into the contact list view.
 package com.tencent.qcloud.tuikit.tuicontact.presenter;
 
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 import com.tencent.qcloud.tuikit.tuicontact.classicui.widget.ContactListView;
 
@@ -10,19 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ContactPresenter {
-    /**
-     * The groups the signed-in IM user has joined.
-     */
-    public interface GroupListSource {
-        List<ContactItemBean> getJoinedGroupList();
-    }
-
-    private static GroupListSource groupListSource;
     private ContactListView contactListView;
-
-    public static void setGroupListSource(GroupListSource source) {
-        groupListSource = source;
-    }
 
     /**
      * No friend or group changes arrive from the IM stand-in, so there is nothing to listen to.
@@ -35,10 +24,14 @@ public class ContactPresenter {
     }
 
     public void loadGroupListData() {
-        GroupListSource source = groupListSource;
-        List<ContactItemBean> groups = source == null ? null : source.getJoinedGroupList();
+        List<ContactItemBean> groups = new ArrayList<>();
+        for (V2TIMConversation c : V2TIMManager.getConversationManager().getConversationList()) {
+            if (c.getType() == V2TIMConversation.V2TIM_GROUP) {
+                groups.add(new ContactItemBean(c.getGroupID(), null, c.getShowName(), null));
+            }
+        }
         if (contactListView != null) {
-            contactListView.onDataSourceChanged(groups == null ? new ArrayList<>() : groups);
+            contactListView.onDataSourceChanged(groups);
         }
     }
 }
