@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +46,8 @@ import unnamed.NetManager;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected BackendServer backend;
+    /** The main screen that openMain opened. */
+    protected ActivityController<MainActivity> main;
 
     @Before
     public void startBackend() {
@@ -124,7 +127,8 @@ public abstract class AppTest {
         here.setLatitude(39.91);
         here.setLongitude(116.41);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        return Robolectric.buildActivity(MainActivity.class, logIn(phone)).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, logIn(phone)).setup();
+        return main.get();
     }
 
     /** Waits until the app starts the given activity, and opens it from that intent. */

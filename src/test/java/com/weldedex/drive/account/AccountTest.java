@@ -57,7 +57,7 @@ public class AccountTest extends SignedInTest {
     @Test
     public void newUserCompletesTheProfile() {
         openMain(PHONE);
-        CompleteinformationActivity complete = open(CompleteinformationActivity.class);
+        CompleteinformationActivity complete = awaitOpened(CompleteinformationActivity.class);
         EditText nickname = complete.findViewById(R.id.et_nicknname);
         nickname.setText("");
         complete.findViewById(R.id.tv_submit).performClick();
@@ -84,7 +84,7 @@ public class AccountTest extends SignedInTest {
         openMain(PHONE);
         MineSettingActivity settings = openSettings();
         settings.findViewById(R.id.ll_nick_name).performClick();
-        MineSettingEditActivity edit = open(MineSettingEditActivity.class);
+        MineSettingEditActivity edit = awaitOpened(MineSettingEditActivity.class);
         EditText input = edit.findViewById(R.id.et_input);
         input.setText("");
         edit.findViewById(R.id.tv_save).performClick();
@@ -96,7 +96,7 @@ public class AccountTest extends SignedInTest {
         assertEquals("山路十八弯", ((TextView) settings.findViewById(R.id.tv_nick_name)).getText().toString());
 
         settings.findViewById(R.id.ll_sex).performClick();
-        MineSettingEditActivity sex = open(MineSettingEditActivity.class);
+        MineSettingEditActivity sex = awaitOpened(MineSettingEditActivity.class);
         sex.findViewById(R.id.tv_female).performClick();
         sex.findViewById(R.id.tv_complete).performClick();
         awaitText(settings.findViewById(R.id.tv_sex), "女");
@@ -140,7 +140,7 @@ public class AccountTest extends SignedInTest {
         openMain(PHONE);
         String userId = UserSession.getUserId();
         openSettings().findViewById(R.id.ll_set_phone).performClick();
-        SetPhoneNumActivity phone = open(SetPhoneNumActivity.class);
+        SetPhoneNumActivity phone = awaitOpened(SetPhoneNumActivity.class);
         ((EditText) phone.findViewById(R.id.et_input)).setText(newPhone);
         phone.findViewById(R.id.tv_send_code).performClick();
         await(() -> backend.lastSmsCode(newPhone) != null);
@@ -165,7 +165,7 @@ public class AccountTest extends SignedInTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         openMain(PHONE);
         openSettings().findViewById(R.id.ll_third_bind).performClick();
-        AccountBindActivity bind = open(AccountBindActivity.class);
+        AccountBindActivity bind = awaitOpened(AccountBindActivity.class);
         TextView state = bind.findViewById(R.id.tv_wx_name);
         awaitText(state, "未绑定");
 
@@ -173,7 +173,7 @@ public class AccountTest extends SignedInTest {
         awaitText(state, "已绑定");
         bind.finish();
         openSettings().findViewById(R.id.ll_third_bind).performClick();
-        AccountBindActivity again = open(AccountBindActivity.class);
+        AccountBindActivity again = awaitOpened(AccountBindActivity.class);
         TextView againState = again.findViewById(R.id.tv_wx_name);
         awaitText(againState, "已绑定");
 
@@ -189,16 +189,16 @@ public class AccountTest extends SignedInTest {
         View row = settings.findViewById(R.id.ll_auth);
         assertEquals(View.VISIBLE, row.getVisibility());
         row.performClick();
-        ToAuthActivity auth = open(ToAuthActivity.class);
+        ToAuthActivity auth = awaitOpened(ToAuthActivity.class);
         auth.findViewById(R.id.to_auth).performClick();
         int ok = com.ml512.common.ui.R.id.tv_ui_confirm;
         dialogWith(ok).findViewById(ok).performClick();
-        HuManFaceWebViewActivity face = open(HuManFaceWebViewActivity.class);
+        HuManFaceWebViewActivity face = awaitOpened(HuManFaceWebViewActivity.class);
         WebView page = face.findViewById(R.id.webview);
         // The face page, done, redirects with the task id of its check.
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, HuManFaceWebViewActivity.FACE_URL + "?taskId=f7c2a91d"));
 
-        SetPersonIdCardActivity idCard = open(SetPersonIdCardActivity.class);
+        SetPersonIdCardActivity idCard = awaitOpened(SetPersonIdCardActivity.class);
         ((EditText) idCard.findViewById(R.id.et_input_name)).setText("林远舟");
         ((EditText) idCard.findViewById(R.id.et_input_idcard)).setText("11010519900307123X");
         idCard.findViewById(R.id.tv_submit).performClick();
@@ -225,7 +225,7 @@ public class AccountTest extends SignedInTest {
     public void aboutShowsTheVersionAndOpensThePrivacyPolicy() {
         openMain(PHONE);
         openSettings().findViewById(R.id.ll_about_us).performClick();
-        AboutActivity about = open(AboutActivity.class);
+        AboutActivity about = awaitOpened(AboutActivity.class);
         assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().length() > 0);
 
         about.findViewById(R.id.tv_protocol).performClick();

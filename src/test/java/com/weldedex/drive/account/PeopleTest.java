@@ -57,7 +57,7 @@ public class PeopleTest extends SignedInTest {
         RecyclerView people = fragment(NearbyPeopleFragment.class).vb.nearbyRecyclerView;
         await(() -> rows(people) > 0);
         row(people, 0).performClick();
-        PersonalHomeActivity home = open(PersonalHomeActivity.class);
+        PersonalHomeActivity home = awaitOpened(PersonalHomeActivity.class);
         TextView follow = home.findViewById(R.id.tv_follow);
         awaitText(follow, "关注");
         follow.performClick();
@@ -67,10 +67,10 @@ public class PeopleTest extends SignedInTest {
         MineFragment mine = mineTab();
         awaitText(mine.vb.tvFollowsNum, "1");
         mine.vb.llFollows.performClick();
-        FansAndFollowsActivity follows = open(FansAndFollowsActivity.class);
+        FansAndFollowsActivity follows = awaitOpened(FansAndFollowsActivity.class);
         RecyclerView list = follows.findViewById(R.id.rv_list);
         await(() -> rows(list) == 1);
-        assertTrue(textOf(row(list, 0)).contains(name));
+        assertTrue(text(row(list, 0)).contains(name));
     }
 
     @Test
@@ -83,7 +83,7 @@ public class PeopleTest extends SignedInTest {
         await(() -> {
             NoticeFragment notices = find(center.getChildFragmentManager(), NoticeFragment.class);
             return notices != null && notices.vb != null && rows(notices.vb.nearbyRecyclerView) == 1
-                    && textOf(row(notices.vb.nearbyRecyclerView, 0)).contains("欢迎加入");
+                    && text(row(notices.vb.nearbyRecyclerView, 0)).contains("欢迎加入");
         });
     }
 
@@ -106,11 +106,11 @@ public class PeopleTest extends SignedInTest {
     public void reportANoteFromItsMenu() {
         openMain(PHONE);
         LDRouter.INSTANCE.toNoteDetail("50001");
-        NoteDetailActivity note = open(NoteDetailActivity.class);
+        NoteDetailActivity note = awaitOpened(NoteDetailActivity.class);
         note.findViewById(com.ml512.common.ui.R.id.option_image).performClick();
         int report = com.ml512.common.ui.R.id.tv_one;
         dialogWith(report).findViewById(report).performClick();
-        UserReportActivity form = open(UserReportActivity.class);
+        UserReportActivity form = awaitOpened(UserReportActivity.class);
         form.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入举报原因", ShadowToast.getTextOfLatestToast());
 

@@ -35,7 +35,7 @@ public class SearchTest extends SignedInTest {
         await(() -> {
             F fragment = find(search.getSupportFragmentManager(), tab);
             RecyclerView rows = list.apply(fragment);
-            return rows(rows) > 0 && textOf(row(rows, 0)).contains(match);
+            return rows(rows) > 0 && text(row(rows, 0)).contains(match);
         });
     }
 
@@ -45,7 +45,7 @@ public class SearchTest extends SignedInTest {
         EditText box = fragment(SquareFragment.class).vb.searchEt;
         box.setText("坝上");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        search = open(SearchActivity.class);
+        search = awaitOpened(SearchActivity.class);
         await(() -> rows(find(search.getSupportFragmentManager(), MomentFragment.class).vb.momentRecyclerView) == 1);
 
         finds(FindPartnerFragment.class, f -> f.vb.rvFindPartner, "长城", "慕田峪长城");
@@ -62,7 +62,7 @@ public class SearchTest extends SignedInTest {
         EditText box = fragment(SquareFragment.class).vb.searchEt;
         box.setText("大理");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        search = open(SearchActivity.class);
+        search = awaitOpened(SearchActivity.class);
         ((EditText) search.findViewById(R.id.search_et)).setText("  ");
         search.findViewById(R.id.search_bt).performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
