@@ -63,13 +63,16 @@ class PayManager {
         }
     }
 
-    fun pay(activity: Activity,tradePayParamsReq: TradePayParamsReq){
-        // Only "T_MINIAPP" and "A_NATIVE" start a payment; any other trade_type returns without
-        // doing anything.
+    /**
+     * Only "T_MINIAPP" and "A_NATIVE" start a payment outside; any other trade_type (a balance
+     * payment, already settled) starts nothing and returns false, so the caller asks for the status.
+     */
+    fun pay(activity: Activity,tradePayParamsReq: TradePayParamsReq): Boolean{
         if (tradePayParamsReq.trade_type=="T_MINIAPP"){
             jumpWxApplet(activity, tradePayParamsReq.wx_pay_rs.appId, tradePayParamsReq.wx_pay_rs.userName,tradePayParamsReq.wx_pay_rs.wxPath  )
         }else if (tradePayParamsReq.trade_type=="A_NATIVE"){
             jumpAlipay(activity, tradePayParamsReq.ali_pay_rs.qr_code)
-        }
+        }else return false
+        return true
     }
 }

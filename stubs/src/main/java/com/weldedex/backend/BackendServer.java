@@ -74,6 +74,20 @@ public final class BackendServer {
         }
     }
 
+    /** The shop accepts a paid order, as it does outside the app. */
+    public void acceptOrder(String sn) {
+        synchronized (store) {
+            ShopApi.accept(store, sn);
+        }
+    }
+
+    /** The shop writes off (verifies) an accepted order when it is used. */
+    public void writeOffOrder(String sn) {
+        synchronized (store) {
+            ShopApi.writeOff(store, sn);
+        }
+    }
+
     interface Handler {
         Object handle(Req q);
     }
@@ -97,6 +111,7 @@ public final class BackendServer {
     static final class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final String code;
+        Object data;
 
         Fail(String code, String message) {
             super(message);
@@ -213,7 +228,7 @@ public final class BackendServer {
                     }
                 }
             } catch (Fail f) {
-                reply = envelope(f.code, f.getMessage(), null);
+                reply = envelope(f.code, f.getMessage(), f.data);
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 reply = envelope("500", "服务器繁忙，请稍后再试", null);

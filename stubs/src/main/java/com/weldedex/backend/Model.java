@@ -106,6 +106,7 @@ final class Model {
     static final class Order {
         String sn, memberId, goodsId, skuId, sellerId, telephone, remark = "", status = "CONFIRM", payStatus = "PAY_NO";
         String useDate = "", startDate = "", endDate = "", reason = "";
+        String pintuan = "";
         int num, days = 1, commented;
         double price, discount, total, paid;
         long createdAt, paidAt;
@@ -129,5 +130,6 @@ final class Model {
         JsonArray classics = new JsonArray(), partnerTags = new JsonArray(), serviceGoods = new JsonArray();
         JsonArray focusPictures = new JsonArray(), shopCategories = new JsonArray(), shops = new JsonArray();
         JsonArray goods = new JsonArray(), coupons = new JsonArray(), goodsComments = new JsonArray(), refundReasons = new JsonArray();
+        JsonObject hotelTags = new JsonObject();
     }
 }

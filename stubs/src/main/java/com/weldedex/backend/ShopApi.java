@@ -60,9 +60,7 @@ final class ShopApi {
         r.open("GET buyer-api/hotel/query/city", q -> s.cat.cities.stream().filter(c -> c.hotel).map(c -> obj("city_code", c.cityCode,
                 "city_name", c.cityName, "is_enable", 1, "region_id", String.valueOf(c.cityCode), "sortLetters", c.letter,
                 "recommendation", c.top ? "1" : "0", "city_url", c.page)).collect(Collectors.toList()));
-        r.open("GET buyer-api/hotel/query/hotelTags", q -> obj("break_fast", List.of("含早餐", "不含早餐"),
-                "hot_dressing", List.of("免费停车", "充电桩", "可携带宠物", "观景房"), "room_type", List.of("大床房", "双床房", "家庭房"),
-                "stay", List.of("钟点房", "连住优惠")));
+        r.open("GET buyer-api/hotel/query/hotelTags", q -> s.cat.hotelTags);
         r.on("GET buyer-api/members/wallet/cashier", q -> obj("balance", q.user.balance, "is_pwd", false, "is_used", true));
         r.on("GET buyer-api/members/coupon/num", q -> obj("un_use_num", coupons(q.user, 0).size(),
                 "use_num", coupons(q.user, 1).size(), "expired_num", coupons(q.user, 2).size()));
@@ -85,7 +83,11 @@ final class ShopApi {
         r.open("GET buyer-api/shops/{shop_id}/goods", q -> Store.shopPage(list(s.cat.goods, g -> str(g, "seller_id").equals(q.path("shop_id")))
                 .stream().map(g -> goods(g, q.user)).collect(Collectors.toList()), q));
         r.open("GET buyer-api/goods/{category_id}/goods", q -> Store.shopPage(list(s.cat.goods, g -> str(g, "category_id").equals(q.path("category_id")))
-                .stream().map(g -> goods(g, q.user)).collect(Collectors.toList()), q));
+                .stream().map(g -> {
+                    JsonObject o = goods(g, q.user), sh = shop(str(g, "seller_id"));
+                    o.addProperty("distance", Store.km(q.lat(), q.lng(), sh.get("map_lat").getAsDouble(), sh.get("map_long").getAsDouble()));
+                    return o;
+                }).collect(Collectors.toList()), q));
         r.open("GET base-api/goods/{goodsName}", q -> list(s.cat.goods, g -> Store.has(str(g, "goods_name"), q.path("goodsName")))
                 .stream().map(g -> goods(g, q.user)).collect(Collectors.toList()));
         r.open("GET buyer-api/goods/{goods_id}", q -> goods(goods(q.path("goods_id")), q.user));
@@ -107,11 +109,12 @@ final class ShopApi {
         r.open("GET buyer-api/shops/comment/{shop_id}", q -> Store.shopPage(Store.filter(s.shopComments,
                 c -> str(c, "seller_id").equals(q.path("shop_id"))), q));
         r.on("POST buyer-api/members/comments", this::comment);
-        r.open("GET buyer-api/spell/{goods_id}/orders", q -> List.of());
-        r.open("GET buyer-api/spell/{sku_id}", q -> false);
-        r.on("POST buyer-api/spell/trade", q -> {
-            throw new Fail("该拼团已结束");
+        r.open("GET buyer-api/spell/{goods_id}/orders", q -> groups(q.path("goods_id"), q.str("sku_id")));
+        r.open("GET buyer-api/spell/{sku_id}", q -> {
+            String sku = q.path("sku_id");
+            return sku.contains("-") && spell(goods(sku.substring(0, sku.indexOf('-')))) != null;
         });
+        r.on("POST buyer-api/spell/trade", this::joinGroup);
         r.on("POST buyer-api/remittance/create", q -> createOrder(q, goods(q.str("goodsId")), q.str("skuId"), q.num("goosNumber", 1),
                 q.str("telephone"), q.str("mcId")));
         r.on("POST buyer-api/remittance/pay/remittance", this::pay);
@@ -135,9 +138,9 @@ final class ShopApi {
         });
         r.on("GET buyer-api/trade/orders", q -> {
             String status = q.str("order_status");
-            s.orders.forEach(this::progress);
             return Store.shopPage(Store.newest(Store.filter(s.orders, o -> o.memberId.equals(q.user.id)
-                    && (status.isEmpty() || Arrays.asList(status.split(",")).contains(o.status))), o -> o.createdAt)
+                    && (status.isEmpty() || Arrays.asList(status.split(",")).contains(o.status))
+                    && (q.str("order_type").isEmpty() || orderType(o).equals(q.str("order_type")))), o -> o.createdAt)
                     .stream().map(this::orderItem).collect(Collectors.toList()), q);
         });
         r.on("GET buyer-api/trade/orders/delete/{order_sn}", q -> {
@@ -153,18 +156,22 @@ final class ShopApi {
             o.reason = q.str("reason");
             return "订单已取消";
         });
-        r.on("POST buyer-api/after-sales/apply/cancel/{orderSn}", q -> {
-            Order o = order(q, q.path("orderSn"));
-            if (o.status.equals("PAID_OFF")) return refund(o, "商家未接单，全额退款");
-            if (List.of("SHIPPED", "COMPLETE").contains(o.status)) throw new Fail("999", "请填写退款原因");
-            throw new Fail("当前订单状态不能退款");
-        });
         r.on("POST buyer-api/after-sales/apply/cancel/service", q -> {
             Order o = order(q, q.str("order_sn"));
             if (!List.of("PAID_OFF", "SHIPPED").contains(o.status)) throw new Fail("当前订单状态不能退款");
             o.status = "REFUNDING";
             o.reason = q.str("reason");
             return "退款申请已提交";
+        });
+        r.on("POST buyer-api/after-sales/apply/cancel/{orderSn}", q -> {
+            Order o = order(q, q.path("orderSn"));
+            if (o.status.equals("PAID_OFF")) return refund(o, "商家未接单，全额退款");
+            if (List.of("SHIPPED", "COMPLETE").contains(o.status)) {
+                Fail reasonNeeded = new Fail("999", "请填写退款原因");
+                reasonNeeded.data = obj("sn", o.sn, "refund_type", orderGroup(o));
+                throw reasonNeeded;
+            }
+            throw new Fail("当前订单状态不能退款");
         });
         r.on("POST buyer-api/after-sales/apply/after/service", q -> {
             Order o = order(q, q.str("order_sn"));
@@ -174,7 +181,8 @@ final class ShopApi {
             o.reason = q.str("reason");
             return "售后申请已提交";
         });
-        r.open("GET buyer-api/trade/orders/refund/{refund_type}/refund", q -> s.cat.refundReasons);
+        r.open("GET buyer-api/trade/orders/refund/{refund_type}/refund", q -> list(s.cat.refundReasons,
+                c -> str(c, "refund_type").equals(q.path("refund_type"))));
         r.open("POST buyer-api/hotel/query/hotelhotroomdate", q -> hotels(q, h -> true));
         r.open("POST buyer-api/hotel/query/hotelroomdateindex", q -> hotels(q, h -> q.str("city_code").isEmpty() || str(h, "shop_city_id").equals(q.str("city_code"))));
         r.open("POST buyer-api/hotel/query/hotelroomdate", q -> hotels(q, h -> (q.str("city_code").isEmpty() || str(h, "shop_city_id").equals(q.str("city_code")))
@@ -187,6 +195,12 @@ final class ShopApi {
 
     private static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static List<String> strings(JsonObject o, String key) {
+        List<String> list = new ArrayList<>();
+        if (o.has(key) && o.get(key).isJsonArray()) o.getAsJsonArray(key).forEach(e -> list.add(e.getAsString()));
+        return list;
     }
 
     private static List<JsonObject> list(JsonArray array, Predicate<JsonObject> p) {
@@ -252,7 +266,8 @@ final class ShopApi {
             list.add(obj("date", d.toString(), "price", weekend ? Math.round(price * 1.2) : price, "quantity", stock,
                     "sku_id", str(g, "goods_id") + "-" + d.toString().replace("-", ""), "sn", d.toString().replace("-", ""),
                     "spec_id", str(g, "goods_id"), "week_day", d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.CHINA),
-                    "sales_price", weekend ? Math.round(price * 1.2) : price, "isSales", stock > 0));
+                    "sales_price", spell(g) != null ? spell(g).get("sales_price").getAsDouble() : weekend ? Math.round(price * 1.2) : price,
+                    "isSales", spell(g) != null && stock > 0));
         }
         return list;
     }
@@ -299,8 +314,14 @@ final class ShopApi {
     }
 
     private Object hotels(Req q, Predicate<JsonObject> which) {
-        List<Map<String, Object>> list = list(s.cat.shops, sh -> sh.has("hotel") && sh.get("hotel").getAsBoolean() && which.test(sh))
-                .stream().map(sh -> serviceShop(sh, q)).collect(Collectors.toList());
+        List<String> tags = new ArrayList<>();
+        for (String k : List.of("break_fast", "hot_dressing", "room_type", "stay")) tags.addAll(strings(q.body, k));
+        double metres = q.dbl("distance", 0);
+        List<Map<String, Object>> list = list(s.cat.shops, sh -> sh.has("hotel") && sh.get("hotel").getAsBoolean() && which.test(sh)
+                && strings(sh, "hotel_tags").containsAll(tags)
+                && freeRooms(sh, q.str("start_date"), q.str("end_date")) >= Math.max(1, q.num("room_sum", 1)))
+                .stream().map(sh -> serviceShop(sh, q)).filter(o -> metres <= 0 || (Double) o.get("distance") * 1000 <= metres)
+                .collect(Collectors.toList());
         if (q.num("distance_sorting", 0) == 1) list.sort(Comparator.comparing(o -> (Double) o.get("distance")));
         return Store.shopPage(list, q);
     }
@@ -333,7 +354,7 @@ final class ShopApi {
         o.addProperty("start_time", Store.day(str(c, "start_time")));
         o.addProperty("end_time", Store.day(str(c, "end_time")));
         o.addProperty("received_num", received);
-        o.addProperty("is_draw", m.coupons.stream().anyMatch(x -> x.startsWith(id + ":")) ? "1" : "0");
+        o.addProperty("is_draw", m.coupons.stream().anyMatch(x -> x.startsWith(id + ":")) ? "2" : "1");
         o.addProperty("seller_name", str(shop(str(c, "seller_id")), "shop_name"));
         o.addProperty("member_id", m.id);
         o.addProperty("member_name", m.nickName);
@@ -408,6 +429,10 @@ final class ShopApi {
             if (skus(g).stream().noneMatch(x -> x.get("sn").equals(date))) throw new Fail("所选日期不可预订，请重新选择");
             o.useDate = LocalDate.parse(date, DateTimeFormatter.BASIC_ISO_DATE).toString();
             o.price = price(g, date);
+            if (spell(g) != null) {
+                o.price = spell(g).get("sales_price").getAsDouble();
+                o.pintuan = o.sn;
+            }
         }
         double total = o.price * num;
         if (!mcId.isEmpty()) {
@@ -429,17 +454,82 @@ final class ShopApi {
     }
 
     private Order order(Req q, String sn) {
-        return progress(s.orders.stream().filter(o -> o.sn.equals(sn) && o.memberId.equals(q.user.id)).findFirst()
-                .orElseThrow(() -> new Fail("订单不存在")));
+        return s.orders.stream().filter(o -> o.sn.equals(sn) && o.memberId.equals(q.user.id)).findFirst()
+                .orElseThrow(() -> new Fail("订单不存在"));
     }
 
-    private Order progress(Order o) {
-        if (o.status.equals("PAID_OFF") && System.currentTimeMillis() - o.paidAt > 30_000) {
-            o.status = "SHIPPED";
-            s.notify(o.memberId, null, 3, "商家已接单", "订单" + o.sn + "商家已接单，请凭核销码使用", 0, o.sn, "");
-        }
-        if (o.status.equals("SHIPPED") && Store.past(o.endDate.isEmpty() ? o.useDate : o.endDate)) o.status = "COMPLETE";
+    static void accept(Store s, String sn) {
+        Order o = shopOrder(s, sn, "PAID_OFF");
+        o.status = "SHIPPED";
+        s.notify(o.memberId, null, 3, "商家已接单", "订单" + o.sn + "商家已接单，请凭核销码使用", 0, o.sn, "");
+    }
+
+    static void writeOff(Store s, String sn) {
+        shopOrder(s, sn, "SHIPPED").status = "COMPLETE";
+    }
+
+    private static Order shopOrder(Store s, String sn, String status) {
+        Order o = s.orders.stream().filter(x -> x.sn.equals(sn)).findFirst().orElseThrow(() -> new IllegalArgumentException("no order " + sn));
+        if (!o.status.equals(status)) throw new IllegalStateException("order " + sn + " is " + o.status + ", not " + status);
         return o;
+    }
+
+    private static int orderGroup(Order o) {
+        return o.startDate.isEmpty() ? 0 : 1;
+    }
+
+    private static String orderType(Order o) {
+        return !o.startDate.isEmpty() ? "HOTEL" : o.pintuan.isEmpty() ? "NORMAL" : "PINTUAN";
+    }
+
+    private static JsonObject spell(JsonObject g) {
+        return g.has("pintuan") ? g.getAsJsonObject("pintuan") : null;
+    }
+
+    /** Rooms of the hotel's roomiest room type left free on every night from start to end. */
+    private int freeRooms(JsonObject sh, String start, String end) {
+        long from = Store.daySeconds(start), to = Math.max(Store.daySeconds(end), from + 86400);
+        return list(s.cat.goods, g -> str(g, "seller_id").equals(str(sh, "shop_id"))).stream().mapToInt(g -> {
+            int booked = s.orders.stream().filter(o -> o.goodsId.equals(str(g, "goods_id")) && !o.status.equals("CANCELLED")
+                    && (from == 0 || (Store.daySeconds(o.startDate) < to && Store.daySeconds(o.endDate) > from))).mapToInt(o -> o.num).sum();
+            return (g.has("quantity") ? g.get("quantity").getAsInt() : 99) - (from == 0 ? 0 : booked);
+        }).max().orElse(0);
+    }
+
+    /** Open groups of a goods' SKU: opened by a paid order, not yet full, not past their hours. */
+    private List<Map<String, Object>> groups(String goodsId, String skuId) {
+        JsonObject g = goods(goodsId), spell = spell(g);
+        if (spell == null) return List.of();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Order master : Store.filter(s.orders, o -> o.sn.equals(o.pintuan) && o.goodsId.equals(goodsId) && o.skuId.equals(skuId))) {
+            List<Order> members = Store.filter(s.orders, o -> o.pintuan.equals(master.sn) && o.paidAt > 0 && !o.status.equals("CANCELLED"));
+            long end = master.paidAt + spell.get("hours").getAsLong() * 3_600_000L;
+            int required = spell.get("required_num").getAsInt();
+            if (master.paidAt == 0 || members.size() >= required || end < System.currentTimeMillis()) continue;
+            list.add(obj("end_time", end, "goods_id", goodsId, "goods_name", str(g, "goods_name"), "offered_num", members.size(),
+                    "order_status", "WAIT", "participants", members.stream().map(o -> {
+                        Member m = s.members.get(o.memberId);
+                        return obj("face", m == null ? "" : s.url(m.avatar), "id", o.memberId, "is_master", o == master ? 1 : 0,
+                                "name", m == null ? "" : m.nickName);
+                    }).collect(Collectors.toList()), "pintuan_id", str(spell, "pintuan_id"), "pintuan_order_id", master.sn,
+                    "required_num", required, "sku_id", skuId, "thumbnail", str(g, "thumbnail")));
+        }
+        return list;
+    }
+
+    private Map<String, Object> joinGroup(Req q) {
+        String group = q.str("pintuan_order_id"), sku = q.str("sku_id");
+        Order master = s.orders.stream().filter(o -> o.sn.equals(group) && o.pintuan.equals(group)).findFirst().orElse(null);
+        if (master == null || groups(master.goodsId, master.skuId).stream().noneMatch(x -> x.get("pintuan_order_id").equals(group))) {
+            throw new Fail("该拼团已结束");
+        }
+        if (!master.skuId.equals(sku)) throw new Fail("所选日期与拼团不一致");
+        if (s.orders.stream().anyMatch(o -> o.pintuan.equals(group) && o.memberId.equals(q.user.id) && !o.status.equals("CANCELLED"))) {
+            throw new Fail("您已参加该拼团");
+        }
+        Map<String, Object> sn = createOrder(q, goods(master.goodsId), sku, q.num("num", 1), q.str("telephone"), "");
+        s.orders.get(s.orders.size() - 1).pintuan = group;
+        return sn;
     }
 
     private Object pay(Req q) {
@@ -491,8 +581,8 @@ final class ShopApi {
                 "desc", o.remark, "discount_name", o.discount > 0 ? "优惠券" : "", "discount_price", o.discount,
                 "end_time", o.endDate, "goods_image", str(g, "thumbnail"), "goods_name", str(g, "goods_name"), "goods_num", o.num,
                 "goods_original_total_price", o.price * o.num, "goods_price", o.price, "in_time", o.startDate, "leave_time", o.endDate,
-                "member_name", m == null ? "" : m.nickName, "need_pay_money", o.total - o.paid, "order_group", 0,
-                "order_type", o.startDate.isEmpty() ? "NORMAL" : "HOTEL", "order_price", o.total, "order_status", o.status,
+                "member_name", m == null ? "" : m.nickName, "need_pay_money", o.total - o.paid, "order_group", orderGroup(o),
+                "order_type", orderType(o), "order_price", o.total, "order_status", o.status,
                 "order_status_text", STATUS_TEXT.getOrDefault(o.status, o.status), "pay_money", o.paid, "pay_status", o.payStatus,
                 "pay_status_text", o.paid > 0 ? "已付款" : "未付款", "payment_time", o.paidAt == 0 ? "" : Store.time(o.paidAt),
                 "policy", str(sh, "hotel_policy"), "seller_id", o.sellerId, "seller_member_id", o.sellerId, "seller_name", str(sh, "shop_name"),
@@ -511,22 +601,26 @@ final class ShopApi {
                 "goods_image", d.get("goods_image"), "goods_operate_allowable_vo", allow, "goods_weight", 0.0, "group_list", List.of(),
                 "name", d.get("goods_name"), "num", o.num, "original_price", o.price, "point", 0, "promotion_tags", List.of(),
                 "promotion_type", "", "purchase_num", o.num, "purchase_price", o.price, "seller_id", o.sellerId, "seller_name", d.get("seller_name"),
-                "service_status", "", "single_list", List.of(), "sku_id", o.skuId, "sku_sn", o.skuId, "snapshot_id", "", "spec_list", List.of(),
+                "service_status", service(o), "single_list", List.of(), "sku_id", o.skuId, "sku_sn", o.skuId, "snapshot_id", "", "spec_list", List.of(),
                 "subtotal", o.price * o.num);
         Map<String, Object> item = obj("balance", 0.0, "cancel_left_time", 0, "cancel_reason", o.reason, "client_type", "APP",
                 "comment_status", d.get("comment_status"), "complete_time", 0, "coupon_list", List.of(), "create_time", o.createdAt,
                 "discount_price", o.discount, "end_date", o.endDate, "gift_list", List.of(), "is_retrace", false, "is_retrace_balance", false,
                 "item_list", List.of(), "logi_name", "", "member_id", o.memberId, "member_name", d.get("member_name"), "need_receipt", 0,
-                "order_amount", o.total, "order_group", 0, "order_id", o.sn, "order_num", o.num, "order_operate_allowable_vo", allow,
+                "order_amount", o.total, "order_group", orderGroup(o), "order_id", o.sn, "order_num", o.num, "order_operate_allowable_vo", allow,
                 "order_status", o.status, "order_status_text", d.get("order_status_text"), "order_type", d.get("order_type"), "pay_money", o.paid,
                 "pay_status", o.payStatus, "pay_status_text", d.get("pay_status_text"), "payment_method_name", "", "payment_name", "",
                 "payment_time", o.paidAt, "payment_type", "ONLINE", "ping_tuan_status", "", "promotion_tags", List.of(), "remark", o.remark,
-                "seller_id", o.sellerId, "seller_name", d.get("seller_name"), "service_status", "", "ship_mobile", o.telephone);
+                "seller_id", o.sellerId, "seller_name", d.get("seller_name"), "service_status", service(o), "ship_mobile", o.telephone);
         item.putAll(obj("ship_addr", "", "ship_city", "", "ship_county", "", "ship_name", String.join(",", o.guests), "ship_no", "",
                 "ship_province", "", "ship_status", "", "ship_status_text", "", "ship_time", 0, "ship_town", "", "shipping_amount", 0.0,
                 "shipping_type", "", "signing_time", 0, "sku_list", List.of(sku), "sn", o.sn, "start_date", o.startDate, "trade_sn", o.sn,
                 "verify_status", d.get("verify_status"), "waiting_group_nums", 0));
         return item;
+    }
+
+    private static String service(Order o) {
+        return o.status.equals("COMPLETE") ? "NOT_APPLY" : o.status.equals("AFTER_SERVICE") ? "APPLY" : "";
     }
 
     private static String codeImage(String text) {

@@ -12,8 +12,10 @@ import com.weldedex.drive.data.resp.ShopCategoryInfo
 import com.weldedex.drive.service.contract.ServiceContract
 import com.weldedex.drive.utils.LocationHelper
 import com.ml512.common.net.RxException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.BaseObserver
 import unnamed.BasePresenter
 import unnamed.JsonUtil
@@ -100,10 +102,11 @@ class ServicePresenter : BasePresenter<ServiceContract.View>(), ServiceContract.
      */
     @RequiresPermission(anyOf = [Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION])
     override fun getLocation() {
-        // This coroutine runs in GlobalScope and is not registered through addDisposable. The
-        // value from getLocationByLocationManager is not used here.
+        // This coroutine runs in GlobalScope and is not registered through addDisposable. The fix
+        // is kept by LocationManagerUtils, where the view reads it once told.
         GlobalScope.launch {
             LocationHelper.getLocationByLocationManager()
+            withContext(Dispatchers.Main) { view?.onLocationSuccess() }
         }
     }
 

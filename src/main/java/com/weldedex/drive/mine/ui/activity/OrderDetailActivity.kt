@@ -593,7 +593,7 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
     private var tradePayParamsReq: TradePayParamsReq? = null
     override fun payOrderSuccess(tradePayParamsReq: TradePayParamsReq) {
         this.tradePayParamsReq = tradePayParamsReq
-        PayManager.instance.pay(this, tradePayParamsReq)
+        if (!PayManager.instance.pay(this, tradePayParamsReq)) presenter.queryOrderPayStatus(sn)
     }
 
     override fun queryOrderPayStatusFaile(message: String) {

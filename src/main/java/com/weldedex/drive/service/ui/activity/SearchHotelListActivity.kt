@@ -92,10 +92,10 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
             distance_sorting = distance_sorting,
             end_date = hotelQuerListIndexReq?.end_date!!,
             hot_dressing = hot_dressing,
-            "0",
-            "0",
-            0.0,
-            0.0,
+            hotelQuerListIndexReq?.latitude.toString(),
+            hotelQuerListIndexReq?.longitude.toString(),
+            max_price,
+            mini_price,
             page_no = pageNum,
             page_size = pageSize,
             pop = hotelQuerListIndexReq?.pop!!,
@@ -202,9 +202,9 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
             }
 
             override fun onSee(
+                breakfastMap: TreeMap<String, String>?,
                 decorationMap: TreeMap<String, String>?,
                 selectMap: TreeMap<String, String>?,
-                breakfastMap: TreeMap<String, String>?,
                 welcomeMap: TreeMap<String, String>?
             ) {
 

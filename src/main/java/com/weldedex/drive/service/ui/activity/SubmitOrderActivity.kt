@@ -35,6 +35,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.NumberFormatUtil
 import unnamed.NumberUtils
 import unnamed.SpUtils
 import unnamed.TipDialog
@@ -294,6 +295,7 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
 
         vb.goodsName.text = goodsInfo?.goods_name
         vb.amountView.countValue = 1
+        vb.textNum.text = String.format(context.resources.getString(R.string.text_goods_buy_count), NumberFormatUtil.formatWan(goodsInfo?.buy_count ?: 0))
 
         goodsInfo?.let { vb.amountView.setMaxValue(it.quantity) }
 
@@ -472,7 +474,7 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
      */
     override fun payOrderSuccess(tradePayParamsReq: TradePayParamsReq) {
         this.tradePayParamsReq = tradePayParamsReq
-        PayManager.instance.pay(this, tradePayParamsReq)
+        if (!PayManager.instance.pay(this, tradePayParamsReq)) sn?.let { presenter.queryOrderPayStatus(it) }
     }
 
     override fun onRestart() {

@@ -531,7 +531,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
         this.tradePayParamsReq = tradePayParamsReq
         val act = activity
         if (act != null) {
-            PayManager.instance.pay(act, tradePayParamsReq)
+            if (!PayManager.instance.pay(act, tradePayParamsReq)) sn?.let { presenter?.queryOrderPayStatus(it) }
         }
     }
 

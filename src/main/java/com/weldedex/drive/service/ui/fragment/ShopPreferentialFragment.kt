@@ -37,6 +37,11 @@ class ShopPreferentialFragment :
      */
     private var isCouponsOpen = false
 
+    /**
+     * The shop handed over by setShopInfo, kept when it comes before the pager has created this page.
+     */
+    private var shopInfo: ShopInfo? = null
+
     companion object {
         const val ARG_SHOP_ID = "shopId"
 
@@ -111,6 +116,7 @@ class ShopPreferentialFragment :
         param["page_no"] = "1"
         param["page_size"] = "20"
         presenter.getShopGoods(shopId, param)
+        shopInfo?.let { setShopInfo(it) }
     }
 
     /**
@@ -118,7 +124,8 @@ class ShopPreferentialFragment :
      * shop id as the seller id.
      */
     override fun setShopInfo(shopInfo: ShopInfo) {
-        presenter.getShopCoupons(shopInfo.shop_id)
+        this.shopInfo = shopInfo
+        if (vb != null) presenter.getShopCoupons(shopInfo.shop_id)
     }
 
     override fun getShopCouponsSuccess(data: List<CouponInfo>) {
