@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,6 +26,7 @@ import com.weldedex.drive.service.ui.activity.ServiceListActivity;
 import com.weldedex.drive.service.ui.activity.ShopDetailActivity;
 import com.weldedex.drive.service.ui.activity.SubmitOrderActivity;
 import com.weldedex.drive.service.ui.fragment.ServiceFragment;
+import com.weldedex.drive.service.ui.widget.HotelDistanceFilterView;
 import com.weldedex.drive.service.ui.widget.HotelTagsFilterView;
 
 import org.junit.Test;
@@ -134,7 +135,7 @@ public class ServiceTest extends ShopTest {
     }
 
     @Test
-    public void hotelsAreSearchedAndFilteredByTags() {
+    public void hotelsAreSearchedAndFilteredByTagsAndDistance() {
         logIn(BUYER);
         LDRouter.INSTANCE.toHotelHome("北京", "110100", 116.41, 39.91);
         open(HotelHomeActivity.class).findViewById(R.id.tv_search).performClick();
@@ -154,6 +155,14 @@ public class ServiceTest extends ShopTest {
         withText(root, "筛选").performClick();
         withText(tags, "双床房").performClick();
         tags.seeView.performClick();
+        await(() -> search.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
+
+        tags.resetView.performClick();
+        await(() -> hotels.getVisibility() == View.VISIBLE);
+        withText(root, "位置距离").performClick();
+        HotelDistanceFilterView distance = viewOf(root, HotelDistanceFilterView.class);
+        ((ListView) distance.findViewById(R.id.listview)).performItemClick(null, 4, 4);
+        distance.seeView.performClick();
         await(() -> search.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
     }
 

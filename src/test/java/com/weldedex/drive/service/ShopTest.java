@@ -91,7 +91,10 @@ abstract class ShopTest extends AppTest {
 
     /** The row at a position once the list holds it, laid out. */
     static View row(RecyclerView list, int position) {
-        await(() -> rows(list) > position);
+        await(() -> {
+            idleClock();
+            return rows(list) > position;
+        });
         if (list.findViewHolderForAdapterPosition(position) == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -155,9 +158,15 @@ abstract class ShopTest extends AppTest {
         tick(root, balance ? R.id.cb_balancepay : R.id.cb_alipay);
         root.findViewById(R.id.tv_pay_order).performClick();
         if (!balance) {
-            await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-            ShadowActivity.IntentForResult alipay = shadowOf(screen).getNextStartedActivityForResult();
-            shadowOf(screen).receiveResult(alipay.intent, Activity.RESULT_CANCELED, null);
+            Intent[] alipay = new Intent[1];
+            await(() -> {
+                ShadowActivity.IntentForResult started;
+                while ((started = shadowOf(screen).getNextStartedActivityForResult()) != null) {
+                    if ("alipays".equals(started.intent.getScheme())) alipay[0] = started.intent;
+                }
+                return alipay[0] != null;
+            });
+            shadowOf(screen).receiveResult(alipay[0], Activity.RESULT_CANCELED, null);
         }
         return open(OrderDetailActivity.class);
     }
