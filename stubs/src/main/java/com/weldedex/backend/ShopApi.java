@@ -486,7 +486,7 @@ final class ShopApi {
         return g.has("pintuan") ? g.getAsJsonObject("pintuan") : null;
     }
 
-    /** Rooms of the hotel's roomiest room type left free on every night from start to end. */
+    /** Rooms of the hotel's roomiest room type not taken by orders whose stay overlaps start to end. */
     private int freeRooms(JsonObject sh, String start, String end) {
         long from = Store.daySeconds(start), to = Math.max(Store.daySeconds(end), from + 86400);
         return list(s.cat.goods, g -> str(g, "seller_id").equals(str(sh, "shop_id"))).stream().mapToInt(g -> {
