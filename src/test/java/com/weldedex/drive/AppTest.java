@@ -121,14 +121,20 @@ public abstract class AppTest {
 
     /** Logs in as a new user near the seed members (location granted) and opens the main screen. */
     protected MainActivity openMain(String phone) {
+        locate();
+        main = Robolectric.buildActivity(MainActivity.class, logIn(phone)).setup();
+        return main.get();
+    }
+
+    /** Puts the device at a place in Beijing, near the seed members, granted to the app. */
+    protected static void locate() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.91);
         here.setLongitude(116.41);
+        here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        main = Robolectric.buildActivity(MainActivity.class, logIn(phone)).setup();
-        return main.get();
     }
 
     /** Waits until the app starts the given activity, and opens it from that intent. */

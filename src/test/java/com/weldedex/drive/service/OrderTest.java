@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.ml512.common.arouter.LDRouter;
 import com.weldedex.drive.R;
 import com.weldedex.drive.databinding.ItemOrderBinding;
@@ -26,6 +28,7 @@ import com.weldedex.drive.mine.ui.activity.OrderRefundNewActivity;
 import com.weldedex.drive.mine.ui.fragment.MineCouponsFragment;
 import com.weldedex.drive.mine.ui.fragment.OrderListFragment;
 import com.weldedex.drive.service.ui.activity.ShopDetailActivity;
+import com.weldedex.drive.service.ui.activity.SubmitOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -164,5 +167,24 @@ public class OrderTest extends ShopTest {
         View coupon = row(coupons.vb.recyclerView, 0);
         await(() -> withText(coupon, "立减30") != null);
         assertEquals(1, rows(coupons.vb.recyclerView));
+    }
+
+    @Test
+    public void weChatPayLeavesTheOrderUnpaidWhenTheUserComesBack() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        logIn(BUYER);
+        SubmitOrderActivity submit = submit("61006", "60004");
+        tick(submit.getWindow().getDecorView(), R.id.cb_wechatpay);
+        submit.findViewById(R.id.tv_pay_order).performClick();
+
+        await(() -> {
+            idleClock();
+            InstrumentationRegistry.getInstrumentation().callActivityOnRestart(submit);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips) != null
+                    && "待支付".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips)).getText().toString());
+        });
+        assertEquals("未支付", awaitStatus(open(OrderDetailActivity.class)));
     }
 }

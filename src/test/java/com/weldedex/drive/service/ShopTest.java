@@ -2,21 +2,14 @@ package com.weldedex.drive.service;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ml512.common.arouter.LDRouter;
@@ -38,23 +31,12 @@ abstract class ShopTest extends AppTest {
     /** Seed members with wallet balances of 368.5 and 120. */
     static final String BUYER = "13800138001", OTHER = "13800138002";
 
-    /** Puts the device at a place in Beijing, granted to the app. */
-    static void locate() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.91);
-        here.setLongitude(116.41);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-    }
-
     static <A extends Activity> A open(Class<A> type) {
-        return Robolectric.buildActivity(type, awaitOpened(type)).setup().get();
+        return Robolectric.buildActivity(type, awaitStartedOnClock(type)).setup().get();
     }
 
     /** As awaitStarted, with the clock running, so countdowns and delays pass. */
-    static Intent awaitOpened(Class<? extends Activity> type) {
+    static Intent awaitStartedOnClock(Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
         await(() -> {
             idleClock();
@@ -73,20 +55,6 @@ abstract class ShopTest extends AppTest {
     /** Runs the main thread half a second on, so countdowns and delays pass. */
     static void idleClock() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    @SuppressWarnings("unchecked")
-    static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return (F) fragment;
-            F child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** The row at a position once the list holds it, laid out. */
