@@ -182,8 +182,8 @@ public class OrderTest extends ShopTest {
         await(() -> {
             idleClock();
             InstrumentationRegistry.getInstrumentation().callActivityOnRestart(submit);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips) != null
-                    && "待支付".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips)).getText().toString());
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.ml512.common.ui.R.id.tv_tips) != null
+                    && "待支付".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(com.ml512.common.ui.R.id.tv_tips)).getText().toString());
         });
         assertEquals("未支付", awaitStatus(open(OrderDetailActivity.class)));
     }
