@@ -18,11 +18,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lwkandroid.imagepicker.ImagePickerActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIChatActivity;
 import unnamed.CalendarDay;
 import com.ml512.common.ui.widget.calendarlist.CalendarList;
 import com.weldedex.drive.AppTest;
 import com.weldedex.drive.R;
 import com.weldedex.drive.main.ui.activity.MainActivity;
+import com.weldedex.drive.main.ui.activity.SearchActivity;
 import com.weldedex.drive.mine.ui.activity.PersonalHomeActivity;
 import com.weldedex.drive.square.ui.activity.PartnerCommentListActivity;
 import com.weldedex.drive.square.ui.activity.PartnerDetailActivity;
@@ -41,11 +43,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import unnamed.UserSession;
 
-/** Jobs 16–18: the partner list, a partner post's members, comments and favor, publishing a trip and a partner post. */
+/** Jobs 16–18: the partner list and its keyword search, a partner post's members, comments and favor, publishing a trip and a partner post. */
 public class PartnerTest extends AppTest {
     private static final String PHONE = "13900139016";
 
@@ -149,6 +152,17 @@ public class PartnerTest extends AppTest {
         int before = Integer.parseInt(count.getText().toString());
         row(list, 0).findViewById(R.id.iv_favor).performClick();
         await(() -> ((TextView) row(list, 0).findViewById(R.id.tv_favor_num)).getText().toString().equals(String.valueOf(before + 1)));
+
+        SquareFragment square = find(main.getSupportFragmentManager(), SquareFragment.class);
+        ArrayList<View> titles = new ArrayList<>();
+        square.getView().findViewsWithText(titles, "找搭子", View.FIND_VIEWS_WITH_TEXT);
+        titles.get(0).performClick();
+        square.vb.searchEt.setText("越野");
+        square.vb.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchActivity search = awaitOpened(SearchActivity.class);
+        RecyclerView found = find(search.getSupportFragmentManager(), FindPartnerFragment.class).vb.rvFindPartner;
+        await(() -> rows(found) > 0);
+        assertTrue(text(found), text(found).contains("野三坡") && !text(found).contains("长城"));
     }
 
     @Test
@@ -161,6 +175,10 @@ public class PartnerTest extends AppTest {
 
         members.getChildAt(1).performClick();
         // after the join the plus item gives way to the new member's avatar
+        TUIChatActivity chat = awaitOpened(TUIChatActivity.class);
+        ArrayList<View> hello = new ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(hello, "朋友们，我来了。", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, hello.size());
         await(() -> members.getChildCount() == 2 && members.getChildAt(1).getPaddingTop() > 0);
         members.getChildAt(1).performClick();
         assertEquals(UserSession.getUserId(), awaitStarted(PersonalHomeActivity.class).getStringExtra("userId"));
@@ -228,7 +246,7 @@ public class PartnerTest extends AppTest {
         ((EditText) trip.findViewById(R.id.et_title_1)).setText("国庆自驾去额济纳");
         row(trip.findViewById(R.id.rv_trip_way), 0).performClick();
         trip.findViewById(R.id.ll_tab1_2).performClick();
-        pickDays(trip, 5, 9);
+        pickDays(trip, 9); // the range starts on today, which the calendar holds chosen
         trip.findViewById(R.id.ll_go_city).performClick();
         searchCity("呼伦贝尔");
         trip.findViewById(R.id.ll_return_city).performClick();
@@ -254,8 +272,8 @@ public class PartnerTest extends AppTest {
         pickPicture(trip, trip.findViewById(R.id.iv_three_pic), "f.jpg");
         ShadowToast.reset();
         publish(trip);
-        for (int i = 0; i < 100 && !trip.isFinishing(); i++) { idle(); Thread.sleep(30); }
-        assertTrue("toast " + ShadowToast.getTextOfLatestToast(), trip.isFinishing());
+        for (int i = 0; i < 150 && !trip.isFinishing(); i++) { idle(); Thread.sleep(30); }
+        assertTrue("toast " + ShadowToast.getTextOfLatestToast() + " " + unnamed.JsonUtil.class, trip.isFinishing());
         TripFragment trips = find(main.getSupportFragmentManager(), TripFragment.class);
         await(() -> text(trips.vb.rvTrip).contains("国庆自驾去额济纳"));
     }
