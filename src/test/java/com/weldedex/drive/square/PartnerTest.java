@@ -260,6 +260,7 @@ public class PartnerTest extends AppTest {
         await(() -> rows(hot) > 0);
         row(hot, 0).performClick();
         shadowOf(trip).receiveResult(choose.intent, shadowOf(meet).getResultCode(), shadowOf(meet).getResultIntent());
+        assertEquals("北京", ((TextView) trip.findViewById(R.id.tv_meet_city_name)).getText().toString());
         trip.findViewById(R.id.ll_trip_num).performClick();
         pickFirst(trip, "chooseTripNum");
         trip.findViewById(R.id.ll_trip_fee).performClick();
@@ -270,17 +271,21 @@ public class PartnerTest extends AppTest {
         pickPicture(trip, trip.findViewById(R.id.iv_one_pic), "d.jpg");
         pickPicture(trip, trip.findViewById(R.id.iv_two_pic), "e.jpg");
         pickPicture(trip, trip.findViewById(R.id.iv_three_pic), "f.jpg");
-        ShadowToast.reset();
         publish(trip);
-        for (int i = 0; i < 150 && !trip.isFinishing(); i++) { idle(); Thread.sleep(30); }
-        assertTrue("toast " + ShadowToast.getTextOfLatestToast() + " " + unnamed.JsonUtil.class, trip.isFinishing());
+        await(trip::isFinishing);
         TripFragment trips = find(main.getSupportFragmentManager(), TripFragment.class);
         await(() -> text(trips.vb.rvTrip).contains("国庆自驾去额济纳"));
     }
 
+    /** The meet-city page the screen starts for result 202, past the plain starts logged before it. */
     private static IntentForResult await202(Activity screen) {
         IntentForResult[] found = new IntentForResult[1];
-        await(() -> (found[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        await(() -> {
+            while ((found[0] = shadowOf(screen).getNextStartedActivityForResult()) != null) {
+                if (found[0].requestCode == 202) return true;
+            }
+            return false;
+        });
         return found[0];
     }
 }
