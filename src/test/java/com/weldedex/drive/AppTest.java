@@ -16,7 +16,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -190,5 +192,19 @@ public abstract class AppTest {
             all.append(text(row(list, i))).append('\n');
         }
         return all.toString();
+    }
+
+    /** The first row of a list that shows the words. */
+    protected static View rowWith(RecyclerView list, String words) {
+        for (int i = 0; i < rows(list); i++) {
+            if (text(row(list, i)).contains(words)) return row(list, i);
+        }
+        throw new AssertionError(words + " not in " + text(list));
+    }
+
+    /** A view of the dialog fragment the screen shows under the tag. */
+    protected static View dialogView(FragmentActivity screen, String tag, int id) {
+        idle();
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id);
     }
 }

@@ -13,7 +13,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,18 +55,6 @@ public class PartnerTest extends AppTest {
         FindPartnerFragment partners = find(main.getSupportFragmentManager(), FindPartnerFragment.class);
         await(() -> rows(partners.vb.rvFindPartner) > 0);
         return partners;
-    }
-
-    static View rowWith(RecyclerView list, String words) {
-        for (int i = 0; i < rows(list); i++) {
-            if (text(row(list, i)).contains(words)) return row(list, i);
-        }
-        throw new AssertionError(words + " not in " + text(list));
-    }
-
-    static View dialogView(FragmentActivity screen, String tag, int id) {
-        idle();
-        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id);
     }
 
     /** Picks a partner city in the app's city sheet. */

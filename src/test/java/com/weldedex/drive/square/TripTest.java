@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ml512.common.arouter.LDRouter;
@@ -33,25 +30,12 @@ public class TripTest extends AppTest {
         return trips;
     }
 
-    /** Clicks a button of the dialog fragment the screen shows under the tag. */
-    private static void tap(FragmentActivity screen, String tag, int button) {
-        idle();
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(button).performClick();
-    }
-
-    private static View rowWith(RecyclerView list, String name) {
-        for (int i = 0; i < rows(list); i++) {
-            if (text(row(list, i)).contains(name)) return row(list, i);
-        }
-        throw new AssertionError(name + " not in " + text(list));
-    }
-
     private static TripDetailActivity requestToJoin() {
         TripDetailActivity detail = awaitOpened(TripDetailActivity.class);
         RecyclerView members = detail.findViewById(R.id.rv_members);
         await(() -> rows(members) > 0);
         detail.findViewById(R.id.tv_join_trip).performClick();
-        tap(detail, "AddTripDialogFragment", R.id.tv_add_trip);
+        dialogView(detail, "AddTripDialogFragment", R.id.tv_add_trip).performClick();
         await(() -> text(members).contains("用户9024 待审核"));
         return detail;
     }
@@ -72,7 +56,7 @@ public class TripTest extends AppTest {
         RecyclerView members = detail.findViewById(R.id.rv_members);
 
         detail.findViewById(R.id.tv_cancel_join).performClick();
-        tap(detail, "LeaveTeamTripDialogFragment", R.id.tv_leave_team);
+        dialogView(detail, "LeaveTeamTripDialogFragment", R.id.tv_leave_team).performClick();
         await(() -> !text(members).contains("用户9024"));
 
         detail.findViewById(R.id.tv_add_comment).performClick();
@@ -94,11 +78,11 @@ public class TripTest extends AppTest {
         RecyclerView members = organizer.findViewById(R.id.rv_members);
         await(() -> text(members).contains("用户9024 待审核"));
         rowWith(members, "用户9024").performClick();
-        tap(organizer, "HandleApplyTripDialogFragment", R.id.tv_agree);
+        dialogView(organizer, "HandleApplyTripDialogFragment", R.id.tv_agree).performClick();
         await(() -> text(members).contains("用户9024 已加入"));
 
         rowWith(members, "用户9024").performClick();
-        tap(organizer, "PickOutMemberTripDialogFragment", R.id.tv_pick_out);
+        dialogView(organizer, "PickOutMemberTripDialogFragment", R.id.tv_pick_out).performClick();
         await(() -> !text(members).contains("用户9024"));
     }
 
