@@ -58,7 +58,7 @@ abstract class ShopTest extends AppTest {
     }
 
     /** The row at a position once the list holds it, laid out. */
-    static View row(RecyclerView list, int position) {
+    protected static View row(RecyclerView list, int position) {
         await(() -> {
             idleClock();
             return rows(list) > position;

@@ -2,7 +2,6 @@ package com.weldedex.drive.square;
 
 import static com.weldedex.drive.square.PartnerTest.pickDays;
 import static com.weldedex.drive.square.PartnerTest.pickPicture;
-import static com.weldedex.drive.square.PartnerTest.rowWith;
 import static com.weldedex.drive.square.PartnerTest.searchCity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
