@@ -17,6 +17,8 @@ import com.weldedex.drive.main.ui.activity.MainActivity;
 import com.weldedex.drive.mine.ui.activity.PersonalHomeActivity;
 import com.weldedex.drive.msg.ui.fragment.MsgFragment;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -54,5 +56,13 @@ public class ChatTest extends AppTest {
                 .filter(f -> f instanceof TUIConversationFragment).findFirst().get().requireView();
         only(list, "阿离在路上", View.FIND_VIEWS_WITH_TEXT);
         only(list, TEXT, View.FIND_VIEWS_WITH_TEXT);
+
+        // The notify the send handler sent marks 消息 for the other user once the notices are counted.
+        MainActivity other = Robolectric.buildActivity(MainActivity.class, logIn("13800138002")).setup().get();
+        other.findViewById(R.id.tab_msg).performClick();
+        idle();
+        MsgFragment inbox = find(other.getSupportFragmentManager(), MsgFragment.class);
+        ((View) ((BadgePagerTitleView) inbox.getCommonNavigator().getPagerTitleView(2)).getInnerPagerTitleView()).performClick();
+        await(() -> ((BadgePagerTitleView) inbox.getCommonNavigator().getPagerTitleView(1)).getBadgeView() != null);
     }
 }
