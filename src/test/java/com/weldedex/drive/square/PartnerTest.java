@@ -183,7 +183,9 @@ public class PartnerTest extends AppTest {
         detail.finish();
         rowWith(list, "野三坡").performClick();
         PartnerDetailActivity again = awaitOpened(PartnerDetailActivity.class);
-        await(() -> again.findViewById(R.id.tv_more_comment).getVisibility() == View.VISIBLE);
+        // 查看更多 acts once the post itself has loaded, which may come after the comments
+        await(() -> again.findViewById(R.id.tv_more_comment).getVisibility() == View.VISIBLE
+                && ((TextView) again.findViewById(R.id.tv_partner_title)).length() > 0);
         again.findViewById(R.id.tv_more_comment).performClick();
         PartnerCommentListActivity comments = awaitOpened(PartnerCommentListActivity.class);
         RecyclerView all = comments.findViewById(R.id.rv_comments);
