@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -82,6 +83,11 @@ public abstract class AppTest {
             }
         }
         fail("condition not met in time");
+    }
+
+    /** Runs the main thread until the app shows the toast. */
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The next activity the app started, after the main thread has run what was posted. */

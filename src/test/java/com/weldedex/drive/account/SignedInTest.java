@@ -11,7 +11,6 @@ import com.weldedex.drive.mine.ui.activity.MineSettingActivity;
 import com.weldedex.drive.mine.ui.fragment.MineFragment;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Tests that start signed in on the main screen, located in Beijing near the seed members. */
 public abstract class SignedInTest extends AppTest {
@@ -40,10 +39,6 @@ public abstract class SignedInTest extends AppTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog();
-    }
-
-    protected static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     protected static void awaitText(TextView view, String text) {

@@ -53,7 +53,7 @@ public class LoginTest extends AppTest {
 
         ((EditText) verify.findViewById(R.id.et_code)).setText(wrong);
 
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("验证码错误");
         assertFalse(verify.isFinishing());
         assertFalse(UserSession.isLogin());
         assertNull(nextStarted());

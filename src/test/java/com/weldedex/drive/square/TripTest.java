@@ -96,7 +96,7 @@ public class TripTest extends AppTest {
         EditText phone = ShadowDialog.getLatestDialog().findViewById(R.id.et_input);
         phone.setText("12345");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
-        await(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("请输入正确的手机号");
         classic.findViewById(R.id.tv_submit).performClick();
         Dialog order = ShadowDialog.getLatestDialog();
         ((EditText) order.findViewById(R.id.et_input)).setText("13900139024");
