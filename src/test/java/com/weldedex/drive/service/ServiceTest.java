@@ -91,6 +91,13 @@ public class ServiceTest extends ShopTest {
         }
     }
 
+    /** Picks the first date once it shows 拼 (its group-buy reply is in) and the goods reply, which resets the bar, is in. */
+    private static void pickGroupBuyDate(GoodsDetailActivity goods) {
+        RecyclerView dates = goods.findViewById(R.id.rv_sku);
+        await(() -> !text(goods, R.id.tv_sold_count).isEmpty() && row(dates, 0).findViewById(R.id.tv_sku_collage).getVisibility() == View.VISIBLE);
+        row(dates, 0).performClick();
+    }
+
     @Test
     public void groupBuyIsOpenedByOneMemberAndJoinedByAnother() {
         logIn(BUYER);
@@ -99,7 +106,7 @@ public class ServiceTest extends ShopTest {
         logIn(OTHER);
         LDRouter.INSTANCE.toGoodsDetail("61005", "", "60003");
         GoodsDetailActivity goods = open(GoodsDetailActivity.class);
-        row(goods.findViewById(R.id.rv_sku), 0).performClick();
+        pickGroupBuyDate(goods);
         await(() -> text(goods, R.id.tv_label).equals("拼") && text(goods, R.id.tv_pintuan).startsWith("1组人"));
         row(goods.findViewById(R.id.rv_pintuan), 0).findViewById(R.id.tv_pdz).performClick();
         SubmitOrderActivity join = open(SubmitOrderActivity.class);
@@ -108,7 +115,7 @@ public class ServiceTest extends ShopTest {
 
         LDRouter.INSTANCE.toGoodsDetail("61005", "", "60003");
         GoodsDetailActivity again = open(GoodsDetailActivity.class);
-        row(again.findViewById(R.id.rv_sku), 0).performClick();
+        pickGroupBuyDate(again);
         await(() -> text(again, R.id.tv_label).equals("拼"));
         assertEquals(View.GONE, again.findViewById(R.id.ll_pintuan).getVisibility());
     }
