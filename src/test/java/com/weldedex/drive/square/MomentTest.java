@@ -56,14 +56,13 @@ public class MomentTest extends AppTest {
         MomentDetailActivity detail = awaitOpened(MomentDetailActivity.class);
         await(() -> content.equals(((TextView) detail.findViewById(R.id.tv_comment)).getText().toString()));
         RecyclerView comments = detail.findViewById(R.id.rv_comments);
-        int before = rows(comments);
 
         detail.findViewById(R.id.tv_add_comment).performClick();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         ((EditText) detail.findViewById(R.id.edt_comment)).setText("路况怎么样？");
         detail.findViewById(R.id.tv_add_comment).performClick();
 
-        await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()) && rows(comments) == before + 1);
+        await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()) && text(comments).contains("路况怎么样？"));
     }
 
     @Test
