@@ -93,7 +93,8 @@ public class NoteTest extends AppTest {
         rowWith(notes, "环洱海").performClick();
         NoteDetailActivity note = awaitOpened(NoteDetailActivity.class);
         TextView follow = note.findViewById(R.id.tv_follow);
-        await(() -> label(follow).equals("关注"));
+        // the layout says 关注 before the note has loaded, so wait for the note too
+        await(() -> label(follow).equals("关注") && label(note.findViewById(R.id.tv_note_title)).length() > 0);
         follow.performClick();
         await(() -> label(follow).equals("已关注"));
         TextView favors = note.findViewById(R.id.tv_favor_num);
