@@ -57,6 +57,8 @@ object PublishNoteManager {
             noteTitle,
             price,
             noteSections,
+            meetCity?.cityCode ?: 0,
+            meetCity?.cityName ?: "",
         )
     }
 

@@ -57,11 +57,17 @@ public class ChatTest extends AppTest {
         only(list, "阿离在路上", View.FIND_VIEWS_WITH_TEXT);
         only(list, TEXT, View.FIND_VIEWS_WITH_TEXT);
 
-        // The notify the send handler sent marks 消息 for the other user once the notices are counted.
+        // The receiver finds the message under the sender's name, unread, and counted on the 消息 tab;
+        // the notify the send handler sent marks 消息 for them once the notices are counted.
         MainActivity other = Robolectric.buildActivity(MainActivity.class, logIn("13800138002")).setup().get();
         other.findViewById(R.id.tab_msg).performClick();
         idle();
         MsgFragment inbox = find(other.getSupportFragmentManager(), MsgFragment.class);
+        View received = find(inbox.getChildFragmentManager(), TUIConversationFragment.class).requireView();
+        only(received, "川藏线老王（1条未读）", View.FIND_VIEWS_WITH_TEXT);
+        only(received, TEXT, View.FIND_VIEWS_WITH_TEXT);
+        TextView badge = other.findViewById(R.id.tab_msg_bdage);
+        await(() -> badge.getVisibility() == View.VISIBLE && badge.getText().toString().equals("1"));
         ((View) ((BadgePagerTitleView) inbox.getCommonNavigator().getPagerTitleView(2)).getInnerPagerTitleView()).performClick();
         await(() -> ((BadgePagerTitleView) inbox.getCommonNavigator().getPagerTitleView(1)).getBadgeView() != null);
     }

@@ -1,7 +1,10 @@
 package com.weldedex.drive.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -23,19 +26,23 @@ import com.weldedex.drive.square.ui.fragment.SquareFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.Function;
 
 /** Job 28: the search opened from the Square tab, each of its seven tabs searched in turn. */
 public class SearchTest extends SignedInTest {
     private SearchActivity search;
 
+    /** Searches the keyword and waits, with the clock running for frames and scrolls, until the tab's list shows a row with the match on screen. */
     private <F extends Fragment> void finds(Class<F> tab, Function<F, RecyclerView> list, String keyword, String match) {
         ((EditText) search.findViewById(R.id.search_et)).setText(keyword);
         search.findViewById(R.id.search_bt).performClick();
         await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             F fragment = find(search.getSupportFragmentManager(), tab);
             RecyclerView rows = list.apply(fragment);
-            return rows(rows) > 0 && text(row(rows, 0)).contains(match);
+            return rows.getChildCount() > 0 && rows.getChildAt(0).getHeight() > 0
+                    && rows(rows) > 0 && text(row(rows, 0)).contains(match);
         });
     }
 
@@ -50,6 +57,7 @@ public class SearchTest extends SignedInTest {
 
         finds(FindPartnerFragment.class, f -> f.vb.rvFindPartner, "长城", "慕田峪长城");
         finds(SearchTripFragment.class, f -> f.vb.tripList, "坝上", "坝上草原");
+        assertTrue(find(search.getSupportFragmentManager(), SearchTripFragment.class).vb.tripType3Button.getHeight() > 0);
         finds(SearchServiceFragment.class, f -> f.vb.tripList, "长城", "慕田峪长城票务中心");
         finds(SearchStrategyFragment.class, f -> f.vb.tripList, "川西", "川西小环线");
         finds(SearchTravelsFragment.class, f -> f.vb.tripList, "洱海", "洱海");

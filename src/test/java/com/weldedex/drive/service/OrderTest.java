@@ -2,13 +2,17 @@ package com.weldedex.drive.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 import unnamed.ConfirmDialog;
 
@@ -75,6 +81,23 @@ public class OrderTest extends ShopTest {
         confirm();
         RecyclerView rows = tab(3);
         await(() -> rows(rows) == 0);
+    }
+
+    @Test
+    public void searchActsOnTheTabShownAndMatchesTheGoods() {
+        logIn(BUYER);
+        backend.acceptOrder(buy("61005", "60003", true).sn);
+        backend.acceptOrder(buy("61006", "60004", true).sn);
+        RecyclerView shipped = tab(1);
+        await(() -> rows(shipped) == 2);
+        assertTrue(text(row(shipped, 0)).contains("预订时间：" + LocalDate.now()));
+
+        Activity orders = (Activity) shipped.getContext();
+        EditText box = orders.findViewById(R.id.et_search);
+        box.setText("长城");
+        shadowOf(orders).setCurrentFocus(box);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> rows(shipped) == 1 && text(shipped).contains("慕田峪长城"));
     }
 
     @Test
@@ -137,6 +160,15 @@ public class OrderTest extends ShopTest {
         done.tvAfterSale.performClick();
         OrderRefundNewActivity after = open(OrderRefundNewActivity.class);
         assertEquals("售后原因", text(after, R.id.reason_title));
+        await(() -> {
+            after.findViewById(R.id.yuanyin_lin).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null
+                    && ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount() > 0;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((TextView) after.findViewById(R.id.after_text_et)).setText("车检报告少了一页");
+        after.findViewById(R.id.tv_apply_refund).performClick();
+        awaitToast("请上传图片");
 
         done.tvOp2.performClick();
         OrderAppraiseActivity rate = open(OrderAppraiseActivity.class);

@@ -1,5 +1,6 @@
 package com.weldedex.drive.service;
 
+import static com.weldedex.drive.square.PartnerTest.pickDays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ml512.common.arouter.LDRouter;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIChatActivity;
 import com.weldedex.drive.R;
 import com.weldedex.drive.main.ui.activity.MainActivity;
 import com.weldedex.drive.mine.ui.activity.OrderDetailActivity;
@@ -32,6 +34,8 @@ import com.weldedex.drive.service.ui.widget.HotelTagsFilterView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Calendar;
+
 /** Jobs 36–42: the service tab, shops, goods, group-buy, paying, hotels. */
 public class ServiceTest extends ShopTest {
 
@@ -43,9 +47,12 @@ public class ServiceTest extends ShopTest {
         service.vb.locationText.performClick();
         Intent pick = awaitStarted(SelectServiceCityActivity.class);
         SelectServiceCityActivity cities = Robolectric.buildActivity(SelectServiceCityActivity.class, pick).setup().get();
-        row(cities.findViewById(R.id.rv_content), 0).findViewById(R.id.item_servicecity_add).performClick();
+        View beijing = row(cities.findViewById(R.id.rv_content), 0);
+        assertEquals("故宫、长城与胡同，自驾京郊一日游的起点", ((TextView) beijing.findViewById(R.id.item_servicecity_jianyi)).getText().toString());
+        beijing.findViewById(R.id.item_servicecity_add).performClick();
         shadowOf(main).receiveResult(pick, 200, shadowOf(cities).getResultIntent());
         assertEquals("北京", service.vb.locationText.getText().toString());
+        await(() -> service.vb.titleLayout1.getVisibility() == View.VISIBLE && service.vb.titleLayout2.getVisibility() == View.GONE);
 
         Intent[] list = new Intent[1];
         await(() -> {
@@ -71,6 +78,13 @@ public class ServiceTest extends ShopTest {
             String distance = ((TextView) row(rows, 0).findViewById(R.id.tv_distance)).getText().toString();
             return distance.startsWith("距离您·") && !distance.equals("距离您·0km");
         });
+
+        LDRouter.INSTANCE.toShopList("3", "景点门票", "532900", 100.27, 25.61);
+        ServiceListActivity dali = open(ServiceListActivity.class);
+        RecyclerView tickets = dali.findViewById(R.id.recyclerView);
+        dali.findViewById(R.id.tv_goods_list).performClick();
+        await(() -> rows(tickets) > 0 && withText(row(tickets, 0), "崇圣寺三塔门票") != null);
+        assertEquals(1, rows(tickets));
     }
 
     @Test
@@ -82,6 +96,8 @@ public class ServiceTest extends ShopTest {
             TextView receive = row(shop.findViewById(R.id.rv_coupons), 0).findViewById(R.id.tv_receive_coupons);
             await(() -> receive.isEnabled() == (receive.getText().toString().equals("领取")));
             if (i == 0) {
+                shop.findViewById(R.id.tv_shop_address_guidance).performClick();
+                assertEquals("10002", awaitStarted(TUIChatActivity.class).getStringExtra("chatId"));
                 assertTrue(receive.isEnabled());
                 receive.performClick();
                 awaitToast("领取成功");
@@ -108,6 +124,7 @@ public class ServiceTest extends ShopTest {
         GoodsDetailActivity goods = open(GoodsDetailActivity.class);
         pickGroupBuyDate(goods);
         await(() -> text(goods, R.id.tv_label).equals("拼") && text(goods, R.id.tv_pintuan).startsWith("1组人"));
+        assertTrue(text(goods, R.id.tv_shop_grade).startsWith("产品描述4.8"));
         row(goods.findViewById(R.id.rv_pintuan), 0).findViewById(R.id.tv_pdz).performClick();
         SubmitOrderActivity join = open(SubmitOrderActivity.class);
         ((TextView) join.findViewById(R.id.edt_phone_num)).setText("13912345679");
@@ -126,6 +143,7 @@ public class ServiceTest extends ShopTest {
         SubmitOrderActivity submit = submit("61006", "60004");
         assertEquals("342人购买", text(submit, R.id.tv_text_num));
         assertEquals("商家接单中", awaitStatus(pay(submit, submit.getWindow().getDecorView(), true)));
+        assertEquals("¥0.0", text(submit, R.id.tv_total_money));
     }
 
     @Test
@@ -149,7 +167,7 @@ public class ServiceTest extends ShopTest {
         SearchHotelListActivity search = open(SearchHotelListActivity.class);
         RecyclerView hotels = search.findViewById(R.id.rv_shoplist);
         View hotel = row(hotels, 0);
-        assertEquals(1, rows(hotels));
+        assertEquals(2, rows(hotels));
         assertEquals(hotels.getWidth() - hotels.getPaddingLeft() - hotels.getPaddingRight(), hotel.getWidth());
 
         View root = search.getWindow().getDecorView();
@@ -171,13 +189,24 @@ public class ServiceTest extends ShopTest {
         ((ListView) distance.findViewById(R.id.listview)).performItemClick(null, 4, 4);
         distance.seeView.performClick();
         await(() -> search.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
+
+        distance.resetView.performClick();
+        for (int sort : new int[] {2, 1}) {
+            String first = sort == 2 ? "怀柔雁栖湖山居酒店" : "通州运河商务酒店";
+            viewOf(root, ListView.class).performItemClick(null, sort, sort);
+            await(() -> rows(hotels) == 2 && withText(row(hotels, 0), first) != null);
+        }
     }
 
     @Test
     public void hotelRoomIsBookedAndPaidByBalance() {
-        logIn(OTHER);
+        logIn(BUYER);
         LDRouter.INSTANCE.toHotelDetail("60002");
         HotelDetailActivity hotel = open(HotelDetailActivity.class);
+        hotel.findViewById(R.id.ll_live_date).performClick();
+        int saturday = (Calendar.SATURDAY - Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 7) % 7;
+        pickDays(hotel, saturday, saturday + 1);
+        ((TextView) hotel.findViewById(R.id.tv_room_count)).setText("2");
         RecyclerView rooms = hotel.findViewById(R.id.rv_goods);
         await(() -> withText(row(rooms, 1), "六人间床位") != null);
         row(rooms, 1).findViewById(R.id.rl_buy).performClick();
@@ -187,8 +216,13 @@ public class ServiceTest extends ShopTest {
         View form = dialog[0].getView();
         ((TextView) form.findViewById(R.id.edt_room_people)).setText("李雷");
         ((TextView) form.findViewById(R.id.edt_phone)).setText("13912345670");
+        assertEquals("2", ((TextView) form.findViewById(R.id.tv_room_count)).getText().toString());
+        assertTrue(withText(form, "背包客") != null && withText(form, "含早餐") == null);
+        String shown = ((TextView) form.findViewById(R.id.tv_total_money)).getText().toString();
         OrderDetailActivity order = pay(hotel, form, true);
+        assertEquals("¥0.0", ((TextView) form.findViewById(R.id.tv_total_money)).getText().toString());
         assertEquals("商家接单中", awaitStatus(order));
+        assertEquals(Double.parseDouble(shown.substring(1)), Double.parseDouble(text(order, R.id.tv_goods_price).substring(1)), 0);
         assertTrue(order.findViewById(R.id.tv_room_name) != null);
     }
 }

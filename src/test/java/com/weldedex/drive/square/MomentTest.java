@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
+
 import com.ml512.common.arouter.LDRouter;
 import com.weldedex.drive.AppTest;
 import com.weldedex.drive.R;
@@ -16,6 +18,7 @@ import com.weldedex.drive.main.ui.activity.MainActivity;
 import com.weldedex.drive.square.ui.activity.HotTopicDetailActivity;
 import com.weldedex.drive.square.ui.activity.MomentDetailActivity;
 import com.weldedex.drive.square.ui.activity.PublishMomentActivity;
+import com.weldedex.drive.square.ui.activity.StrategyWebViewContentActivity;
 import com.weldedex.drive.square.ui.fragment.MomentFragment;
 import com.weldedex.drive.base.WebViewActivity;
 
@@ -34,7 +37,8 @@ public class MomentTest extends AppTest {
 
     @Test
     public void feedLikesAMomentAndOpensH5BannersWithTheirWholeUrl() {
-        RecyclerView feed = feed(openMain(PHONE));
+        MainActivity main = openMain(PHONE);
+        RecyclerView feed = feed(main);
         TextView count = row(feed, 0).findViewById(R.id.tv_favor_num);
         int before = Integer.parseInt(count.getText().toString());
 
@@ -46,6 +50,13 @@ public class MomentTest extends AppTest {
         Intent web = awaitStarted(WebViewActivity.class);
         assertEquals(url, web.getStringExtra("urlPath"));
         assertEquals("夏日 #自驾", web.getStringExtra("title"));
+
+        BGABanner banners = find(main.getSupportFragmentManager(), MomentFragment.class).vb.bannerView;
+        await(() -> banners.getItemCount() == 2);
+        banners.setCurrentItem(1);
+        banners.getViewPager().getChildAt(0).performClick();
+        StrategyWebViewContentActivity strategy = awaitOpened(StrategyWebViewContentActivity.class);
+        await(() -> ((TextView) strategy.findViewById(R.id.travelsTitle)).getText().toString().equals("滇西北大环线八日路书"));
     }
 
     @Test
@@ -84,6 +95,7 @@ public class MomentTest extends AppTest {
         publish.findViewById(com.ml512.common.ui.R.id.tv_right_btn).performClick();
 
         await(publish::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         await(() -> ((TextView) row(feed, 0).findViewById(R.id.tv_comment)).getText().toString().contains("周末去密云水库看日落"));
     }
 

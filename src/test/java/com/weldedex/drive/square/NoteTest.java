@@ -24,6 +24,7 @@ import com.weldedex.drive.square.ui.activity.NoteDetailActivity;
 import com.weldedex.drive.square.ui.activity.PublishNoteActivity;
 import com.weldedex.drive.square.ui.activity.StrategyDriveActivity;
 import com.weldedex.drive.square.ui.activity.StrategyDriveSecondActivity;
+import com.weldedex.drive.square.ui.fragment.StrategySelfDriveFragment;
 import com.weldedex.drive.square.ui.fragment.NoteFragment;
 import com.weldedex.drive.square.ui.fragment.SquareFragment;
 import com.weldedex.drive.square.ui.fragment.StrategyFragment;
@@ -69,6 +70,14 @@ public class NoteTest extends AppTest {
         StrategyDriveSecondActivity articles = awaitOpened(StrategyDriveSecondActivity.class);
         RecyclerView list = articles.findViewById(R.id.recycler_view);
         await(() -> rows(list) > 0);
+
+        await(() -> rows(strategies.vb.rvCity) > 0);
+        rowWith(strategies.vb.rvCity, "呼伦贝尔").performClick();
+        StrategyDriveActivity region = awaitOpened(StrategyDriveActivity.class);
+        TabLayout regionTabs = region.findViewById(R.id.tab);
+        await(() -> regionTabs.getTabCount() == 2);
+        RecyclerView drives = find(region.getSupportFragmentManager(), StrategySelfDriveFragment.class).requireView().findViewById(R.id.recycler_view);
+        await(() -> rows(drives) == 1 && text(drives).contains("呼伦贝尔草原环线"));
     }
 
     @Test
@@ -166,6 +175,7 @@ public class NoteTest extends AppTest {
         NoteDetailActivity detail = awaitOpened(NoteDetailActivity.class);
         await(() -> label(detail.findViewById(R.id.tv_note_title)).equals("苍山洱海五日")
                 && text((RecyclerView) detail.findViewById(R.id.rv_note_section)).contains("第一天 古城"));
+        assertEquals("集合地：北京", label(detail.findViewById(R.id.tv_meet_city_name)));
         await(() -> label(row(notes, 0).findViewById(R.id.tv_title)).equals("苍山洱海五日"));
     }
 }

@@ -66,7 +66,7 @@ public class PartnerTest extends AppTest {
     }
 
     /** Taps the days this many days ahead in the calendar sheet, then its confirm button. */
-    static void pickDays(FragmentActivity screen, int... daysAhead) {
+    public static void pickDays(FragmentActivity screen, int... daysAhead) {
         CalendarList calendar = (CalendarList) dialogView(screen, "CalendarDialogFragment", com.ml512.common.ui.R.id.calendarList);
         for (int ahead : daysAhead) {
             Calendar day = Calendar.getInstance();

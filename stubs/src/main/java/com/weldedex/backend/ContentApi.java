@@ -85,7 +85,8 @@ final class ContentApi {
                 .map(c -> obj("cityCode", c.cityCode, "cityName", c.cityName)).collect(Collectors.toList()));
         r.open("GET lvda-api/introduction/square", q -> strategies(100));
         r.open("GET lvda-api/introduction/province/{city}", q -> strategies(q.pathNum("city")));
-        r.open("GET lvda-api/introduction/province", q -> s.cat.strategyProvinces);
+        r.open("GET lvda-api/introduction/province", q -> s.cat.cities.stream().filter(c -> c.notes).map(c -> obj("provinceCode", c.cityCode,
+                "name", c.cityName)).collect(Collectors.toList()));
         r.open("GET lvda-api/introduction/topic/list/{inId}", q -> articles(a -> a.get("inId").getAsString().equals(q.path("inId")))
                 .stream().map(a -> Store.pick(a, "travelsNo", "coverImg", "travelsDepict", "travelsTitle", "travelsTag"))
                 .peek(a -> a.addProperty("topicId", q.path("inId"))).collect(Collectors.toList()));
@@ -150,7 +151,7 @@ final class ContentApi {
         m.lng = q.dbl("longitude", q.user.lng);
         m.createdAt = System.currentTimeMillis();
         s.moments.add(m);
-        return m.id;
+        return "发布成功";
     }
 
     private Object favor(Req q, String kind) {
@@ -239,7 +240,7 @@ final class ContentApi {
         Map<String, List<JsonElement>> lists = Map.of("1", new ArrayList<>(), "2", new ArrayList<>(), "3", new ArrayList<>(), "rec", new ArrayList<>());
         for (JsonElement e : s.cat.strategies) {
             JsonObject o = e.getAsJsonObject();
-            if (province != 100 && o.get("provinceCode").getAsInt() != province) continue;
+            if (province != 100 && o.get("cityCode").getAsInt() != province) continue;
             lists.get(o.get("type").getAsString()).add(o);
             if (o.has("recFlag") && o.get("recFlag").getAsInt() == 1) lists.get("rec").add(o);
         }

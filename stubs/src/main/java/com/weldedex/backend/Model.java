@@ -74,8 +74,8 @@ final class Model {
     }
 
     static final class Note {
-        String noteNo, userId, cityName = "", goDate = "", notePage = "", noteTitle = "", location = "";
-        int cityCode, goDays, hot, origin = 3;
+        String noteNo, userId, cityName = "", meetCityName = "", goDate = "", notePage = "", noteTitle = "", location = "";
+        int cityCode, meetCity, goDays, hot, origin = 3;
         double price;
         @SerializedName(value = "sections", alternate = "noteSections")
         List<Section> sections = new ArrayList<>();
@@ -126,7 +126,7 @@ final class Model {
         List<Note> notes = new ArrayList<>();
         List<Comment> comments = new ArrayList<>();
         JsonObject banners = new JsonObject();
-        JsonArray strategyProvinces = new JsonArray(), strategies = new JsonArray(), articles = new JsonArray();
+        JsonArray strategies = new JsonArray(), articles = new JsonArray();
         JsonArray classics = new JsonArray(), partnerTags = new JsonArray(), serviceGoods = new JsonArray();
         JsonArray focusPictures = new JsonArray(), shopCategories = new JsonArray(), shops = new JsonArray();
         JsonArray goods = new JsonArray(), coupons = new JsonArray(), goodsComments = new JsonArray(), refundReasons = new JsonArray();

@@ -59,7 +59,7 @@ final class ShopApi {
         r.open("GET buyer-api/goods/categories/shop", q -> s.cat.shopCategories);
         r.open("GET buyer-api/hotel/query/city", q -> s.cat.cities.stream().filter(c -> c.hotel).map(c -> obj("city_code", c.cityCode,
                 "city_name", c.cityName, "is_enable", 1, "region_id", String.valueOf(c.cityCode), "sortLetters", c.letter,
-                "recommendation", c.top ? "1" : "0", "city_url", c.page)).collect(Collectors.toList()));
+                "recommendation", c.top ? c.desc : "", "city_url", c.page)).collect(Collectors.toList()));
         r.open("GET buyer-api/hotel/query/hotelTags", q -> s.cat.hotelTags);
         r.on("GET buyer-api/members/wallet/cashier", q -> obj("balance", q.user.balance, "is_pwd", false, "is_used", true));
         r.on("GET buyer-api/members/coupon/num", q -> obj("un_use_num", coupons(q.user, 0).size(),
@@ -86,7 +86,8 @@ final class ShopApi {
         r.open("GET buyer-api/shops/{shop_id}", q -> shopInfo(shop(q.path("shop_id"))));
         r.open("GET buyer-api/shops/{shop_id}/goods", q -> Store.shopPage(list(s.cat.goods, g -> str(g, "seller_id").equals(q.path("shop_id")))
                 .stream().map(g -> goods(g, q.user)).collect(Collectors.toList()), q));
-        r.open("GET buyer-api/goods/{category_id}/goods", q -> Store.shopPage(list(s.cat.goods, g -> str(g, "category_id").equals(q.path("category_id")))
+        r.open("GET buyer-api/goods/{category_id}/goods", q -> Store.shopPage(list(s.cat.goods, g -> str(g, "category_id").equals(q.path("category_id"))
+                && (q.str("city_code").isEmpty() || str(shop(str(g, "seller_id")), "shop_city_id").equals(q.str("city_code"))))
                 .stream().map(g -> {
                     JsonObject o = goods(g, q.user), sh = shop(str(g, "seller_id"));
                     o.addProperty("distance", Store.km(q.lat(), q.lng(), sh.get("map_lat").getAsDouble(), sh.get("map_long").getAsDouble()));
@@ -144,7 +145,8 @@ final class ShopApi {
             String status = q.str("order_status");
             return Store.shopPage(Store.newest(Store.filter(s.orders, o -> o.memberId.equals(q.user.id)
                     && (status.isEmpty() || Arrays.asList(status.split(",")).contains(o.status))
-                    && (q.str("order_type").isEmpty() || orderType(o).equals(q.str("order_type")))), o -> o.createdAt)
+                    && (q.str("order_type").isEmpty() || orderType(o).equals(q.str("order_type")))
+                    && (Store.has(str(goods(o.goodsId), "goods_name"), q.str("keywords")) || Store.has(str(shop(o.sellerId), "shop_name"), q.str("keywords")))), o -> o.createdAt)
                     .stream().map(this::orderItem).collect(Collectors.toList()), q);
         });
         r.on("GET buyer-api/trade/orders/delete/{order_sn}", q -> {
@@ -306,13 +308,13 @@ final class ShopApi {
                 "distance", km, "ifSales", false, "min_price", minPrice(sh));
         Map<String, Object> o = obj("buy_sum", simple.stream().mapToInt(g -> (Integer) g.get("buy_count")).sum(),
                 "classi_category", str(sh, "classi_category"), "goods_num", goods.size(), "map_lat", str(sh, "map_lat"),
-                "map_long", str(sh, "map_long"), "member_face", str(sh, "shop_logo"), "member_id", Long.parseLong(id),
+                "map_long", str(sh, "map_long"), "member_face", str(sh, "shop_logo"), "member_id", Long.parseLong(str(sh, "member_id")),
                 "per_person", str(sh, "per_person"), "self_operated", 0, "shop_add", str(sh, "shop_add"), "shop_alias", str(sh, "shop_alias"),
                 "shop_and_goods_dto", dto, "shop_banner", str(sh, "shop_banner"), "shop_city", str(sh, "shop_city"),
                 "shop_city_id", Long.parseLong(str(sh, "shop_city_id")), "shop_collect", 0, "shop_county", str(sh, "shop_county"),
-                "shop_county_id", 0, "shop_delivery_credit", 5.0, "shop_description_credit", 5.0, "shop_id", Long.parseLong(id),
+                "shop_county_id", 0, "shop_delivery_credit", sh.get("shop_delivery_credit"), "shop_description_credit", sh.get("shop_description_credit"), "shop_id", Long.parseLong(id),
                 "shop_logo", str(sh, "shop_logo"), "shop_name", str(sh, "shop_name"), "shop_praise_rate", sh.get("shop_praise_rate"),
-                "shop_province", str(sh, "shop_province"), "shop_province_id", 0, "shop_service_credit", 5.0, "shop_town", "", "shop_town_id", 0);
+                "shop_province", str(sh, "shop_province"), "shop_province_id", 0, "shop_service_credit", sh.get("shop_service_credit"), "shop_town", "", "shop_town_id", 0);
         o.put("distance", km);
         return o;
     }
@@ -326,7 +328,12 @@ final class ShopApi {
                 && freeRooms(sh, q.str("start_date"), q.str("end_date")) >= Math.max(1, q.num("room_sum", 1)))
                 .stream().map(sh -> serviceShop(sh, q)).filter(o -> metres <= 0 || (Double) o.get("distance") * 1000 <= metres)
                 .collect(Collectors.toList());
-        if (q.num("distance_sorting", 0) == 1) list.sort(Comparator.comparing(o -> (Double) o.get("distance")));
+        switch (q.num("distance_sorting", 0)) {
+            case 1: case 2: list.sort(Comparator.comparing(o -> (Double) o.get("distance"))); break;
+            case 3: list.sort(Comparator.comparing(o -> -((JsonElement) o.get("shop_praise_rate")).getAsDouble())); break;
+            case 4: list.sort(Comparator.comparing(o -> minPrice(shop(String.valueOf(o.get("shop_id")))))); break;
+            case 5: list.sort(Comparator.comparing(o -> -(Integer) o.get("buy_sum"))); break;
+        }
         return Store.shopPage(list, q);
     }
 
@@ -341,6 +348,7 @@ final class ShopApi {
                 JsonObject mine = c.deepCopy();
                 mine.addProperty("mc_id", parts[1]);
                 mine.addProperty("used_status", used ? 1 : expired ? 2 : 0);
+                if (used) mine.addProperty("order_sn", parts[2]);
                 list.add(mine);
             }
         }
@@ -406,7 +414,7 @@ final class ShopApi {
             vos.add(obj("date", date, "desc", str(g, "goods_name"), "num", rooms, "price", price));
         }
         return obj("days", days, "goods_name", str(g, "goods_name"), "goods_read_me", str(g, "goods_know"), "price_sum", sum,
-                "sku_ids", skuIds, "sku_room_order_vos", vos, "tags", List.of("免费取消", "含早餐"));
+                "sku_ids", skuIds, "sku_room_order_vos", vos, "tags", Arrays.stream(str(g, "goods_label").split("[,，]")).filter(t -> !t.isBlank()).collect(Collectors.toList()));
     }
 
     private Map<String, Object> createOrder(Req q, JsonObject g, String skuId, int num, String phone, String mcId) {
@@ -618,7 +626,7 @@ final class ShopApi {
                 "seller_id", o.sellerId, "seller_name", d.get("seller_name"), "service_status", service(o), "ship_mobile", o.telephone);
         item.putAll(obj("ship_addr", "", "ship_city", "", "ship_county", "", "ship_name", String.join(",", o.guests), "ship_no", "",
                 "ship_province", "", "ship_status", "", "ship_status_text", "", "ship_time", 0, "ship_town", "", "shipping_amount", 0.0,
-                "shipping_type", "", "signing_time", 0, "sku_list", List.of(sku), "sn", o.sn, "start_date", o.startDate, "trade_sn", o.sn,
+                "shipping_type", "", "signing_time", 0, "sku_list", List.of(sku), "sn", o.sn, "start_date", o.useDate, "trade_sn", o.sn,
                 "verify_status", d.get("verify_status"), "waiting_group_nums", 0));
         return item;
     }

@@ -47,7 +47,11 @@ final class UserApi {
             return sign(q.user.id);
         });
         r.on("GET lvda-api/im/account/notify/{userId}", q -> {
-            s.notify(q.path("userId"), q.user, 7, "新消息", q.user.nickName + "给你发来一条消息", 0, q.user.id, "");
+            // A group message names its group, a partner post's number: each of its members but the sender is told.
+            List<String> to = s.partners.stream().filter(p -> p.partnerNo.equals(q.path("userId"))).findFirst()
+                    .map(p -> p.members.stream().map(j -> j.userId).filter(id -> !id.equals(q.user.id)).collect(Collectors.toList()))
+                    .orElse(List.of(q.path("userId")));
+            for (String id : to) s.notify(id, q.user, 7, "新消息", q.user.nickName + "给你发来一条消息", 0, q.user.id, "");
             return "";
         });
         r.on("POST lvda-api/oss/upload/{dir}", this::upload);

@@ -3,7 +3,7 @@ package com.weldedex.drive.data.req
 import com.weldedex.drive.data.resp.NoteSection
 
 /**
- * Only noteNo has a default (0); every other field must be supplied.
+ * noteNo (0) and the meet city (none) have defaults; every other field must be supplied.
  */
 data class NoteReq(
     var cityCode: Int,
@@ -15,5 +15,7 @@ data class NoteReq(
     var notePageUrl: String,
     var noteTitle: String,
     var price: Double,
-    var noteSections: List<NoteSection>
+    var noteSections: List<NoteSection>,
+    var meetCity: Int = 0,
+    var meetCityName: String = ""
 )

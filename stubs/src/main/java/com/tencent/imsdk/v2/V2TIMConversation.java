@@ -34,9 +34,10 @@ public class V2TIMConversation {
         return type == V2TIM_GROUP ? id : null;
     }
 
-    /** The name the chat was opened with, or the id when none was given. */
+    /** The name the chat was opened with, else the user's nickname, else the id. */
     public String getShowName() {
-        return showName == null || showName.isEmpty() ? id : showName;
+        String name = showName == null || showName.isEmpty() ? V2TIMManager.getInstance().getNickname(getUserID()) : showName;
+        return name == null || name.isEmpty() ? id : name;
     }
 
     public void setShowName(String showName) {

@@ -1,17 +1,25 @@
 // Stand-in for Tencent IM SDK's V2TIMManager (not served by a registry): entry point of the IM
-// SDK. The IM service cannot be reached: a login (user id and signature) and setSelfInfo succeed
-// locally, and a text message sent by the logged-in user is kept in the in-memory conversation
-// store (V2TIMConversationManager), handed back as sent and reported to the chat's send handler
+// SDK. The IM service cannot be reached: a login (user id and signature) and setSelfInfo (whose
+// nickname names the user in others' chats) succeed locally, and a text message sent by the
+// logged-in user is kept and delivered in the in-memory conversation store
+// (V2TIMConversationManager), handed back as sent and reported to the chat's send handler
 // (TUIChatService). Callbacks run at once on the caller's thread.
 package com.tencent.imsdk.v2;
 
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
 public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
 
+    private final Map<String, String> nicknames = new HashMap<>();
     private String loginUser;
+    private Context app;
 
     private V2TIMManager() {
     }
@@ -24,20 +32,29 @@ public class V2TIMManager {
         return CONVERSATION_MANAGER;
     }
 
-    /** Starts the user's session with an empty conversation store. */
+    /** Starts the IM in the app's process; another application (a new process) starts with an empty store. */
+    public boolean initSDK(Context context, int sdkAppID) {
+        if (context != app) {
+            app = context;
+            loginUser = null;
+            nicknames.clear();
+            CONVERSATION_MANAGER.clear();
+        }
+        return true;
+    }
+
+    /** Starts the user's session with the conversations the store holds for the user. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (userID == null || userID.isEmpty() || userSig == null || userSig.isEmpty()) {
             callback.onError(6017, "invalid userId or userSig");
             return;
         }
         loginUser = userID;
-        CONVERSATION_MANAGER.clear();
         callback.onSuccess();
     }
 
     public void logout(V2TIMCallback callback) {
         loginUser = null;
-        CONVERSATION_MANAGER.clear();
         callback.onSuccess();
     }
 
@@ -45,7 +62,13 @@ public class V2TIMManager {
         return loginUser;
     }
 
+    /** The nickname the user last set, or null. */
+    String getNickname(String userID) {
+        return nicknames.get(userID);
+    }
+
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        if (loginUser != null && info.getNickname() != null) nicknames.put(loginUser, info.getNickname());
         if (callback != null) callback.onSuccess();
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Tencent TUIKit's TUILogin (TUIKit and the IM service are not served by a registry):
 // a login needs a user id and the user signature that the app's backend issued for it, keeps the
-// app's context and starts the user's session in the IM SDK stand-in (V2TIMManager); the IM
+// app's context, starts the IM SDK stand-in (V2TIMManager) in the app's process and the user's session in it; the IM
 // service itself is not reached.
 package com.tencent.qcloud.tuicore;
 
@@ -15,6 +15,7 @@ public class TUILogin {
 
     public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
         appContext = context.getApplicationContext();
+        V2TIMManager.getInstance().initSDK(appContext, sdkAppId);
         V2TIMManager.getInstance().login(userId, userSig, relay(callback));
     }
 

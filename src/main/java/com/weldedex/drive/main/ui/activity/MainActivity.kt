@@ -154,7 +154,7 @@ class MainActivity : RxMvpActivity<ActivityMainBinding, MainContract.View, MainC
     }
 
     private fun updataMainTabBadgeNum() {
-        val num = noticeNum
+        val num = noticeNum + IMNum
         AppUtils.setBadgeNum(context, num)
         vb.mainIndicator.updataMessageBadge(num)
     }

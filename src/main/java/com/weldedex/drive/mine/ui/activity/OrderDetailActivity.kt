@@ -487,7 +487,7 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
     private fun calculateTotalPrice() {
         // 实际需要第三方支付的金额
         val needPayPrice = if (vb.cbBalancePay.isChecked && depositeBalance > 0) {
-            NumberUtils.round(NumberUtils.subtract(this.needPayPrice, depositeBalance))
+            NumberUtils.round(NumberUtils.subtract(this.needPayPrice, depositeBalance).coerceAtLeast(0.0))
         } else {
             this.needPayPrice
         }

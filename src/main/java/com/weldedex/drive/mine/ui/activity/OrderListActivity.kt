@@ -75,7 +75,7 @@ class OrderListActivity :
                     currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS
                 )
                 searchWord = vb.etSearch.text.toString()
-                val drivingFragment = fragmentList[index]
+                val drivingFragment = fragmentList[vb.vpContent.currentItem]
                 if (drivingFragment != null && !drivingFragment.isRemoving && drivingFragment is OrderListFragment) {
                     drivingFragment.searchWord(searchWord)
                 }
@@ -100,8 +100,8 @@ class OrderListActivity :
                     searchWord = s.toString()
 
                     // 改变搜索框 只更新当前页签
-                    if (fragmentList.size > index) {
-                        val drivingFragment = fragmentList[index]
+                    if (fragmentList.size > vb.vpContent.currentItem) {
+                        val drivingFragment = fragmentList[vb.vpContent.currentItem]
                         if (drivingFragment != null && !drivingFragment.isRemoving && drivingFragment is OrderListFragment) {
                             drivingFragment.searchWord(searchWord, false)
                         }

@@ -277,7 +277,7 @@ class OrderRefundNewActivity :  RxMvpActivity<ActivityOrderNewRefundBinding, Ord
                 ToastUtils.show("请输入问题描述")
                 return
             }
-            if (imageList.size == 0) {
+            if (imageList.none { !TextUtils.equals(it.imagePath, "-1") }) {
                 ToastUtils.show("请上传图片")
                 return
             }

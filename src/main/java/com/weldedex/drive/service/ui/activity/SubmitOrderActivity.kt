@@ -100,12 +100,12 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
         val couponPrice: Double = couponsAdapter?.getCheckCoupon()?.coupon_price ?: 0.00
 
         // The balance is subtracted only when balance payment is ticked and the balance is
-        // positive. The result may go negative. For example, goods 100, coupon 10 and balance 95
-        // give -5, and payOrder then treats the balance as sufficient.
+        // positive. What is left never goes below 0. For example, goods 100, coupon 10 and
+        // balance 95 give 0, and payOrder then treats the balance as sufficient.
         totalPrice = if (vb.balancePay.isChecked && depositeBalance > 0) {
             val temp: Double = NumberUtils.subtract(goodsPrice, couponPrice)
             val totalPrice = NumberUtils.subtract(temp, depositeBalance)
-            NumberUtils.round(totalPrice)
+            NumberUtils.round(totalPrice.coerceAtLeast(0.0))
         } else {
             val totalPrice = NumberUtils.subtract(goodsPrice, couponPrice)
             NumberUtils.round(totalPrice)

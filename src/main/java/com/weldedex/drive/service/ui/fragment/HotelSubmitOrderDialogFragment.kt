@@ -109,7 +109,6 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
 
     /**计算总费用*/
     private fun calculateTotalPrice() {
-        hotelQuerRoomOrderInfo?.price_sum
         val cardDiscountTotal = 0.0
         if (goodsInfo != null && goodsInfo!!.price != null && startDate != null && endDate != null) {
             val price: Double = goodsInfo!!.price!!
@@ -117,18 +116,18 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
                 startDate,
                 endDate
             )
-            val roomTotal =
-                NumberUtils.multiply(price, NumberUtils.multiply(roomCount, days))
+            val roomTotal = hotelQuerRoomOrderInfo?.price_sum
+                ?: NumberUtils.multiply(price, NumberUtils.multiply(roomCount, days))
             // When the balance box is checked, the whole balance is subtracted, so the total can
-            // drop to zero or below. Example: price 288.0, 2 rooms, 3 nights gives 1728.0; a
-            // balance of 500.0 leaves 1228.0, while a balance of 2000.0 gives -272.0, which
+            // drop to zero, never below. Example: price 288.0, 2 rooms, 3 nights gives 1728.0; a
+            // balance of 500.0 leaves 1228.0, while a balance of 2000.0 gives 0.0, which
             // payOrder reads as fully covered by the balance.
             totalPrice = if (cbBalancePay != null && cbBalancePay!!.isChecked && depositeBalance > 0) {
                 NumberUtils.roundMoney(
                     NumberUtils.subtract(
                         NumberUtils.subtract(roomTotal, cardDiscountTotal),
                         depositeBalance
-                    )
+                    ).coerceAtLeast(0.0)
                 )
             } else {
                 NumberUtils.roundMoney(NumberUtils.subtract(roomTotal, cardDiscountTotal))
@@ -472,6 +471,7 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
         // The nights label comes from hotelQuerRoomOrderInfo.days, while the total is computed
         // from startDate and endDate.
         if (tvDays != null) tvDays!!.text = hotelQuerRoomOrderInfo?.days.toString() + "晚"
+        tvRoomCount?.text = roomCount.toString()
         var rv_goods_info = ""
         // Parts are joined with "丨" and empty ones are skipped. Example: roomCount 2, goods_pop
         // "2人", no goods_eat gives "2间丨2人".
