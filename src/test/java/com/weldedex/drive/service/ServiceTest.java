@@ -110,7 +110,7 @@ public class ServiceTest extends ShopTest {
     /** Picks the first date once it shows 拼 (its group-buy reply is in) and the goods reply, which resets the bar, is in. */
     private static void pickGroupBuyDate(GoodsDetailActivity goods) {
         RecyclerView dates = goods.findViewById(R.id.rv_sku);
-        await(() -> !text(goods, R.id.tv_sold_count).isEmpty() && row(dates, 0).findViewById(R.id.tv_sku_collage).getVisibility() == View.VISIBLE);
+        awaitOnClock(() -> !text(goods, R.id.tv_sold_count).isEmpty() && row(dates, 0).findViewById(R.id.tv_sku_collage).getVisibility() == View.VISIBLE);
         row(dates, 0).performClick();
     }
 
@@ -123,7 +123,7 @@ public class ServiceTest extends ShopTest {
         LDRouter.INSTANCE.toGoodsDetail("61005", "", "60003");
         GoodsDetailActivity goods = open(GoodsDetailActivity.class);
         pickGroupBuyDate(goods);
-        await(() -> text(goods, R.id.tv_label).equals("拼") && text(goods, R.id.tv_pintuan).startsWith("1组人"));
+        awaitOnClock(() -> text(goods, R.id.tv_label).equals("拼") && text(goods, R.id.tv_pintuan).startsWith("1组人"));
         assertTrue(text(goods, R.id.tv_shop_grade).startsWith("产品描述4.8"));
         row(goods.findViewById(R.id.rv_pintuan), 0).findViewById(R.id.tv_pdz).performClick();
         SubmitOrderActivity join = open(SubmitOrderActivity.class);
@@ -133,7 +133,7 @@ public class ServiceTest extends ShopTest {
         LDRouter.INSTANCE.toGoodsDetail("61005", "", "60003");
         GoodsDetailActivity again = open(GoodsDetailActivity.class);
         pickGroupBuyDate(again);
-        await(() -> text(again, R.id.tv_label).equals("拼"));
+        awaitOnClock(() -> text(again, R.id.tv_label).equals("拼"));
         assertEquals(View.GONE, again.findViewById(R.id.ll_pintuan).getVisibility());
     }
 
@@ -176,25 +176,25 @@ public class ServiceTest extends ShopTest {
         HotelTagsFilterView tags = viewOf(root, HotelTagsFilterView.class);
         withText(tags, "可携带宠物").performClick();
         tags.seeView.performClick();
-        await(() -> rows(hotels) == 1 && hotels.getVisibility() == View.VISIBLE);
+        awaitOnClock(() -> rows(hotels) == 1 && hotels.getVisibility() == View.VISIBLE);
         withText(root, "筛选").performClick();
         withText(tags, "双床房").performClick();
         tags.seeView.performClick();
-        await(() -> search.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
+        awaitOnClock(() -> search.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
 
         tags.resetView.performClick();
-        await(() -> hotels.getVisibility() == View.VISIBLE);
+        awaitOnClock(() -> hotels.getVisibility() == View.VISIBLE);
         withText(root, "位置距离").performClick();
         HotelDistanceFilterView distance = viewOf(root, HotelDistanceFilterView.class);
         ((ListView) distance.findViewById(R.id.listview)).performItemClick(null, 4, 4);
         distance.seeView.performClick();
-        await(() -> search.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
+        awaitOnClock(() -> search.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
 
         distance.resetView.performClick();
         for (int sort : new int[] {2, 1}) {
             String first = sort == 2 ? "怀柔雁栖湖山居酒店" : "通州运河商务酒店";
             viewOf(root, ListView.class).performItemClick(null, sort, sort);
-            await(() -> rows(hotels) == 2 && withText(row(hotels, 0), first) != null);
+            awaitOnClock(() -> rows(hotels) == 2 && withText(row(hotels, 0), first) != null);
         }
     }
 

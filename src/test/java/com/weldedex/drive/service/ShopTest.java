@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** What the service and order tests share: a located buyer, lists, texts, and buying through the app. */
 abstract class ShopTest extends AppTest {
@@ -49,6 +50,14 @@ abstract class ShopTest extends AppTest {
             return false;
         });
         return found[0];
+    }
+
+    /** As await, with the clock running, so a list's refresh animation ends before the next tap, as it does for a user. */
+    static void awaitOnClock(BooleanSupplier condition) {
+        await(() -> {
+            idleClock();
+            return condition.getAsBoolean();
+        });
     }
 
     /** Runs the main thread half a second on, so countdowns and delays pass. */
