@@ -72,7 +72,7 @@ public class ServiceTest extends ShopTest {
         LDRouter.INSTANCE.toShopList("3", "景点门票", "110100", 116.41, 39.91);
         ServiceListActivity list = open(ServiceListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertTrue(withText(row(rows, 0), "慕田峪长城票务中心") != null);
+        awaitOnClock(() -> withText(row(rows, 0), "慕田峪长城票务中心") != null);
         list.findViewById(R.id.tv_goods_list).performClick();
         await(() -> {
             String distance = ((TextView) row(rows, 0).findViewById(R.id.tv_distance)).getText().toString();
@@ -82,6 +82,7 @@ public class ServiceTest extends ShopTest {
         LDRouter.INSTANCE.toShopList("3", "景点门票", "532900", 100.27, 25.61);
         ServiceListActivity dali = open(ServiceListActivity.class);
         RecyclerView tickets = dali.findViewById(R.id.recyclerView);
+        awaitOnClock(() -> rows(tickets) > 0);
         dali.findViewById(R.id.tv_goods_list).performClick();
         await(() -> rows(tickets) > 0 && withText(row(tickets, 0), "崇圣寺三塔门票") != null);
         assertEquals(1, rows(tickets));
@@ -166,8 +167,8 @@ public class ServiceTest extends ShopTest {
         open(HotelHomeActivity.class).findViewById(R.id.tv_search).performClick();
         SearchHotelListActivity search = open(SearchHotelListActivity.class);
         RecyclerView hotels = search.findViewById(R.id.rv_shoplist);
+        awaitOnClock(() -> rows(hotels) == 2);
         View hotel = row(hotels, 0);
-        assertEquals(2, rows(hotels));
         assertEquals(hotels.getWidth() - hotels.getPaddingLeft() - hotels.getPaddingRight(), hotel.getWidth());
 
         View root = search.getWindow().getDecorView();

@@ -52,12 +52,16 @@ abstract class ShopTest extends AppTest {
         return found[0];
     }
 
-    /** As await, with the clock running, so a list's refresh animation ends before the next tap, as it does for a user. */
+    /**
+     * As await, with the clock running; once the condition holds the clock runs two seconds more, as
+     * a user looks before the next tap, so a list's refresh animation has ended and the tap is taken.
+     */
     static void awaitOnClock(BooleanSupplier condition) {
         await(() -> {
             idleClock();
             return condition.getAsBoolean();
         });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Runs the main thread half a second on, so countdowns and delays pass. */
