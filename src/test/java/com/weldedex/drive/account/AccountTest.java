@@ -169,8 +169,11 @@ public class AccountTest extends SignedInTest {
         TextView state = bind.findViewById(R.id.tv_wx_name);
         awaitText(state, "未绑定");
 
-        bind.findViewById(R.id.ll_wx).performClick();
-        awaitText(state, "已绑定");
+        // The layout already says 未绑定, and a tap before the bind state is in does nothing: tap until it takes.
+        await(() -> {
+            if (!state.getText().toString().equals("已绑定")) bind.findViewById(R.id.ll_wx).performClick();
+            return state.getText().toString().equals("已绑定");
+        });
         bind.finish();
         openSettings().findViewById(R.id.ll_third_bind).performClick();
         AccountBindActivity again = awaitOpened(AccountBindActivity.class);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -121,6 +122,8 @@ public class NoteTest extends AppTest {
 
         again.findViewById(R.id.ll_comment).performClick();
         NoteCommentListActivity comments = awaitOpened(NoteCommentListActivity.class);
+        // the note has no comments yet: wait for the empty page, or its reply would replace the new comment
+        await(() -> comments.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
         comments.findViewById(R.id.tv_add_comment).performClick();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         ((EditText) comments.findViewById(R.id.edt_comment)).setText("喜洲粑粑哪家好吃？");
