@@ -33,7 +33,7 @@ import java.util.function.Function;
 public class SearchTest extends SignedInTest {
     private SearchActivity search;
 
-    /** Searches the keyword and waits, with the clock running for frames and scrolls, until the tab's list shows a row with the match on screen. */
+    /** Searches the keyword and waits, with the clock running, until the tab's list is on screen with a height and its first row shows the match. */
     private <F extends Fragment> void finds(Class<F> tab, Function<F, RecyclerView> list, String keyword, String match) {
         ((EditText) search.findViewById(R.id.search_et)).setText(keyword);
         search.findViewById(R.id.search_bt).performClick();
@@ -41,8 +41,7 @@ public class SearchTest extends SignedInTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             F fragment = find(search.getSupportFragmentManager(), tab);
             RecyclerView rows = list.apply(fragment);
-            return rows.getChildCount() > 0 && rows.getChildAt(0).getHeight() > 0
-                    && rows(rows) > 0 && text(row(rows, 0)).contains(match);
+            return rows.isShown() && rows.getHeight() > 0 && rows(rows) > 0 && text(row(rows, 0)).contains(match);
         });
     }
 
