@@ -143,7 +143,8 @@ public class AccountTest extends SignedInTest {
         SetPhoneNumActivity phone = awaitOpened(SetPhoneNumActivity.class);
         ((EditText) phone.findViewById(R.id.et_input)).setText(newPhone);
         phone.findViewById(R.id.tv_send_code).performClick();
-        await(() -> backend.lastSmsCode(newPhone) != null);
+        // wait for the send's reply (its toast, then the countdown), or its toast would come after the next one
+        await(() -> !phone.findViewById(R.id.tv_send_code).isEnabled());
         EditText code = phone.findViewById(R.id.et_code);
         code.setText(backend.lastSmsCode(newPhone).equals("000000") ? "111111" : "000000");
         phone.findViewById(R.id.tv_submit).performClick();

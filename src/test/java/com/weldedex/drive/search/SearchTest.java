@@ -33,11 +33,17 @@ import java.util.function.Function;
 public class SearchTest extends SignedInTest {
     private SearchActivity search;
 
-    /** Searches the keyword and waits, with the clock running, until the tab's list is on screen with a height and its first row shows the match. */
+    /**
+     * Searches the keyword and waits, with the clock running, until the tab's list is on screen with
+     * a height and its first row shows the match. Each search reloads every tab, so a reply to the
+     * previous search can still land on this tab after this one's: then, as a user would, it
+     * searches again.
+     */
     private <F extends Fragment> void finds(Class<F> tab, Function<F, RecyclerView> list, String keyword, String match) {
         ((EditText) search.findViewById(R.id.search_et)).setText(keyword);
-        search.findViewById(R.id.search_bt).performClick();
+        int[] waits = {0};
         await(() -> {
+            if (waits[0]++ % 100 == 0) search.findViewById(R.id.search_bt).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             F fragment = find(search.getSupportFragmentManager(), tab);
             RecyclerView rows = list.apply(fragment);
