@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
 
 /** Jobs 36–42: the service tab, shops, goods, group-buy, paying, hotels. */
 public class ServiceTest extends ShopTest {
@@ -108,11 +109,19 @@ public class ServiceTest extends ShopTest {
         }
     }
 
-    /** Picks the first date once it shows 拼 (its group-buy reply is in) and the goods reply, which resets the bar, is in. */
-    private static void pickGroupBuyDate(GoodsDetailActivity goods) {
+    /**
+     * Picks the first date, once it shows 拼 (its group-buy reply is in), until the bar shows 拼 and
+     * the condition holds: the page asks for the goods twice, and a late goods reply puts the bar
+     * back to 惠, so the date is picked again, as a user would.
+     */
+    private static void pickGroupBuyDate(GoodsDetailActivity goods, BooleanSupplier then) {
         RecyclerView dates = goods.findViewById(R.id.rv_sku);
-        awaitOnClock(() -> !text(goods, R.id.tv_sold_count).isEmpty() && row(dates, 0).findViewById(R.id.tv_sku_collage).getVisibility() == View.VISIBLE);
-        row(dates, 0).performClick();
+        awaitOnClock(() -> {
+            if (!text(goods, R.id.tv_label).equals("拼") && row(dates, 0).findViewById(R.id.tv_sku_collage).getVisibility() == View.VISIBLE) {
+                row(dates, 0).performClick();
+            }
+            return text(goods, R.id.tv_label).equals("拼") && then.getAsBoolean();
+        });
     }
 
     @Test
@@ -123,8 +132,7 @@ public class ServiceTest extends ShopTest {
         logIn(OTHER);
         LDRouter.INSTANCE.toGoodsDetail("61005", "", "60003");
         GoodsDetailActivity goods = open(GoodsDetailActivity.class);
-        pickGroupBuyDate(goods);
-        awaitOnClock(() -> text(goods, R.id.tv_label).equals("拼") && text(goods, R.id.tv_pintuan).startsWith("1组人"));
+        pickGroupBuyDate(goods, () -> text(goods, R.id.tv_pintuan).startsWith("1组人"));
         assertTrue(text(goods, R.id.tv_shop_grade).startsWith("产品描述4.8"));
         row(goods.findViewById(R.id.rv_pintuan), 0).findViewById(R.id.tv_pdz).performClick();
         SubmitOrderActivity join = open(SubmitOrderActivity.class);
@@ -133,8 +141,7 @@ public class ServiceTest extends ShopTest {
 
         LDRouter.INSTANCE.toGoodsDetail("61005", "", "60003");
         GoodsDetailActivity again = open(GoodsDetailActivity.class);
-        pickGroupBuyDate(again);
-        awaitOnClock(() -> text(again, R.id.tv_label).equals("拼"));
+        pickGroupBuyDate(again, () -> true);
         assertEquals(View.GONE, again.findViewById(R.id.ll_pintuan).getVisibility());
     }
 
