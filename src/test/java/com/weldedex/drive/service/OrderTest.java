@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -62,6 +63,16 @@ public class OrderTest extends ShopTest {
         ItemOrderBinding row = ItemOrderBinding.bind(row(rows, 0));
         await(() -> row.statusText.getText().toString().equals(status));
         return row;
+    }
+
+    /** The form's reason sheet, opened once its reasons are in. */
+    private static AlertDialog reasons(Activity form) {
+        await(() -> {
+            form.findViewById(R.id.yuanyin_lin).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null
+                    && ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount() > 0;
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private static void confirm() {
@@ -136,13 +147,10 @@ public class OrderTest extends ShopTest {
         OrderRefundNewActivity form = Robolectric.buildActivity(OrderRefundNewActivity.class, intent).setup().get();
         form.findViewById(R.id.tv_apply_refund).performClick();
         awaitToast("请选择退款原因");
-        await(() -> {
-            form.findViewById(R.id.yuanyin_lin).performClick();
-            return ShadowAlertDialog.getLatestAlertDialog() != null
-                    && ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount() == 3;
-        });
-        assertEquals("计划有变，暂不需要", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0).toString());
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AlertDialog sheet = reasons(form);
+        assertEquals(3, sheet.getListView().getAdapter().getCount());
+        assertEquals("计划有变，暂不需要", sheet.getListView().getAdapter().getItem(0).toString());
+        shadowOf(sheet).clickOnItem(0);
         form.findViewById(R.id.tv_apply_refund).performClick();
         awaitToast("退款申请已提交");
         assertEquals("退款中", awaitStatus(reopen(paid.sn)));
@@ -160,12 +168,7 @@ public class OrderTest extends ShopTest {
         done.tvAfterSale.performClick();
         OrderRefundNewActivity after = open(OrderRefundNewActivity.class);
         assertEquals("售后原因", text(after, R.id.reason_title));
-        await(() -> {
-            after.findViewById(R.id.yuanyin_lin).performClick();
-            return ShadowAlertDialog.getLatestAlertDialog() != null
-                    && ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount() > 0;
-        });
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(reasons(after)).clickOnItem(0);
         ((TextView) after.findViewById(R.id.after_text_et)).setText("车检报告少了一页");
         after.findViewById(R.id.tv_apply_refund).performClick();
         awaitToast("请上传图片");

@@ -331,7 +331,7 @@ final class ShopApi {
         switch (q.num("distance_sorting", 0)) {
             case 1: case 2: list.sort(Comparator.comparing(o -> (Double) o.get("distance"))); break;
             case 3: list.sort(Comparator.comparing(o -> -((JsonElement) o.get("shop_praise_rate")).getAsDouble())); break;
-            case 4: list.sort(Comparator.comparing(o -> minPrice(shop(String.valueOf(o.get("shop_id")))))); break;
+            case 4: list.sort(Comparator.comparing(o -> (Double) ((Map<?, ?>) o.get("shop_and_goods_dto")).get("min_price"))); break;
             case 5: list.sort(Comparator.comparing(o -> -(Integer) o.get("buy_sum"))); break;
         }
         return Store.shopPage(list, q);

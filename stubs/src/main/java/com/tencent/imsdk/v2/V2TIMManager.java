@@ -6,9 +6,9 @@
 // (TUIChatService). Callbacks run at once on the caller's thread.
 package com.tencent.imsdk.v2;
 
-import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
-
 import android.content.Context;
+
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 // Stand-in for Tencent TUIKit's TUILogin (TUIKit and the IM service are not served by a registry):
 // a login needs a user id and the user signature that the app's backend issued for it, keeps the
-// app's context, starts the IM SDK stand-in (V2TIMManager) in the app's process and the user's session in it; the IM
-// service itself is not reached.
+// app's context, starts the IM SDK stand-in (V2TIMManager) in the app's process and the user's
+// session in it; the IM service itself is not reached.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
