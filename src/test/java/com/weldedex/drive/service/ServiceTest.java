@@ -103,6 +103,8 @@ public class ServiceTest extends ShopTest {
                 assertTrue(receive.isEnabled());
                 receive.performClick();
                 awaitToast("领取成功");
+                row(shop.findViewById(R.id.rv_goods), 0).findViewById(R.id.tv_buy).performClick();
+                assertEquals("61006", awaitStarted(GoodsDetailActivity.class).getStringExtra("goodsId"));
             } else {
                 assertFalse(receive.isEnabled());
             }

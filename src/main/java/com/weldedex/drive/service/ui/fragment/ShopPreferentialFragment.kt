@@ -97,9 +97,7 @@ class ShopPreferentialFragment :
             }
 
             override fun onClickGoodsBuy(goodsInfo: GoodsInfo) {
-                val bd = Bundle()
-                bd.putSerializable("goodsInfo", goodsInfo)
-                LDRouter.toSubmitOrder(bd)
+                onClickItem(goodsInfo)
             }
         })
         vb.openTipsText.setOnClickListener {
