@@ -99,7 +99,7 @@ object LDRouter {
             return
         }
         val uri =
-            Uri.parse("/service/activity/GoodsDetailActivity?goodsId=$goodsId&goodsName=$goodsName&shopId=$shopId")
+            Uri.parse("/service/activity/GoodsDetailActivity?goodsId=$goodsId&goodsName=${Uri.encode(goodsName)}&shopId=$shopId")
         ServiceLocator.getInstance().build(uri).navigation()
     }
 
@@ -239,11 +239,11 @@ object LDRouter {
         orderStatus: String,
         intentType: Int
     ) {
-        // Only goodImg is encoded, so its ? and & cannot split this query. A null pay_money,
+        // goodImg, goodName and sellerName are encoded, so their ? and & cannot split this query. A null pay_money,
         // refund_type or goodNum is written as "null".
         val uri =
             Uri.parse("/mine/activity/OrderRefundNewActivity?sn=$sn&pay_money=$pay_money&refund_type=$refund_type&" +
-                    "goodName=$goodName&goodNum=$goodNum&sellerName=$sellerName&orderStatus=$orderStatus&intentType=$intentType&" +
+                    "goodName=${Uri.encode(goodName)}&goodNum=$goodNum&sellerName=${Uri.encode(sellerName)}&orderStatus=$orderStatus&intentType=$intentType&" +
                     "goodImg=${URLEncoder.encode(goodImg, "UTF-8")}")
         ServiceLocator.getInstance().build(uri).navigation(activity, 100)
     }
@@ -262,11 +262,11 @@ object LDRouter {
         goods_image: String?,
         goods_name: String?
     ) {
-        // A null goods_image is encoded as an empty value. goods_name is not encoded, and a null
+        // A null goods_image is encoded as an empty value. goods_name is encoded, and a null
         // one becomes "null".
         val uri =
             Uri.parse("/mine/activity/OrderAppraiseActivity?sn=$sn&skuId=$skuId&" +
-                    "goods_image=${URLEncoder.encode(goods_image.orEmpty(), "UTF-8")}&goods_name=$goods_name")
+                    "goods_image=${URLEncoder.encode(goods_image.orEmpty(), "UTF-8")}&goods_name=${Uri.encode(goods_name)}")
         ServiceLocator.getInstance().build(uri).navigation(activity, 100)
     }
 
@@ -389,7 +389,7 @@ object LDRouter {
      * @param keyWord 关键词
      */
     fun toSearchActivity(activity: Activity, type: Int, keyWord: String) {
-        val uri = Uri.parse("/main/activity/SearchActivity?type=$type&keyWord=$keyWord")
+        val uri = Uri.parse("/main/activity/SearchActivity?type=$type&keyWord=${Uri.encode(keyWord)}")
         // Request code 202 is shared with toSelectMeetCity.
         ServiceLocator.getInstance().build(uri).navigation(activity, 202)
     }
@@ -459,7 +459,7 @@ object LDRouter {
         if (TextUtils.isEmpty(shopId)) {
             return
         }
-        commonNavigation("/service/activity/ShopDetailActivity?shopId=$shopId&shopName=$shopName")
+        commonNavigation("/service/activity/ShopDetailActivity?shopId=$shopId&shopName=${Uri.encode(shopName)}")
     }
 
     /**
@@ -482,7 +482,7 @@ object LDRouter {
      */
     fun toStrategyDrive(tabIndex: Int, titleId: String?, titleName: String?, bundle: Bundle?) {
         val uri =
-            Uri.parse("/square/activity/StrategyDriveActivity?titleId=$titleId&titleName=$titleName&tabIndex=$tabIndex")
+            Uri.parse("/square/activity/StrategyDriveActivity?titleId=$titleId&titleName=${Uri.encode(titleName)}&tabIndex=$tabIndex")
         // The caller's bundle is attached next to the query values and may be null.
         ServiceLocator.getInstance().build(uri).with(bundle).navigation()
     }
