@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputType;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,7 +57,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Vi
             increaseView.setEnabled(false);
             warnListener.onMaxValueWarn(maxValue);
         } else {
-            count = count + step;
+            count = Math.min(count + step, maxValue);
             refreshState();
         }
     }
@@ -93,7 +94,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Vi
             decreaseView.setEnabled(false);
             warnListener.onMinValueWarn(minValue);
         } else {
-            count = count - step;
+            count = Math.max(count - step, minValue);
             refreshState();
         }
     }
@@ -285,7 +286,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Vi
             countEditText.setLayoutParams(params);
         }
         if (etFontSize != 0) {
-            countEditText.setTextSize(etFontSize);
+            countEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, etFontSize);
         }
         countEditText.setTextColor(textColor);
         if (minCount != 1) {
