@@ -63,7 +63,7 @@ public class DropDownMenu extends LinearLayout {
     public FrameLayout popupContainer;
 
     public DropDownMenu(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public DropDownMenu(Context context, AttributeSet attrs) {
