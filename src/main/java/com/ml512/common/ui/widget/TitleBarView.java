@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,7 +110,7 @@ public class TitleBarView extends RelativeLayout {
                 titleLayout.setBackgroundColor(backgroundColor);
                 titleView.setText(text);
                 if (textSize != -1) {
-                    titleView.setTextSize(textSize);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
                 titleView.setTextColor(textColor);
                 bottomLine.setVisibility(showBottomLine ? VISIBLE : GONE);
