@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -77,7 +78,7 @@ public class WebViewTitleBarView extends RelativeLayout {
 
                 titleView.setText(text);
                 if (textSize != -1) {
-                    titleView.setTextSize(textSize);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
                 titleView.setTextColor(textColor);
             }
