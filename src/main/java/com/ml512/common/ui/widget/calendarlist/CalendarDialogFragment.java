@@ -219,8 +219,10 @@ public class CalendarDialogFragment extends BottomSheetDialogFragment {
                     if (chooseType == CHOOSE_SINGLE) {
                         // Single mode reports the one chosen day as both start and end.
                         CalendarDay date = calendarList.getStartDate();
-                        callback.onConfirmed(date.getDate(), date.getDate());
-                        dismiss();
+                        if (date != null) {
+                            callback.onConfirmed(date.getDate(), date.getDate());
+                            dismiss();
+                        }
                     } else {
                         CalendarDay startDay = calendarList.getStartDate();
                         CalendarDay endDay = calendarList.getEndDate();
