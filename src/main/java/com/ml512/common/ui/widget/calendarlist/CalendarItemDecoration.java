@@ -62,7 +62,7 @@ public class CalendarItemDecoration extends RecyclerView.ItemDecoration {
 
         // Stays empty when no month row is on screen. The header then stays at the top.
         String nextMonth = "";
-        int viewTop = 0;
+        int viewTop = boundaryPosition;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View view = parent.getChildAt(i);
             // View type 2 marks a month title row. The first one on screen is the header that
