@@ -10,6 +10,7 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.Key;
@@ -27,7 +28,7 @@ public class GlideRoundedCornersTransform extends BitmapTransformation {
     //TOP_LEFT_TOP_RIGHT_BOTTOM_RIGHT：除了左下角都是圆角，TOP_RIGHT_BOTTOM_RIGHT_BOTTOM_LEFT：除了左上角都是圆角
     public static final int VERSION = 1;
     /**
-     * ID_BYTES below is what updateDiskCacheKey writes, so changing VERSION or this string changes
+     * ID_BYTES below is written by updateDiskCacheKey along with the radius and corner type, so changing VERSION or this string changes
      * the disk cache key.
      */
     public static final String ID = "com.bumptech.glide.transformations.GlideRoundedCornersTransform." + VERSION;
@@ -185,7 +186,9 @@ public class GlideRoundedCornersTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object object) {
-        return object instanceof GlideRoundedCornersTransform;
+        if (!(object instanceof GlideRoundedCornersTransform)) return false;
+        GlideRoundedCornersTransform other = (GlideRoundedCornersTransform) object;
+        return Float.compare(radius, other.radius) == 0 && cornerType == other.cornerType;
     }
 
     @Override
@@ -202,5 +205,7 @@ public class GlideRoundedCornersTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
+        messageDigest.update(String.valueOf(cornerType).getBytes(Key.CHARSET));
     }
 }
