@@ -73,7 +73,7 @@ public class GlideUtils {
     }
 
     public static void loadRoundedUrlWithPlaceholder(ImageView imageView, String url, int radius, int resId) {
-        Glide.with(imageView).load(url).placeholder(R.drawable.img_default_user_pic).transform(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.ALL)).dontAnimate().into(imageView);
+        Glide.with(imageView).load(url).placeholder(resId).transform(new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.ALL)).dontAnimate().into(imageView);
     }
 
     public static void loadUrlSized(ImageView imageView, String url, int size) {
@@ -234,7 +234,7 @@ public class GlideUtils {
                         if (width > height) {
                             lh = height * lw / width;
                         } else {
-                            lw = maxWidth * width / height;
+                            lw = maxHeight * width / height;
                         }
                         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                         layoutParams.width = lw;
