@@ -142,6 +142,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         gradientOrientation = typedArray.getInt(R.styleable.ShapeConstraintLayout_gradientOrientation, -1);
 
         shapeType = typedArray.getInt(R.styleable.ShapeConstraintLayout_shapeType, -1);
+        typedArray.recycle();
         drawable = new GradientDrawable();
         drawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDashGap);
         //如果是渐变
@@ -203,7 +204,11 @@ public class ShapeConstraintLayout extends ConstraintLayout {
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (touchSolidColor != 0) {
-                drawable.setColor(solidColor);
+                if (gradientOrientation != -1) {
+                    drawable.setColors(new int[]{gradientStartColor, gradientCenterColor, gradientEndColor});
+                } else {
+                    drawable.setColor(solidColor);
+                }
                 setBackground(drawable);
             }
         }
@@ -215,14 +220,16 @@ public class ShapeConstraintLayout extends ConstraintLayout {
      * 动态修改背景色
      */
     public void setSolidColor(int solidColor) {
-        // Only the drawable changes. The solidColor field keeps its XML value, and UP or CANCEL
-        // restore that value when touchSolidColor is set.
+        // The solidColor field is updated as well, so UP or CANCEL restore this color when
+        // touchSolidColor is set.
+        this.solidColor = solidColor;
         drawable.setColor(solidColor);
     }
 
     public void setSolidColor(String solidColor) {
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-        drawable.setColor(Color.parseColor(solidColor));
+        this.solidColor = Color.parseColor(solidColor);
+        drawable.setColor(this.solidColor);
         setBackground(drawable);
     }
 
