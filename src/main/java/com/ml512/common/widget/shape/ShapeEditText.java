@@ -139,6 +139,7 @@ public class ShapeEditText extends AppCompatEditText {
         gradientOrientation = typedArray.getInt(R.styleable.ShapeTextView_gradientOrientation, -1);
 
         shapeType = typedArray.getInt(R.styleable.ShapeTextView_shapeType, -1);
+        typedArray.recycle();
         drawable = new GradientDrawable();
         drawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDashGap);
         //如果是渐变
@@ -192,7 +193,7 @@ public class ShapeEditText extends AppCompatEditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // A touchSolidColor of 0 disables the press color. UP and CANCEL restore solidColor only
+        // A touchSolidColor of 0 disables the press color. UP and CANCEL restore the gradient or solidColor only
         // if they reach this view, which requires super to have returned true for DOWN.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (touchSolidColor != 0) {
@@ -202,7 +203,11 @@ public class ShapeEditText extends AppCompatEditText {
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (touchSolidColor != 0) {
-                drawable.setColor(solidColor);
+                if (gradientOrientation != -1) {
+                    drawable.setColors(new int[]{gradientStartColor, gradientCenterColor, gradientEndColor});
+                } else {
+                    drawable.setColor(solidColor);
+                }
                 setBackground(drawable);
             }
         }
