@@ -142,6 +142,7 @@ public class ShapeLinearLayout extends LinearLayoutCompat {
         gradientOrientation = typedArray.getInt(R.styleable.ShapeLinearLayout_gradientOrientation, -1);
 
         shapeType = typedArray.getInt(R.styleable.ShapeLinearLayout_shapeType, -1);
+        typedArray.recycle();
         drawable = new GradientDrawable();
         drawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDashGap);
         //如果是渐变
@@ -206,7 +207,11 @@ public class ShapeLinearLayout extends LinearLayoutCompat {
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (touchSolidColor != 0) {
-                drawable.setColor(solidColor);
+                if (gradientOrientation != -1) {
+                    drawable.setColors(new int[]{gradientStartColor, gradientCenterColor, gradientEndColor});
+                } else {
+                    drawable.setColor(solidColor);
+                }
                 setBackground(drawable);
             }
         }
@@ -218,15 +223,17 @@ public class ShapeLinearLayout extends LinearLayoutCompat {
      * 动态修改背景色
      */
     public void setSolidColor(int solidColor) {
-        // The solidColor field is not updated, so a touch release restores the XML color when
+        // The solidColor field is updated as well, so a touch release restores this color when
         // touchSolidColor is set.
+        this.solidColor = solidColor;
         drawable.setColor(solidColor);
         setBackground(drawable);
     }
 
     public void setSolidColor(String solidColor) {
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
-        drawable.setColor(Color.parseColor(solidColor));
+        this.solidColor = Color.parseColor(solidColor);
+        drawable.setColor(this.solidColor);
         setBackground(drawable);
     }
 
