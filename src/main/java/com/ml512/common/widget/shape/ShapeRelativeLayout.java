@@ -48,6 +48,7 @@ public class ShapeRelativeLayout extends RelativeLayout {
 
     public ShapeRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initFromAttributes(context, attrs);
     }
 
     /**
@@ -121,6 +122,7 @@ public class ShapeRelativeLayout extends RelativeLayout {
         this.gradientType=  a.getInt(R.styleable.ShapeRelativeLayout_gradientType, -1);
         this.gradientOrientation=  a.getInt(R.styleable.ShapeRelativeLayout_gradientOrientation, -1);
         this.shapeType =  a.getInt(R.styleable.ShapeRelativeLayout_shapeType, -1);
+        a.recycle();
         this.shapeDrawable = new GradientDrawable();
         this.shapeDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDashGap);
 
@@ -171,7 +173,7 @@ public class ShapeRelativeLayout extends RelativeLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // A touchSolidColor of 0 disables the pressed color. On press the fill becomes
-        // touchSolidColor, and release or cancel sets it to solidColor.
+        // touchSolidColor, and release or cancel restores the configured gradient or solidColor.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (touchSolidColor != 0) {
                 shapeDrawable.setColor(touchSolidColor);
@@ -180,7 +182,11 @@ public class ShapeRelativeLayout extends RelativeLayout {
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (touchSolidColor != 0) {
-                shapeDrawable.setColor(solidColor);
+                if (gradientOrientation != -1) {
+                    shapeDrawable.setColors(new int[]{gradientStartColor, gradientCenterColor, gradientEndColor});
+                } else {
+                    shapeDrawable.setColor(solidColor);
+                }
                 setBackground(shapeDrawable);
             }
         }
