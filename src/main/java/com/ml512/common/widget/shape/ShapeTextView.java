@@ -41,6 +41,7 @@ public class ShapeTextView extends AppCompatTextView {
 
     public ShapeTextView(Context context) {
         super(context);
+        initFromAttributes(context, null);
     }
 
     public ShapeTextView(Context context, AttributeSet attrs) {
@@ -50,6 +51,7 @@ public class ShapeTextView extends AppCompatTextView {
 
     public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initFromAttributes(context, attrs);
     }
 
     /**
@@ -124,6 +126,7 @@ public class ShapeTextView extends AppCompatTextView {
         this.gradientType =  a.getInt(R.styleable.ShapeTextView_gradientType, -1);
         this.gradientOrientation =  a.getInt(R.styleable.ShapeTextView_gradientOrientation, -1);
         this.shapeType =  a.getInt(R.styleable.ShapeTextView_shapeType, -1);
+        a.recycle();
         this.shapeDrawable = new GradientDrawable();
         this.shapeDrawable.setStroke(this.strokeWidth, this.strokeColor, this.strokeDashWidth, this.strokeDashGap);
 
@@ -198,7 +201,8 @@ public class ShapeTextView extends AppCompatTextView {
      * IllegalArgumentException on anything it cannot parse.
      */
     public void setSolidColor(String color) {
-        this.shapeDrawable.setColor(Color.parseColor(color));
+        this.solidColor = Color.parseColor(color);
+        this.shapeDrawable.setColor(this.solidColor);
     }
 
     /**
@@ -272,7 +276,13 @@ public class ShapeTextView extends AppCompatTextView {
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (touchSolidColor != 0) {
-                shapeDrawable.setColor(solidColor);
+                if (gradientOrientation != -1) {
+                    shapeDrawable.setColors(gradientCenterColor == 0
+                            ? new int[]{gradientStartColor, gradientEndColor}
+                            : new int[]{gradientStartColor, gradientCenterColor, gradientEndColor});
+                } else {
+                    shapeDrawable.setColor(solidColor);
+                }
                 setBackground(shapeDrawable);
             }
         }
