@@ -40,6 +40,7 @@ public class ShapeView extends View {
 
     public ShapeView(Context context) {
         super(context);
+        initFromAttributes(context, null);
     }
 
     public ShapeView(Context context, AttributeSet attrs) {
@@ -49,6 +50,7 @@ public class ShapeView extends View {
 
     public ShapeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initFromAttributes(context, attrs);
     }
 
     /**
@@ -121,6 +123,7 @@ public class ShapeView extends View {
         this.gradientType =  a.getInt(R.styleable.ShapeView_gradientType, -1);
         this.gradientOrientation =  a.getInt(R.styleable.ShapeView_gradientOrientation, -1);
         this.shapeType =  a.getInt(R.styleable.ShapeView_shapeType, -1);
+        a.recycle();
         this.shapeDrawable = new GradientDrawable();
         this.shapeDrawable.setStroke(this.strokeWidth, this.strokeColor, this.strokeDashWidth, this.strokeDashGap);
 
@@ -181,7 +184,8 @@ public class ShapeView extends View {
      * then left unchanged.
      */
     public void setSolidColor(String color) {
-        this.shapeDrawable.setColor(Color.parseColor(color));
+        this.solidColor = Color.parseColor(color);
+        this.shapeDrawable.setColor(this.solidColor);
         this.setBackground(shapeDrawable);
     }
 
@@ -200,8 +204,8 @@ public class ShapeView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // A touchSolidColor of 0 disables the pressed color. Release or cancel sets the fill to
-        // solidColor.
+        // A touchSolidColor of 0 disables the pressed color. Release or cancel restores the
+        // configured gradient or solidColor.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (touchSolidColor != 0) {
                 shapeDrawable.setColor(touchSolidColor);
@@ -210,7 +214,13 @@ public class ShapeView extends View {
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (touchSolidColor != 0) {
-                shapeDrawable.setColor(solidColor);
+                if (gradientOrientation != -1) {
+                    shapeDrawable.setColors(gradientCenterColor == 0
+                            ? new int[]{gradientStartColor, gradientEndColor}
+                            : new int[]{gradientStartColor, gradientCenterColor, gradientEndColor});
+                } else {
+                    shapeDrawable.setColor(solidColor);
+                }
                 setBackground(shapeDrawable);
             }
         }
