@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import com.weldedex.drive.R
 import com.weldedex.drive.base.bridge.DWebView
@@ -20,6 +21,7 @@ class WebViewFragment : Fragment() {
         val webView = root.findViewById<DWebView>(R.id.webview)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
+        webView.setWebViewClient(WebViewClient())
         arguments?.getString(KEY_URL)?.let { webView.loadUrl(it) }
         return root
     }
