@@ -48,8 +48,8 @@ abstract class BaseDialog<V : ViewBinding> : Dialog {
 
     override fun dismiss() {
         mDisposable?.dispose()
-        // Once nulled, later addDispose calls do nothing.
-        mDisposable = null
+        // A fresh container keeps tracking addDispose calls made after the dialog is shown again.
+        mDisposable = CompositeDisposable()
         super.dismiss()
     }
 
