@@ -210,7 +210,7 @@ interface ApiShopService {
      * 创建拼团交易完成订单
      */
     @FormUrlEncoded
-    @POST("buyer-api//spell/trade")
+    @POST("buyer-api/spell/trade")
     fun createSpellTrade(@FieldMap param: Map<String,String>):RxFlowable<String>
 
     /**
