@@ -78,8 +78,9 @@ class VerifyCodeActivity : RxMvpActivity<ActivityVerifyCodeBinding, VerifyCodeCo
 
     override fun getSmsCodeSuccess(msg: String?) {
         ToastUtils.show(msg)
-        // Resend is only clickable once the previous countdown has ended, so this starts one fresh
-        // countdown.
+        // Any countdown already running is cancelled, so this starts one fresh countdown.
+        handler?.removeCallbacks(runnable)
+        timeCut = 60
         handler?.post(runnable)
     }
 
