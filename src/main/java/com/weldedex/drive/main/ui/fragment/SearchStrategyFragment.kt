@@ -141,6 +141,10 @@ class SearchStrategyFragment : RxMvpFragment<FragmentSearchTravelsBinding, Searc
     override fun showError(msg: String?) {
         super.showError(msg)
 
+        // A failed load-more gives back the page it claimed so the next attempt requests it again.
+        if (pageNum > 1) {
+            pageNum--
+        }
         finishRefreshAndLoad()
     }
 
