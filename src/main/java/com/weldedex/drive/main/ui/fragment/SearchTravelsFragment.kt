@@ -31,10 +31,11 @@ class SearchTravelsFragment : RxMvpFragment<FragmentSearchTravelsBinding, Search
     private var pageNum: Int = 1
     private var pageSize: Int = 10
     /**
-     * This is the row whose favour request is pending, and -1 means none. Only one position is
-     * held, so a second tap before the reply overwrites it.
+     * This is the row whose favour request is pending, and -1 means none. Only one request is
+     * held, so further taps are ignored until its reply or an error arrives.
      */
     private var mDoFavorPosition: Int = -1
+    private var mDoFavorNoteNo: String? = null
 
     var noteTitle: String = ""
 
@@ -81,8 +82,9 @@ class SearchTravelsFragment : RxMvpFragment<FragmentSearchTravelsBinding, Search
                 val note = noteList.get(position)
                 val noteNo = note.noteNo ?: ""
                 // Notes without a noteNo are ignored, and mDoFavorPosition stays unchanged.
-                if (noteNo.isEmpty()) return
+                if (noteNo.isEmpty() || mDoFavorNoteNo != null) return
                 mDoFavorPosition = position
+                mDoFavorNoteNo = noteNo
                 // The request asks for the opposite of the current state: "0" when hasFavor is 1,
                 // otherwise "1".
                 val favor = if (note.hasFavor == 1) "0" else "1"
@@ -97,12 +99,14 @@ class SearchTravelsFragment : RxMvpFragment<FragmentSearchTravelsBinding, Search
     }
 
     /**
-     * Reads the position saved by onFavorClick and flips that note locally. For example, hasFavor
+     * Finds the note saved by onFavorClick and flips that note locally. For example, hasFavor
      * 1 with favorNum 5 becomes hasFavor 0 with favorNum 4.
      */
     override fun doFavorSuccess(favor: String, msg: String?) {
-        val note = noteList.get(mDoFavorPosition)
+        val noteNo = mDoFavorNoteNo
         mDoFavorPosition = -1
+        mDoFavorNoteNo = null
+        val note = noteList.firstOrNull { noteNo != null && it.noteNo == noteNo } ?: return
         if (note.hasFavor == 1) {
             note.hasFavor = 0
             note.favorNum = note.favorNum - 1
@@ -196,6 +200,11 @@ class SearchTravelsFragment : RxMvpFragment<FragmentSearchTravelsBinding, Search
     override fun showError(msg: String?) {
         super.showError(msg)
 
+        if (vb.refreshLayout.isLoading && pageNum > 1) {
+            pageNum--
+        }
+        mDoFavorPosition = -1
+        mDoFavorNoteNo = null
         finishRefreshAndLoad()
     }
 
