@@ -84,6 +84,7 @@ class SearchTripFragment : RxMvpFragment<FragmentSearchTripBinding, SearchContra
         vb.tripType1Button.setOnClickListener {
             queryType = 1
             pageNum = 1
+            vb.refreshLayout.resetNoMoreData()
             initData()
             vb.tripType1Button.setTextColor(Color.parseColor("#FFFFFF"))
             vb.tripType1Button.setSolidColor(Color.parseColor("#F48F5C"))
@@ -95,6 +96,7 @@ class SearchTripFragment : RxMvpFragment<FragmentSearchTripBinding, SearchContra
         vb.tripType2Button.setOnClickListener {
             queryType = 2
             pageNum = 1
+            vb.refreshLayout.resetNoMoreData()
             initData()
             vb.tripType1Button.setTextColor(Color.parseColor("#333333"))
             vb.tripType1Button.setSolidColor(Color.parseColor("#D9D9D9"))
@@ -106,6 +108,7 @@ class SearchTripFragment : RxMvpFragment<FragmentSearchTripBinding, SearchContra
         vb.tripType3Button.setOnClickListener {
             queryType = 3
             pageNum = 1
+            vb.refreshLayout.resetNoMoreData()
             initData()
             vb.tripType1Button.setTextColor(Color.parseColor("#333333"))
             vb.tripType1Button.setSolidColor(Color.parseColor("#D9D9D9"))
@@ -209,6 +212,7 @@ class SearchTripFragment : RxMvpFragment<FragmentSearchTripBinding, SearchContra
         noteTitle = keyWord
         vb.noneText.setText(keyWord)
         pageNum = 1
+        vb.refreshLayout.resetNoMoreData()
         initData()
     }
 
@@ -216,10 +220,14 @@ class SearchTripFragment : RxMvpFragment<FragmentSearchTripBinding, SearchContra
     var queryType = 1
 
     /**
-     * A failed request runs the same finishRefreshAndLoad call as a successful one.
+     * A failed request runs the same finishRefreshAndLoad call as a successful one, and a failed
+     * later page steps pageNum back so the next load asks for it again.
      */
     override fun showError(msg: String?) {
         super.showError(msg)
+        if (pageNum > 1) {
+            pageNum--
+        }
         finishRefreshAndLoad()
     }
 
