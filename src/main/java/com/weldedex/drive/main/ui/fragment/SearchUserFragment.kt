@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import unnamed.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import java.util.Locale
 
 /**
  * Searches users by nickname, sending the device's last known location with each request.
@@ -52,8 +53,8 @@ class SearchUserFragment : RxMvpFragment<FragmentSearchTravelsBinding, SearchCon
         map["nickName"] = noteTitle
         // Coordinates are formatted to six decimals. For example, latitude 31.2 is sent as
         // "31.200000".
-        map["latitude"] = String.format("%.6f", cl.latitude)
-        map["longitude"] = String.format("%.6f", cl.longitude)
+        map["latitude"] = String.format(Locale.US, "%.6f", cl.latitude)
+        map["longitude"] = String.format(Locale.US, "%.6f", cl.longitude)
         presenter.searchUsers(map)
     }
 
@@ -146,6 +147,7 @@ class SearchUserFragment : RxMvpFragment<FragmentSearchTravelsBinding, SearchCon
     fun setNewLoad(keyWord: String) {
         noteTitle = keyWord
         vb.noneText.setText(keyWord)
+        vb.refreshLayout.resetNoMoreData()
         pageNum = 1
         initData()
     }
@@ -154,6 +156,7 @@ class SearchUserFragment : RxMvpFragment<FragmentSearchTravelsBinding, SearchCon
 
     override fun showError(msg: String?) {
         super.showError(msg)
+        if (pageNum > 1) pageNum--
         finishRefreshAndLoad()
     }
 
