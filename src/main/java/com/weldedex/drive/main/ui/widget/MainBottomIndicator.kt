@@ -125,6 +125,7 @@ class MainBottomIndicator : RelativeLayout, View.OnClickListener {
         val i = mViews.indexOf(v)
         if (i != -1) {
             setCurrentItem(i)
+            onCustomClickListener?.onTabClick(i)
         }
     }
 
