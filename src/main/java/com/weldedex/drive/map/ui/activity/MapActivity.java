@@ -256,7 +256,7 @@ public class MapActivity extends RxMvpActivity<ActivityMapBinding, MapContract.V
                 intent.addCategory("android.intent.category.DEFAULT");
                 Uri uri = Uri.parse("androidamap://viewMap?" +
                         "sourceApplication=testDemo" +
-                        "&" + "poiname=" + title +
+                        "&" + "poiname=" + Uri.encode(title) +
                         "&" + "lat=" + getEndLatitude(MapActivity.this) +
                         "&" + "lon=" + getEndLongitude(MapActivity.this) +
                         "&dev=0");
