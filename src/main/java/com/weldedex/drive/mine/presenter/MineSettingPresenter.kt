@@ -25,7 +25,7 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
 
 
     override fun accountDisable() {
-        // Loading is shown when the request starts and hidden only in onNext.
+        // Loading is shown when the request starts and hidden in onNext or onError.
         NetManager.getInstance().create(ApiService::class.java).accountDisable()
             .compose(ResultTransformer<Any>())
             .observeOn(RxSchedulers.mainThread())
@@ -45,6 +45,7 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
                 }
 
                 override fun onError(rxException: RxException?) {
+                    hideLoading()
                     view?.showError(rxException?.msg ?: "")
                 }
 
@@ -102,6 +103,7 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
                 }
 
                 override fun onNext(t: UploadResp?) {
+                    hideLoading()
                     t?.let {
                         // ossUrl is sent along so saveChange can cache the public URL, while the
                         // server gets ossKey as the avatar.
@@ -110,6 +112,7 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
                 }
 
                 override fun onError(rxException: RxException?) {
+                    hideLoading()
                     view?.showError(rxException?.msg ?: "")
                 }
             })
@@ -132,6 +135,7 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
                 }
 
                 override fun onNext(t: UploadResp?) {
+                    hideLoading()
                     t?.let {
                         // userPage gets ossKey for the server, and ossUrl is cached locally by
                         // saveChange.
@@ -140,6 +144,7 @@ class MineSettingPresenter : BasePresenter<MineSettingContract.View>(),
                 }
 
                 override fun onError(rxException: RxException?) {
+                    hideLoading()
                     view?.showError(rxException?.msg ?: "")
                 }
 
