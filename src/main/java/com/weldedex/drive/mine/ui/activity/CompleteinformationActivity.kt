@@ -128,10 +128,10 @@ class CompleteinformationActivity :
         // The picker opens on the current date.
         val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
-        startDate[1900, 1] = 1
+        startDate[1900, 0] = 1
 
         val endDate = Calendar.getInstance()
-        endDate[2099, 12] = 31
+        endDate[2099, 11] = 31
 
         TimePickerView.Builder(
             this
