@@ -175,8 +175,8 @@ class FansAndFollowsActivity :
         if (pageInfo.pageNum == 1) {
             userList.clear()
         }
-        // This compares the rows held before this page is appended against the server's total.
-        if (userList.size >= pageInfo.total) {
+        // This compares the rows held once this page is appended against the server's total.
+        if (userList.size + (pageInfo.list?.size ?: 0) >= pageInfo.total) {
             vb.refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
@@ -197,12 +197,14 @@ class FansAndFollowsActivity :
 
     override fun showError(msg: String?) {
         finishRefreshAndLoad()
+        if (pageNum > 1) pageNum -= 1
         hideLoading()
         super.showError(msg)
     }
 
     override fun showNetworkError() {
         finishRefreshAndLoad()
+        if (pageNum > 1) pageNum -= 1
         // A failed request swaps in the error view only when nothing has loaded yet. Rows already
         // shown stay visible.
         if (userList.isEmpty()) {
