@@ -189,7 +189,7 @@ class OrderDetailActivity : RxMvpActivity<ActivityOrderDetailBinding, OrderDetai
         vb.cbBalancePay.isEnabled = cashierInfo.deposite?.balance != null && !(cashierInfo.deposite?.balance!! <= 0)
         vb.tvBalanceNum.text = java.lang.String.format(text, cashierInfo.deposite?.balance)
         // Both fields must be set before calculateTotalPrice, which reads them.
-        depositeBalance = cashierInfo.deposite?.balance!!
+        depositeBalance = cashierInfo.deposite?.balance ?: 0.0
         needPayPrice = cashierInfo.need_pay_price
         calculateTotalPrice()
     }
