@@ -124,6 +124,8 @@ class OrderListAdapter(private val context: Context, var dataList: MutableList<O
             // the visibility checks below.
             vb.tvOp1.text=""
             vb.tvOp2.text=""
+            vb.priceTag.visibility=View.VISIBLE
+            vb.totalPrice.visibility=View.VISIBLE
 
             if(info?.order_status=="CONFIRM")
             {
