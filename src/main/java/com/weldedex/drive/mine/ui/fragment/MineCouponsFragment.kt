@@ -115,11 +115,13 @@ class MineCouponsFragment(type: Int = 0) :
 
     override fun showNetworkError() {
         finishRefreshAndLoad()
+        if (pageNo > 1) pageNo -= 1
         showList(ErrorView.TYPE_NO_NETWORK)
     }
 
     override fun showError(errorMsg: String?) {
         finishRefreshAndLoad()
+        if (pageNo > 1) pageNo -= 1
         super.showError(errorMsg)
     }
 
