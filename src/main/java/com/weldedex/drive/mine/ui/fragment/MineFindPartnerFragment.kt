@@ -145,9 +145,9 @@ class MineFindPartnerFragment : RxMvpFragment<FragmentMineFindPartnerBinding, Mi
     private fun initRefresh() {
         vb.refreshLayout.setRefreshHeader(ClassicsHeader(context))
         vb.refreshLayout.setRefreshFooter(ClassicsFooter(context))
-        // Load-more starts off. onLoadMore only moves to the next pageNum and uses the current
+        // Load-more starts on. onLoadMore only moves to the next pageNum and uses the current
         // filters.
-        vb.refreshLayout.setEnableLoadMore(false)
+        vb.refreshLayout.setEnableLoadMore(true)
         vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 doRefresh()
@@ -201,12 +201,12 @@ class MineFindPartnerFragment : RxMvpFragment<FragmentMineFindPartnerBinding, Mi
     }
 
     /**
-     * Toggles the row saved in mDoFavorPosition, not the position argument, and flips the local
+     * Toggles the row at the position argument and flips the local
      * state instead of reading it from the reply. Resetting to -1 marks that no favor request is
      * pending.
      */
     override fun doFindPartnerFavorSuccess(favor: String, msg: String?, position: Int) {
-        val info = findPartnerList[mDoFavorPosition]
+        val info = findPartnerList[position]
         mDoFavorPosition = -1
         if (info.hasFavor == 1) {
             info.hasFavor = 0
