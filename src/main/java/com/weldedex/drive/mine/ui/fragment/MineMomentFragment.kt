@@ -30,7 +30,8 @@ class MineMomentFragment :
 
     private lateinit var mAdapter: MineMomentListAdapter
     /**
-     * One-based page to request: reset to 1 by doRefresh, advanced by one on each load-more.
+     * One-based page last loaded: reset to 1 by doRefresh, set from each successful response;
+     * load-more requests the page after it.
      */
     private var pageNum: Int = 1
     private var pageSize: Int = 10
@@ -119,16 +120,17 @@ class MineMomentFragment :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request is sent.
+                // The next page is requested; the counter goes back until a response arrives.
                 pageNum += 1
                 getMomentList()
+                pageNum -= 1
             }
         })
     }
 
     override fun doFavorSuccess(favor: String, msg: String?) {
         // Uses the position stored by onFavor.
-        val momentInfo = momentList[mDoFavorPosition]
+        val momentInfo = momentList.getOrNull(mDoFavorPosition) ?: return
         mDoFavorPosition = -1
         // Flip the local favor state to match the server
         if (momentInfo.hasFavor == 1) {
@@ -156,6 +158,7 @@ class MineMomentFragment :
             if (momentPageInfo.pageNum == 1) {
                 momentList.clear()
             }
+            pageNum = momentPageInfo.pageNum ?: pageNum
             val list = momentPageInfo.list
             if (list != null && list.isNotEmpty()) {
                 momentList.addAll(list)
