@@ -129,6 +129,9 @@ class MineNoteFragment :
 
     override fun showError(error: String?) {
         super.showError(error)
+        if (pageNum > 1) {
+            pageNum -= 1
+        }
         finishRefreshAndLoad()
     }
 
