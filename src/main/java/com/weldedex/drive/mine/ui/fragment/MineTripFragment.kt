@@ -260,6 +260,10 @@ class MineTripFragment :
 
     override fun showError(msg: String?) {
         super.showError(msg)
+        // A failed load-more keeps the same page for the next attempt.
+        if (vb.refreshLayout.isLoading && pageNum > 1) {
+            pageNum -= 1
+        }
         // Failures still end the header and footer animations.
         finishRefreshAndLoad()
     }
