@@ -279,11 +279,17 @@ class OrderListFragment(status: Int = 0) :
     }
 
     override fun showNetworkError() {
+        if (vb.refreshLayout.isLoading && pageNo > 1) {
+            pageNo -= 1
+        }
         finishRefreshAndLoad()
         showList(ErrorView.TYPE_NO_NETWORK)
     }
 
     override fun showError(errorMsg: String?) {
+        if (vb.refreshLayout.isLoading && pageNo > 1) {
+            pageNo -= 1
+        }
         finishRefreshAndLoad()
         super.showError(errorMsg)
     }
