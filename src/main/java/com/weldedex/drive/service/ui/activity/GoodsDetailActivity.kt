@@ -382,7 +382,7 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
             vb.tvGoodsMktprice.setVisibility(View.GONE)
         } else {
             vb.tvGoodsMktprice.setText(String.format(value, data.mktprice))
-            vb.tvGoodsMktprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            vb.tvGoodsMktprice.getPaint().setFlags(vb.tvGoodsMktprice.getPaint().getFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
             vb.tvGoodsMktprice.setVisibility(View.VISIBLE)
         }
 
