@@ -276,9 +276,9 @@ class HotelDetailActivity : RxMvpActivity<ActivityHotelDetailBinding, HotelDetai
 
 
         if (!shopInfo.classi_fication_array.isNullOrEmpty()) {
-            // Only the first array entry is read. It holds all tags joined by full-width commas.
+            // Only the first array entry is read. It holds all tags joined by full-width or plain commas.
             val tags = shopInfo.classi_fication_array?.get(0)!!.split("，")
-            val tags2 = if (tags.isEmpty()) {
+            val tags2 = if (tags.size <= 1) {
                 shopInfo.classi_fication_array?.get(0)!!.split(",")
             } else {
                 tags
