@@ -70,6 +70,7 @@ class HotelHomeActivity :
     private val hotelList = ArrayList<ServiceShopInfo>()
     private lateinit var mAdapter: HotelListAdapter
     private var pageNum = 1
+    private var loadedPage = 0
     private val pageSize = 10
 
     override fun createPresenter(): HotelHomeContract.Presenter {
@@ -107,7 +108,7 @@ class HotelHomeActivity :
         vb.refreshLayout.setRefreshFooter(ClassicsFooter(context))
         vb.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNum++
+                pageNum = loadedPage + 1
                 getHotList()
             }
         })
@@ -229,6 +230,7 @@ class HotelHomeActivity :
         if (data.page_no == 1) {
             hotelList.clear()
         }
+        loadedPage = data.page_no
         data.data?.let { hotelList.addAll(it) }
         if (data.data_total <= data.page_no * data.page_size) {
             vb.refreshLayout.finishLoadMoreWithNoMoreData()
