@@ -55,7 +55,8 @@ class LKLWebViewActivity : RxMvpActivity<ActivityLklWebviewBinding, BaseView?, M
         vb.webview.settings.allowFileAccessFromFileURLs = false
         vb.webview.settings.allowUniversalAccessFromFileURLs = false
         vb.webview.settings.javaScriptCanOpenWindowsAutomatically = true
-        vb.webview.addJavascriptInterface(LklJsInterface(this), "LKLWebObject")
+        val lklJsInterface = LklJsInterface(this)
+        vb.webview.addJavascriptInterface(lklJsInterface, "LKLWebObject")
 
         try {
             val setAllowUniversalAccessFromFileURLs = vb.webview.settings.javaClass
@@ -75,6 +76,7 @@ class LKLWebViewActivity : RxMvpActivity<ActivityLklWebviewBinding, BaseView?, M
             }
 
             override fun onPageStarted(webView: WebView?, s: String?, bitmap: Bitmap?) {
+                lklJsInterface.enabled = s != null && Uri.parse(s).host == Uri.parse(url).host
                 super.onPageStarted(webView, s, bitmap)
             }
 
@@ -115,7 +117,7 @@ class LKLWebViewActivity : RxMvpActivity<ActivityLklWebviewBinding, BaseView?, M
             }
         })
 
-        vb.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        vb.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         vb.webview.loadUrl(url)
 
         vb.webview.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
@@ -174,11 +176,15 @@ class LKLWebViewActivity : RxMvpActivity<ActivityLklWebviewBinding, BaseView?, M
     }
 
     class LklJsInterface(var activity: Activity) {
+        @Volatile
+        var enabled = false
+
         /**
          * 关闭当前界面
          */
         @JavascriptInterface
         fun closeWindow() {
+            if (!enabled) return
             activity.finish()
         }
 
@@ -187,6 +193,7 @@ class LKLWebViewActivity : RxMvpActivity<ActivityLklWebviewBinding, BaseView?, M
          */
         @JavascriptInterface
         fun jumpAlipay(url: String?) {
+            if (!enabled) return
             val intent = Intent()
             intent.action = "android.intent.action.VIEW"
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
@@ -200,6 +207,7 @@ class LKLWebViewActivity : RxMvpActivity<ActivityLklWebviewBinding, BaseView?, M
 
         @JavascriptInterface
         fun jumpWxApplet(userName: String?, path: String?, universalLink: String?, programType: Int) {
+            if (!enabled) return
             val api: IWXAPI = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID")
             if (api.isWXAppInstalled) {
                 val req = WXLaunchMiniProgram.Req()
