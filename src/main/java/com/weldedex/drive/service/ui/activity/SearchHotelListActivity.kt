@@ -277,7 +277,7 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
         searchLayoutBinding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNum is advanced before the request, and onRefresh sets it back to 1. A
-                // failed load-more still leaves it advanced.
+                // failed load-more sets it back by one.
                 pageNum ++
                 getShopList()
             }
@@ -412,12 +412,14 @@ class SearchHotelListActivity: RxMvpActivity<ActivitySearchHotelListBinding, Sea
     }
 
     override fun showError(msg: String?) {
+        if (searchLayoutBinding?.refreshLayout?.isLoading == true && pageNum > 1) pageNum--
         finishRefreshAndLoad()
         hideLoading()
         super.showError(msg)
     }
 
     override fun showNetworkError() {
+        if (searchLayoutBinding?.refreshLayout?.isLoading == true && pageNum > 1) pageNum--
         finishRefreshAndLoad()
         if (shopList.isEmpty()) {
             searchLayoutBinding?.rvShoplist?.visibility = View.GONE
