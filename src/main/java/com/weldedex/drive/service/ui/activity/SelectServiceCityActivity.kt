@@ -117,6 +117,7 @@ class SelectServiceCityActivity :
         characterParser = CharacterParser.getInstance()
         pinyinComparator = PinyinComparator()
         filledContactsData()?.let { Collections.sort(it, pinyinComparator) }
+        Collections.sort(allcityList, pinyinComparator)
         Logger.d("eeeeeeeeeeeeeeeeee", Gson().toJson(cityList))
         mAdapter?.notifyDataSetChanged()
     }
@@ -148,6 +149,7 @@ class SelectServiceCityActivity :
             for (i in cityList.indices) {
                 if (cityList[i].sortLetters == it[0].toString()) {
                     position = i
+                    break
                 }
             }
             if (position != -1) {
@@ -177,6 +179,8 @@ class SelectServiceCityActivity :
         override fun compare(o1: RegionsCity?, o2: RegionsCity?): Int {
             return if (o2 != null && o2.city_code == 0) {
                 1
+            } else if (o1?.sortLetters == o2?.sortLetters) {
+                0
             } else if (o1?.sortLetters.equals("@") || o2?.sortLetters.equals("#")) {
                 -1
             } else if (o1?.sortLetters.equals("#") || o2?.sortLetters.equals("@")) {
