@@ -225,12 +225,14 @@ class ServiceListActivity :
 
     override fun showError(errorMsg: String?) {
         finishRefreshAndLoad()
+        if (pageNum > 1) pageNum--
         hideLoading()
         super.showError(errorMsg)
     }
 
     override fun showNetworkError() {
         finishRefreshAndLoad()
+        if (pageNum > 1) pageNum--
         val isEmpty = if (isShopTab) shopList.isEmpty() else goodsList.isEmpty()
         if (isEmpty) {
             vb.recyclerView.visibility = View.GONE
