@@ -1,5 +1,6 @@
 package com.weldedex.drive.service.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -188,10 +189,14 @@ class ShopDetailActivity : RxMvpActivity<ActivityShopDetailBinding, ShopDetailCo
                     endLongitude.toDouble())
 
                 val uri = Uri.parse("baidumap://map/direction?destination=latlng:" + destination[0] + ","
-                        + destination[1] + "|name:" + address + "&mode=driving")
+                        + destination[1] + "|name:" + Uri.encode(address) + "&mode=driving")
                 // If no installed app handles the scheme, startActivity throws
                 // ActivityNotFoundException.
-                startActivity(Intent("android.intent.action.VIEW", uri))
+                try {
+                    startActivity(Intent("android.intent.action.VIEW", uri))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles the scheme.
+                }
             }
 
             override fun onChooseTwo() { //高德地图
@@ -203,7 +208,11 @@ class ShopDetailActivity : RxMvpActivity<ActivityShopDetailBinding, ShopDetailCo
                 val newURL = "androidamap://viewMap?sourceApplication=testDemo" +
                         "&poiname=" + address + "&lat=" + endLatitude + "&lon=" + endLongitude + "&dev=0"
                 mapintent.data = Uri.parse(newURL)
-                startActivity(mapintent)
+                try {
+                    startActivity(mapintent)
+                } catch (e: ActivityNotFoundException) {
+                    // The restricted package is not installed.
+                }
             }
 
             override fun onChooseThree() { //腾讯地图
