@@ -32,7 +32,9 @@ import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.NumberFormatUtil
@@ -61,6 +63,7 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
     private var sn: String? = null
     private var isRemain = 0  //是否使用余额
     private var paymentType = 0  //支付方式：1.支付宝 2.微信 3.余额
+    private val payScope = CoroutineScope(Dispatchers.Default)
 
     /**
      * Recomputes the payable amount from SKU price, quantity, selected coupon and, when ticked,
@@ -74,10 +77,10 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
         // 计算商品总价   先看商品的三级有没有
         val goodsPrice: Double = goodsSkuDateInfo?.let {
             // The SKU price wins over the goods price. Its sales_price is used when isSales is
-            // set, otherwise price. The goods price is only a fallback when the SKU has neither
+            // set and it is present, otherwise price. The goods price is only a fallback when the SKU has neither
             // price or there is no SKU at all.
             if (it.price != null || it.sales_price != null) {
-                val price = if (it.isSales) it.sales_price!! else it.price!!
+                val price = if (it.isSales) it.sales_price ?: it.price!! else it.price!!
                 NumberUtils.multiply(price, goodsNum)
             } else {
                 goodsInfo?.price?.let { price -> NumberUtils.multiply(price, goodsNum) } ?: run {
@@ -97,7 +100,7 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
         }
 
         // 选中的优惠券的价值
-        val couponPrice: Double = couponsAdapter?.getCheckCoupon()?.coupon_price ?: 0.00
+        val couponPrice: Double = if (spellGoodsOrdersInfo != null) 0.00 else couponsAdapter?.getCheckCoupon()?.coupon_price ?: 0.00
 
         // The balance is subtracted only when balance payment is ticked and the balance is
         // positive. What is left never goes below 0. For example, goods 100, coupon 10 and
@@ -429,9 +432,9 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
                                 val openId = it.get("openid")
                                 SpUtils.put("openId", openId)
                                 params["sub_openid"] = openId ?: ""
-                                // GlobalScope.launch runs on the Default dispatcher, one second
-                                // later, and is not cancelled when this activity finishes.
-                                GlobalScope.launch {
+                                // The launch runs on the Default dispatcher one second later and is
+                                // cancelled when this activity is destroyed.
+                                payScope.launch {
                                     delay(1000)
                                     presenter.payOrder(params)
                                 }
@@ -453,7 +456,7 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
                 // 已经获取过（再次支付）
             } else {
                 params["sub_openid"] = UserSession.getWxOpenId()
-                GlobalScope.launch {
+                payScope.launch {
                     delay(1000)
                     presenter.payOrder(params)
                 }
@@ -461,7 +464,7 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
 
             // 不是微信支付
         } else {
-            GlobalScope.launch {
+            payScope.launch {
                 delay(1000)
                 presenter.payOrder(params)
             }
@@ -487,6 +490,11 @@ class SubmitOrderActivity : RxMvpActivity<ActivitySubmitOrderBinding, SubmitOrde
                 sn?.let { presenter.queryOrderPayStatus(it) }
             }
         }
+    }
+
+    override fun onDestroy() {
+        payScope.cancel()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
