@@ -83,6 +83,7 @@ class GoodsAdapter(private var context: Context, private var dataList: List<Good
             } else {
                 vb.tvTodayDz.isSelected = false
                 vb.tvSalesPrice.setTextColor(context.resources.getColor(R.color.color_b4b4b4))
+                vb.llSales.visibility = View.GONE
             }
 
             val sold = context.resources.getString(com.weldedex.drive.R.string.text_sold_count)
