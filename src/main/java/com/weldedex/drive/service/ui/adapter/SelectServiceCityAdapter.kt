@@ -33,8 +33,8 @@ class SelectServiceCityAdapter(datas: MutableList<RegionsCity>) :
         // have the same height.
         tv_content.visibility =
             if (TextUtils.isEmpty(item.recommendation)) View.INVISIBLE else View.VISIBLE
-        // sortLetters is appended straight after city_name, with no separator.
-        tv_title.setText(item.city_name + item.sortLetters)
+        // The title shows city_name alone; sortLetters is not displayed.
+        tv_title.setText(item.city_name)
     }
 
 }
