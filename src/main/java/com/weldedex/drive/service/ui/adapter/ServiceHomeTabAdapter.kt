@@ -13,9 +13,8 @@ class ServiceHomeTabAdapter(datas: MutableList<ShopCategoryInfo>) :
     override fun convert(helper: BaseViewHolder, item: ShopCategoryInfo) {
         val img: ImageView = helper.getView(R.id.item_service_tab_img)
         val tv_title: TextView = helper.getView(R.id.item_service_tab_name)
-        // "" + turns a null image or name into the string "null", so the loader gets "null" and
-        // the tab label reads "null".
-        GlideUtils.loadUrl(img, "" + item.image)
-        tv_title.setText("" + item.name)
+        // A null image or name is passed on as an empty string.
+        GlideUtils.loadUrl(img, item.image ?: "")
+        tv_title.setText(item.name ?: "")
     }
 }
