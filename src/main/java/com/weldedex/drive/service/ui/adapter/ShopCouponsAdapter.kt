@@ -83,7 +83,9 @@ class ShopCouponsAdapter(private var context: Context) :
             vb.tvReceiveCoupons.setOnClickListener {
                 // The coupon is looked up when the click happens, so a recycled row reports the
                 // coupon it currently shows.
-                val couponInfo = dataList[bindingAdapterPosition]
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val couponInfo = dataList[position]
                 onItemCouponsReceiveListener?.onClick(couponInfo)
             }
         }
