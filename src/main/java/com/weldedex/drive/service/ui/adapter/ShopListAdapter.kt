@@ -76,7 +76,10 @@ class ShopListAdapter(private val context: Context, private val dataList: List<S
         init {
             vb.rvGoods.layoutManager = LinearLayoutManager(context)
             itemView.setOnClickListener {
-                onItemClickListener?.onClickShop(dataList[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClickListener?.onClickShop(dataList[position])
+                }
             }
         }
 
