@@ -28,6 +28,7 @@ class GoodsCommentFragment : RxMvpFragment<FragmentGoodsCommentBinding, GoodsCom
     private var goodsId = ""
     private var shopId = ""
     private var pageNum = 1
+    private var loadedPageNum = 1
     private var pageSize = 10
     private var type: COMMENT_TYPE = COMMENT_TYPE.GOODS_TYPE
     private var goodsCommentInfoList = mutableListOf<GoodsCommentInfo>()
@@ -62,6 +63,7 @@ class GoodsCommentFragment : RxMvpFragment<FragmentGoodsCommentBinding, GoodsCom
 
     private fun finishRefreshAndLoad() {
         vb.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishLoadMore()
     }
 
     private fun getGoodsComments() {
@@ -138,6 +140,7 @@ class GoodsCommentFragment : RxMvpFragment<FragmentGoodsCommentBinding, GoodsCom
         finishRefreshAndLoad()
         // The first page replaces the list instead of appending, using the page number the
         // response reports rather than pageNum.
+        loadedPageNum = data.page_no
         if (data.page_no == 1) {
             goodsCommentInfoList.clear()
         }
@@ -160,6 +163,7 @@ class GoodsCommentFragment : RxMvpFragment<FragmentGoodsCommentBinding, GoodsCom
 
     override fun getShopCommentListSuccess(data: GoodsCommentListInfo) {
         finishRefreshAndLoad()
+        loadedPageNum = data.page_no
         if (data.page_no == 1) {
             goodsCommentInfoList.clear()
         }
@@ -213,12 +217,14 @@ class GoodsCommentFragment : RxMvpFragment<FragmentGoodsCommentBinding, GoodsCom
     override fun showError(msg: String?) {
         // Stops the refresh indicator and loading state before the base class shows the message.
         finishRefreshAndLoad()
+        pageNum = loadedPageNum
         hideLoading()
         super.showError(msg)
     }
 
     override fun showNetworkError() {
         finishRefreshAndLoad()
+        pageNum = loadedPageNum
         // Previously loaded comments stay visible after a network error. Error type 2 is shown
         // only when the list is empty, versus type 1 for no data.
         if (goodsCommentInfoList.isEmpty()) {
