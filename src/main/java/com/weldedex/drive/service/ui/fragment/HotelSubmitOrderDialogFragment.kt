@@ -468,9 +468,10 @@ class HotelSubmitOrderDialogFragment : BottomSheetDialogFragment(), View.OnClick
         if (tvEndWeekOfDate != null) tvEndWeekOfDate!!.text = DateUtils.getWeekOfDate(
             endDate
         )
-        // The nights label comes from hotelQuerRoomOrderInfo.days, while the total is computed
-        // from startDate and endDate.
-        if (tvDays != null) tvDays!!.text = hotelQuerRoomOrderInfo?.days.toString() + "晚"
+        // The nights label comes from hotelQuerRoomOrderInfo.days, or from startDate and endDate
+        // when that is missing, while the total is computed from startDate and endDate.
+        if (tvDays != null) tvDays!!.text = (hotelQuerRoomOrderInfo?.days
+            ?: DateUtils.getDaysBetween(startDate, endDate)).toString() + "晚"
         tvRoomCount?.text = roomCount.toString()
         var rv_goods_info = ""
         // Parts are joined with "丨" and empty ones are skipped. Example: roomCount 2, goods_pop
