@@ -178,7 +178,9 @@ class ServiceFragment : RxMvpFragment<FragmentServiceBinding, ServiceContract.Vi
     override fun initView(savedInstanceState: Bundle?) {
         setViewStatusBarMargin(vb.titleBarLayout)
         rxPermissions = RxPermissions(this)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         //读取本地保存的城市信息
         cityCode = UserSession.getCityCode()
         cityName = UserSession.getCityName()
