@@ -42,7 +42,7 @@ public class DiscussionAvatarView extends ViewGroup {
     public boolean fromStart;
     /**
      * -1 means no placeholder. When one is set, init appends it as a child and addAvatar inserts
-     * each new avatar before the last child, so the placeholder stays last.
+     * each new avatar next to it, so the placeholder stays at the end that is never dropped.
      */
     public int placeholderResId;
     //边框色值
@@ -75,8 +75,8 @@ public class DiscussionAvatarView extends ViewGroup {
 
 
     /**
-     * Replaced on every addAvatarWithListener call, before the old animator is cancelled. Cancel
-     * also reports end, so the cancelled animation's end callback reaches this new listener.
+     * Replaced by addAvatarWithListener after the old animator is cancelled, so the cancelled
+     * animation's end callback still reaches the previous listener.
      */
     public AnimationCallback listener;
 
@@ -86,7 +86,6 @@ public class DiscussionAvatarView extends ViewGroup {
 
     //添加头像
     public void addAvatarWithListener(String url, AnimationCallback listener) {
-        this.listener = listener;
         // With maxCount <= 0 no avatar can be shown, so the call is a no-op. An empty url is
         // ignored too.
         if (maxCount <= 0) return;
@@ -99,6 +98,7 @@ public class DiscussionAvatarView extends ViewGroup {
         if (animator != null) {
             animator.cancel();
         }
+        this.listener = listener;
 
         // Count before inserting, so the check further down means the row was already full.
         childCount = getChildCount();
@@ -124,7 +124,7 @@ public class DiscussionAvatarView extends ViewGroup {
             }
         } else {
             if (placeholderResId != -1 && getChildCount() > 0) {
-                addView(avatar, getChildCount() - 1);
+                addView(avatar, 1);
             } else {
                 addView(avatar, 0);
             }
@@ -137,10 +137,8 @@ public class DiscussionAvatarView extends ViewGroup {
                 // Recount so the new avatar is included.
                 childCount = getChildCount();
 
-                // Mirrors the layout rule. Nothing here restores overlapRatio afterwards.
-                if (childCount < spreadThreshold) {
-                    overlapRatio = expandedRatio;
-                }
+                // Mirrors the layout rule.
+                final float ratio = childCount < spreadThreshold ? expandedRatio : overlapRatio;
 
                 // This is the avatar being dropped. It fades out while the new one fades in, and
                 // it is always laid out leftmost.
@@ -149,7 +147,7 @@ public class DiscussionAvatarView extends ViewGroup {
                 // Slides the whole row left by one step: a 50 px avatar at ratio 0.5 animates
                 // offset from 0 to 25. When the dropped child is removed at the end, the remaining
                 // avatars land exactly where the slide left them.
-                animator = ValueAnimator.ofInt(0, (int) (child.getMeasuredWidth() * overlapRatio));
+                animator = ValueAnimator.ofInt(0, (int) (child.getMeasuredWidth() * ratio));
                 animator.setDuration(1000);
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
@@ -208,7 +206,8 @@ public class DiscussionAvatarView extends ViewGroup {
 
 
     /**
-     * Appended at the end; addAvatarWithListener relies on the placeholder being the last child.
+     * Appended at the end; addAvatarWithListener relies on the placeholder being the last child
+     * with fromStart and the first child otherwise.
      */
     public void addPlaceholder() {
         if (placeholderResId != -1) {
@@ -295,9 +294,7 @@ public class DiscussionAvatarView extends ViewGroup {
         int currLeft = -offset;
         int currRight = -offset;
 
-        if (childCount < spreadThreshold) {
-            overlapRatio = expandedRatio;
-        }
+        final float ratio = childCount < spreadThreshold ? expandedRatio : overlapRatio;
         for (int i = 0; i < childCount; i++) {
             final View child = fromStart ? getChildAt(i) : getChildAt(childCount - i - 1);
             final int childWidth = child.getMeasuredWidth();
@@ -305,10 +302,10 @@ public class DiscussionAvatarView extends ViewGroup {
             if (i == 0) {
                 currRight = currRight + childWidth;
             } else {
-                currRight = (int) (currRight + (childWidth * overlapRatio));
+                currRight = (int) (currRight + (childWidth * ratio));
             }
             child.layout(currLeft, 0, currRight, childHeight);
-            currLeft = (int) (currLeft + (childWidth * overlapRatio));
+            currLeft = (int) (currLeft + (childWidth * ratio));
         }
     }
 
@@ -324,9 +321,7 @@ public class DiscussionAvatarView extends ViewGroup {
         int tempHeight = 0;
         final int childCount = getChildCount();
 
-        if (childCount < spreadThreshold) {
-            overlapRatio = expandedRatio;
-        }
+        final float ratio = childCount < spreadThreshold ? expandedRatio : overlapRatio;
         for (int i = 0; i < childCount; i++) {
             final View child = getChildAt(i);
             ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
@@ -342,7 +337,7 @@ public class DiscussionAvatarView extends ViewGroup {
                 if (i == 0) {
                     tempWidth = tempWidth + childWidth;
                 } else {
-                    tempWidth = (int) (tempWidth + (childWidth * overlapRatio));
+                    tempWidth = (int) (tempWidth + (childWidth * ratio));
                 }
             }
             tempHeight = Math.max(tempHeight, childHeight);
