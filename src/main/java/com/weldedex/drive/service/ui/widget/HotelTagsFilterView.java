@@ -52,15 +52,15 @@ public class HotelTagsFilterView extends LinearLayout {
     }
 
     public TreeMap<String, String> getHotDressingSelectMap() {
-        return breakfastSelectMap;
+        return hotDressingSelectMap;
     }
 
     public TreeMap<String, String> getRoomTypeSelectMap() {
-        return breakfastSelectMap;
+        return roomTypeSelectMap;
     }
 
     public TreeMap<String, String> getStaySelectMap() {
-        return breakfastSelectMap;
+        return staySelectMap;
     }
 
     public ArrayList<Map<String, String>> roomTypeList;
