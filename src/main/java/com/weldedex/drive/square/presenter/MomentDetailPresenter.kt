@@ -15,6 +15,7 @@ import com.weldedex.drive.utils.LocationManagerUtils
 import com.ml512.common.net.RxException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.util.Locale
 import unnamed.BasePresenter
 import unnamed.BaseObserver
 import unnamed.NetManager
@@ -159,10 +160,10 @@ class MomentDetailPresenter : BasePresenter<MomentDetailContract.View>(),
             // The location is read inside the coroutine before the request is built, so the
             // request always waits for it.
             val location = LocationHelper.getLocationByLocationManager() ?: LocationManagerUtils.getLastLocation()
-            // For example, a latitude of 31.2304162 is sent as "31.230416". String.format uses the
-            // default locale, so the decimal separator follows that locale.
+            // For example, a latitude of 31.2304162 is sent as "31.230416". String.format uses
+            // Locale.US, so the decimal separator is always a period.
             NetManager.getInstance().create(ApiService::class.java)
-                .getMomentInfo(id, String.format("%.6f", location.latitude), String.format("%.6f", location.longitude))
+                .getMomentInfo(id, String.format(Locale.US, "%.6f", location.latitude), String.format(Locale.US, "%.6f", location.longitude))
                 .compose(ResultTransformer())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(object : BaseObserver<MomentInfo>() {
