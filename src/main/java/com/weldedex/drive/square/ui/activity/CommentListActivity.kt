@@ -114,8 +114,7 @@ abstract class CommentListActivity<T : ViewBinding, V : MvpView, P : MvpPresente
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pageNum++
-                getComments()
+                requestComments(pageNum + 1, pageSize)
             }
         })
     }
@@ -187,6 +186,7 @@ abstract class CommentListActivity<T : ViewBinding, V : MvpView, P : MvpPresente
 
     fun showComments(t: PageInfo<BaseComment>) {
         finishRefreshAndLoad()
+        pageNum = t.pageNum
         commentTotal = t.total
         // 第一页替换列表，后续页追加
         if (t.pageNum == 1) {
