@@ -24,6 +24,7 @@ import com.ml512.common.utils.GlideUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import kotlin.jvm.JvmField
+import java.util.Locale
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import unnamed.Logger
@@ -51,12 +52,14 @@ class HotTopicDetailActivity :
     private var momentList: ArrayList<MomentInfo> = ArrayList()
     private var pageNum = 1
     private var pageSize = 10
+    private var mLoadedPageNum = 0
 
     /**
      * Index into momentList of the moment whose favor toggle is in flight, or -1 when none is
-     * pending. doFavorSuccess reads it and resets it.
+     * pending. doFavorSuccess resets it.
      */
     private var mDoFavorPosition = -1
+    private var mDoFavorMoment: MomentInfo? = null
 
     private var bannerList: MutableList<BannerInfo> = ArrayList()
 
@@ -112,8 +115,8 @@ class HotTopicDetailActivity :
         params["pageSize"] = "${pageSize}"
 
         // Coordinates are sent with six decimals, e.g. 30.1234567 becomes "30.123457".
-        params["latitude"] = String.format("%.6f", locationInfo.latitude)
-        params["longitude"] = String.format("%.6f", locationInfo.longitude)
+        params["latitude"] = String.format(Locale.US, "%.6f", locationInfo.latitude)
+        params["longitude"] = String.format(Locale.US, "%.6f", locationInfo.longitude)
 
         if (topicName != null) {
             params["content"] = topicName!!
@@ -208,11 +211,13 @@ class HotTopicDetailActivity :
 
             override fun onFavor(position: Int) {
                 val item = momentList[position]
-                // Moments without a mentId cannot be favored, so the tap is ignored.
-                if (item.mentId.isNullOrEmpty()) {
+                // Moments without a mentId cannot be favored, so the tap is ignored. A tap while
+                // another favor is pending is also ignored.
+                if (item.mentId.isNullOrEmpty() || mDoFavorMoment != null) {
                     return
                 }
                 mDoFavorPosition = position
+                mDoFavorMoment = item
 
                 val favorFlag: String
 
@@ -239,9 +244,9 @@ class HotTopicDetailActivity :
         vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is advanced before the request. The response's pageNum, not this
-                // field, decides whether the list is replaced.
-                pageNum++
+                // The page number is set to the page after the last loaded one before the request.
+                // The response's pageNum, not this field, decides whether the list is replaced.
+                pageNum = mLoadedPageNum + 1
                 getMomentList()
             }
 
@@ -287,7 +292,8 @@ class HotTopicDetailActivity :
     override fun doFavorSuccess(favor: String, msg: String?) {
         // The favor state is flipped locally rather than reloading the page, e.g. favored with 5
         // becomes unfavored with 4.
-        val momentInfo = momentList[mDoFavorPosition]
+        val momentInfo = mDoFavorMoment ?: return
+        mDoFavorMoment = null
         mDoFavorPosition = -1
 
         when (momentInfo.hasFavor) {
@@ -323,6 +329,7 @@ class HotTopicDetailActivity :
 
         getTopicInfoSuccess(momentInfoList)
         if (momentInfoList != null) {
+            mLoadedPageNum = pageNum
             // Page 1 replaces the list and scrolls back to the top. Later pages append.
             if (momentInfoList.pageNum == 1) {
                 momentList.clear()
@@ -375,10 +382,14 @@ class HotTopicDetailActivity :
         // Ends any running refresh or load-more so the indicator does not stay spinning after a
         // failure.
         finishRefreshAndLoad()
+        mDoFavorMoment = null
+        mDoFavorPosition = -1
     }
 
     override fun showNetworkError() {
         finishRefreshAndLoad()
+        mDoFavorMoment = null
+        mDoFavorPosition = -1
         // Already loaded moments stay visible on a network error. The error view replaces the list
         // only when it is empty.
         if (mAdapter.getDataList() != null && mAdapter.getDataList()!!.isEmpty()) {
