@@ -103,6 +103,7 @@ class MomentDetailActivity :
     }
 
     private fun finishRefreshAndLoad() {
+        vb.refreshLayout.finishRefresh()
         vb.refreshLayout.finishLoadMore()
     }
 
@@ -403,10 +404,12 @@ class MomentDetailActivity :
      */
     override fun showError(msg: String?) {
         super.showError(msg)
+        if (vb.refreshLayout.isLoading && pageNum > 1) pageNum--
         finishRefreshAndLoad()
     }
 
     override fun showNetworkError() {
+        if (vb.refreshLayout.isLoading && pageNum > 1) pageNum--
         finishRefreshAndLoad()
     }
 
