@@ -277,7 +277,7 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
                 override fun onError(code: Int, desc: String?) {
                 }
             })
-        ContactStartChatUtils.startChatActivity(partnerNo,2,partnerDetailResp?.tripPartnersVo?.groupName,"Public")
+        ContactStartChatUtils.startChatActivity(partnerDetailResp?.tripPartnersVo?.groupId,2,partnerDetailResp?.tripPartnersVo?.groupName,"Public")
         val tipDialog = TipDialog(this)
         tipDialog.setTitle("提示")
         tipDialog.setMessage("加入成功")
