@@ -709,10 +709,11 @@ class PublishTripPartnerActivity :
     }
 
     /**
-     * Only the trip draft is reset here; values in PublishPartnerManager are left as they are.
+     * The trip draft and the partner draft are both reset here.
      */
     override fun initData() {
         PublishTripManager.reset()
+        PublishPartnerManager.reset()
         presenter?.getPartnersTagList()
     }
 
