@@ -88,6 +88,7 @@ class SelectMeetCityActivity : RxMvpActivity<ActivitySelectMeetCityBinding, Sele
         vb.serviceCityEt.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 cityList.clear()
+                cityAdapter?.notifyDataSetChanged()
                 var text = vb.serviceCityEt.text.toString().trim()
                 // A query that is blank after trimming brings back the hot-city section and
                 // reloads the full list; any other text hides that section and runs a filtered
