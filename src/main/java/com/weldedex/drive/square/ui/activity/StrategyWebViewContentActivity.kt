@@ -210,7 +210,9 @@ class StrategyWebViewContentActivity:
             ) {
                 super.onReceivedError(view, request, error)
                 // 网页加载错误时显示本地错误页面
-                vb.webview.loadUrl("file:///android_asset/error/strateerror.html")
+                if (request.isForMainFrame) {
+                    vb.webview.loadUrl("file:///android_asset/error/strateerror.html")
+                }
             }
 
         }
