@@ -543,7 +543,6 @@ class TripDetailActivity: RxMvpActivity<ActivityTripDetailBinding, TripDetailCon
         ToastUtils.show("评论成功")
     }
     override fun deleteTripCommentSuccess(commentId: String) {
-        vb.edtComment.text.clear()
         commentAdapter?.removeData(commentId)
         // The total never drops below zero, even if a delete arrives after it reached 0.
         if (commentTotal > 0) {
