@@ -135,12 +135,15 @@ class CommonCommentAdapter(private val context: Context, val maxShowCount: Int =
             comment.isExpanded = false
             dataList.add(0, comment)
         } else {
-            var parentPosition = 0
+            var parentPosition = -1
             dataList.forEach {
                 if (it.commentId == comment.parentId) {
                     parentPosition = dataList.indexOf(it)
                 }
 
+            }
+            if (parentPosition < 0) {
+                return
             }
             // A reply goes directly below its parent row, one level deeper.
             comment.depth = dataList[parentPosition].depth + 1
@@ -155,7 +158,7 @@ class CommonCommentAdapter(private val context: Context, val maxShowCount: Int =
     }
 
     fun addDataList(comments: MutableList<BaseComment>) {
-        if (dataList.isEmpty() || comments.isEmpty()) {
+        if (dataList.isEmpty()) {
             dataList = mutableListOf()
         }
         if (comments.isNotEmpty()) {
