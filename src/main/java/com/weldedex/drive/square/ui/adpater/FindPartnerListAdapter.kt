@@ -188,12 +188,14 @@ class FindPartnerListAdapter(
             this.vb.tvSayHi.setOnClickListener {
                 // The chat target's id and name are read from the list at click time, not captured
                 // at bind.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 var foundInfo = dataList[bindingAdapterPosition]
                 foundInfo?.let {
                     ContactStartChatUtils.startChatActivity(foundInfo.tripUserVo.userId,1,foundInfo.tripUserVo?.userName,"")
                 }
             }
             this.vb.ivUserAvatar.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val userId = dataList[bindingAdapterPosition].tripUserVo.userId
                 userId?.apply {
                     LDRouter.toPersonalHome(userId)
