@@ -54,7 +54,7 @@ class MomentListAdapter(
                 onItemClickListener?.onFavor(bindingAdapterPosition)
             }
             vb.btnChat.setOnClickListener {
-                val info = dataList[bindingAdapterPosition]
+                val info = dataList.getOrNull(bindingAdapterPosition)
                 if (info != null) {
                     val userNickname = info.userVo?.nickName ?: ""
                     val userId = info.userVo?.userId ?: ""
@@ -62,7 +62,7 @@ class MomentListAdapter(
                 }
             }
             vb.ivAvatar.setOnClickListener {
-                val info = dataList[bindingAdapterPosition]
+                val info = dataList.getOrNull(bindingAdapterPosition)
                 if (info != null) {
                     info.userVo?.userId?.let { userId ->
                         LDRouter.toPersonalHome(userId)
@@ -139,6 +139,9 @@ class MomentListAdapter(
                         vb.tvTopic1.text = ""
                         vb.tvTopic2.text = ""
                         vb.tvTopic3.text = ""
+                        vb.tvTopic1.setOnClickListener(null)
+                        vb.tvTopic2.setOnClickListener(null)
+                        vb.tvTopic3.setOnClickListener(null)
                     }else{
                         vb.llTopics.visibility = View.GONE
                     }
