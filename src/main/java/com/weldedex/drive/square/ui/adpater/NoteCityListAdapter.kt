@@ -29,8 +29,8 @@ class NoteCityListAdapter(
     }
 
     fun getSelectedCityCode(): Int {
-        // An empty list returns 0 without indexing into dataList.
-        return if (dataList.isNotEmpty()) dataList[currentSelected].cityCode else 0;
+        // An empty list or no selection returns 0 without indexing into dataList.
+        return if (dataList.isNotEmpty() && currentSelected != -1) dataList[currentSelected].cityCode else 0;
     }
 
     fun setCurrentSelected(position: Int) {
