@@ -53,7 +53,7 @@ class StrategySelectTextViewAdapter(private val context: Context, var datas: Mut
      inner class ViewHolder (var vb: ItemStrategySelectTextviewBinding) : RecyclerView.ViewHolder(vb.root) {
         init{
             itemView.setOnClickListener {
-                if (onItemClickListener != null) {
+                if (onItemClickListener != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     onItemClickListener!!.onClick(bindingAdapterPosition,datas[bindingAdapterPosition])
                 }
             }
