@@ -195,6 +195,7 @@ class TripMembersAdapter(private val context: Context, private var dataList: Mut
                 if (showType == SHOW_TYPE.ADD_TRIP) {
                     vb.ivAvatar.background = context.resources.getDrawable(R.drawable.shape_dashed_circle)
                     vb.ivAdd.visibility = View.VISIBLE
+                    vb.tvTag.visibility = View.GONE
                     vb.ivAvatar.setImageDrawable(null)
                     vb.tvName.text = "加入行程"
                     vb.tvName.setTextColor(context.resources.getColor(R.color.color_F48F5C))
@@ -204,6 +205,8 @@ class TripMembersAdapter(private val context: Context, private var dataList: Mut
                 } else if (showType == SHOW_TYPE.RESIDUE_TRIP) {
                     vb.ivAvatar.background = context.resources.getDrawable(R.drawable.icon_trip_wen)
                     vb.ivAdd.visibility = View.GONE
+                    vb.tvTag.visibility = View.GONE
+                    vb.ivAvatar.setImageDrawable(null)
                     vb.tvName.text = ""
                     // The empty listener replaces any click handler left by a member row this
                     // holder showed before.
