@@ -195,6 +195,7 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
                         // A chosen city is shown under the near tab, because switching to the all
                         // tab would reset meetCity.
                         switchTab(2)
+                        pageNum = 1
                         getFindPartnerList()
                     }
                 })?.show(it.supportFragmentManager,"SelectPartnerCityDialogFragment")
@@ -295,12 +296,12 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
     }
 
     /**
-     * Toggles the entry stored at mDoFavorPosition, clears that index back to -1, and redraws the
-     * row at the position passed in. favorNum moves by one with the flag, so 5 likes become 6 on
+     * Toggles the entry at the position passed in, clears mDoFavorPosition back to -1, and redraws
+     * that row. favorNum moves by one with the flag, so 5 likes become 6 on
      * favoring and 4 on unfavoring.
      */
     override fun doFindPartnerFavorSuccess(favor: String, msg: String?,position: Int) {
-        val findPartnerInfo = findPartnerList[mDoFavorPosition]
+        val findPartnerInfo = findPartnerList[position]
         mDoFavorPosition = -1
         if(findPartnerInfo.hasFavor == 1){
             findPartnerInfo.hasFavor = 0
