@@ -34,6 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.RefreshEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
+import java.util.Locale
 
 /**
  * 动态的Fragment
@@ -199,6 +200,7 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
                 getMomentList()
+                pageNum--
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -219,9 +221,11 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
     override fun getMomentListSuccess(pageInfo: PageInfo<MomentInfo>?, isSearch: Boolean) {
         finishRefreshAndLoad()
         pageInfo?.let { info ->
+            pageNum = info.pageNum ?: pageNum
             vb.searchNoneLayout.visibility = View.GONE
             // Page 1 replaces the list and scrolls to the top. Later pages append.
             if (info.pageNum == 1) {
+                mDoFavorPosition = -1
                 momentList.clear()
                 vb.momentRecyclerView.smoothScrollToPosition(0)
             }
@@ -265,6 +269,7 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
         // Relies on mDoFavorPosition being set in onFavor before the request. The row is flipped
         // from its own current hasFavor rather than from the favor argument, so the count moves by
         // exactly one.
+        if (mDoFavorPosition !in momentList.indices) return
         val bean = momentList[mDoFavorPosition]
         mDoFavorPosition = -1
         if (bean.hasFavor == 1) {
@@ -300,8 +305,8 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = pageSize.toString()
         // Six decimal places, e.g. 31.2304161 becomes "31.230416".
-        params["latitude"] = String.format("%.6f", location.latitude)
-        params["longitude"] = String.format("%.6f", location.longitude)
+        params["latitude"] = String.format(Locale.US, "%.6f", location.latitude)
+        params["longitude"] = String.format(Locale.US, "%.6f", location.longitude)
         params["content"] = content
         presenter.getMomentList(params)
     }
@@ -313,6 +318,7 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
         // A new keyword restarts at page 1. An empty keyword brings the banner and topics back.
         content = keyWord
         vb.searchNoneText.text = keyWord
+        vb.refreshLayout.resetNoMoreData()
         pageNum = 1
         initData()
     }
