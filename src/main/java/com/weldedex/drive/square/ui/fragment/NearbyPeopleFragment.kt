@@ -52,7 +52,9 @@ class NearbyPeopleFragment : RxMvpFragment<FragmentNearbyPeopleBinding, NearbyPe
 
     override fun initView(savedInstanceState: Bundle?) {
         // Registration here is paired with unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         rxPermissions = RxPermissions(this)
         initRecyclerView()
         initRefresh()
