@@ -53,9 +53,14 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
 
     /**
      * Index of the note whose favorite request is in flight; -1 means none. onFavorClick sets it
-     * and doFavorSuccess reads it, then resets it.
+     * and doFavorSuccess resets it.
      */
     private var mDoFavorPosition: Int = -1
+
+    /**
+     * The note whose favorite request is in flight; null means none.
+     */
+    private var mDoFavorInfo: NoteInfo? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         initBanner()
@@ -166,8 +171,9 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
 
             override fun onFavorClick(position: Int) {
                 val info = noteList[position]
-                if (info.noteNo.isNullOrEmpty()) return
+                if (info.noteNo.isNullOrEmpty() || mDoFavorInfo != null) return
                 mDoFavorPosition = position
+                mDoFavorInfo = info
                 // Asks for the opposite of the current state: an item with hasFavor 1 sends "0",
                 // any other value sends "1".
                 val favor = if (info.hasFavor == 1) "0" else "1"
@@ -211,6 +217,8 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
      */
     override fun showError(msg: String?) {
         super.showError(msg)
+        mDoFavorPosition = -1
+        mDoFavorInfo = null
         finishRefreshAndLoad()
     }
 
@@ -278,7 +286,8 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
     override fun doFavorSuccess(favor: String, msg: String?) {
         // Toggles the stored item locally from its own hasFavor rather than from the favor
         // argument, so the count and icon change without a reload.
-        val info = noteList[mDoFavorPosition]
+        val info = mDoFavorInfo ?: return
+        mDoFavorInfo = null
         mDoFavorPosition = -1
         if (info.hasFavor == 1) {
             info.hasFavor = 0
