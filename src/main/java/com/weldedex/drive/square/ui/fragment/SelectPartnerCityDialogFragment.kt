@@ -105,7 +105,9 @@ class SelectPartnerCityDialogFragment : BottomSheetDialogFragment(), SelectPartn
          * alphabetically.
          */
         override fun compare(o1: PartnerCityInfo?, o2: PartnerCityInfo?): Int {
-            return if (o1?.sortLetters == "@"
+            return if (o1?.sortLetters == o2?.sortLetters) {
+                0
+            } else if (o1?.sortLetters == "@"
                 || o2?.sortLetters == "#"
             ) {
                 -1
@@ -339,9 +341,10 @@ class SelectPartnerCityDialogFragment : BottomSheetDialogFragment(), SelectPartn
         // 实例化汉字转拼音类
         characterParser = CharacterParser.getInstance()
         pinyinComparator = PinyinComparator()
-        // Sorts cityList in place. allCityList holds the same objects in server order, so search
-        // results come back unsorted.
+        // Sorts cityList in place. allCityList holds the same objects and is sorted the same way,
+        // so search results stay sorted.
         filledContactsData()?.let { Collections.sort(it, pinyinComparator) }
+        Collections.sort(allCityList, pinyinComparator)
         mAdapter?.notifyDataSetChanged()
     }
 
