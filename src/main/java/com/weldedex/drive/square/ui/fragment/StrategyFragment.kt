@@ -300,10 +300,10 @@ class StrategyFragment : RxMvpFragment<FragmentStrategyBinding, StrategyContract
      * 重新刷新banner
      */
     private fun refreshBanner() {
-        // With no banners, auto-play is switched off and the banner view is otherwise left as it
-        // is.
+        // With no banners, auto-play is switched off and the banner view is hidden.
         if (bannerList.size <= 0) {
             vb.bgaBanner.setAutoPlayAble(false)
+            vb.bgaBanner.setVisibility(View.GONE)
             return
         }
         vb.bgaBanner.setVisibility(View.VISIBLE)
