@@ -24,8 +24,8 @@ class TripRouteDetailNoteFragment : RxMvpFragment<FragmentTripRouteDetailNoteBin
      */
     private var tripNo = "";
     /**
-     * One request object is reused. initArguments adds the note ids from the arguments into its
-     * notesIds, and initData sends it.
+     * One request object is reused. initArguments replaces its notesIds with the note ids from the
+     * arguments, and initData sends it.
      */
     private val tripTopicNotesReq = TripTopicNotesReq(ArrayList());
 
@@ -74,7 +74,7 @@ class TripRouteDetailNoteFragment : RxMvpFragment<FragmentTripRouteDetailNoteBin
      * pending index is kept, so a second tap before this callback replaces the first.
      */
     override fun doFavorSuccess(favor: String, msg: String?) {
-        val noteInfo = noteList[mDoFavorPosition];
+        val noteInfo = noteList.getOrNull(mDoFavorPosition) ?: return;
         mDoFavorPosition = -1;
         if (noteInfo.hasFavor == 1) {
             noteInfo.hasFavor = 0
@@ -95,6 +95,7 @@ class TripRouteDetailNoteFragment : RxMvpFragment<FragmentTripRouteDetailNoteBin
             tripNo = it.getString(TRIP_NO, "");
             val tripNoteIds = it.getStringArrayList(TRIP_NOTE_LIST);
             tripNoteIds?.let {
+                tripTopicNotesReq.notesIds.clear();
                 tripTopicNotesReq.notesIds.addAll(it);
             }
         }
