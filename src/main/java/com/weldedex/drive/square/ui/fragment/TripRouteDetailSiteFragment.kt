@@ -57,7 +57,8 @@ class TripRouteDetailSiteFragment : RxMvpFragment<FragmentTripRouteDetailSiteBin
             // Reads back the list that instance stored under SITE_LIST.
             val sites = it.getSerializable(SITE_LIST) as ArrayList<Site>;
             sites?.let {
-                // Appends to siteList, which starts empty for each new fragment.
+                // Replaces the contents of siteList, so a recreated view does not repeat entries.
+                siteList.clear();
                 siteList.addAll(it);
             }
         }
