@@ -84,7 +84,7 @@ class NoteMeetCityChooseDialog(context: Context) :
                 .map{
                     it.toString()
                 }
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     searchCity(it)
                 }
