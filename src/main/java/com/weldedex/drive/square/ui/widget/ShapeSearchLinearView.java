@@ -106,7 +106,7 @@ public class ShapeSearchLinearView extends LinearLayout {
     }
 
     /**
-     * index and the current selectedIndex must both be valid positions in textViews. An index ≥
+     * index must be a valid position in textViews. An index ≥
      * size throws a RuntimeException, and a negative one fails in get.
      */
     private void setSelectedIndex(int index) {
@@ -127,10 +127,12 @@ public class ShapeSearchLinearView extends LinearLayout {
         Logger.d(tag, "to index - " + index + ", selectedIndex - " + selectedIndex);
 
         final TextView toSelectView       = textViews.get(index);
-        final TextView currentSelectView = textViews.get(selectedIndex);
+        final TextView currentSelectView = selectedIndex < textViews.size() ? textViews.get(selectedIndex) : null;
 
         if (index != selectedIndex) {
-            currentSelectView.setTextColor(normalColor);
+            if (currentSelectView != null) {
+                currentSelectView.setTextColor(normalColor);
+            }
             toSelectView.setTextColor(selectedColor);
         } else {
             toSelectView.setTextColor(selectedColor);
@@ -139,8 +141,8 @@ public class ShapeSearchLinearView extends LinearLayout {
     }
 
     /**
-     * A null argument keeps the current color. The refresh recreates every item in normalColor, so
-     * the highlight is lost until the next selection.
+     * A null argument keeps the current color. The refresh recreates every item and colors the
+     * selected one with selectedColor.
      */
     public void setColors(Integer selectedColor, Integer normalColor) {
         if (selectedColor != null) {
@@ -185,7 +187,7 @@ public class ShapeSearchLinearView extends LinearLayout {
 
             textView.setTypeface(null, Typeface.BOLD);
 
-            textView.setTextColor(normalColor);
+            textView.setTextColor(i == selectedIndex ? selectedColor : normalColor);
 
             // extraTopMargin shifts only the top of items after the first; bottom ignores it. With
             // height 120 and no margins, item 2 spans 240 to 360.
@@ -208,11 +210,13 @@ public class ShapeSearchLinearView extends LinearLayout {
                     // The position is looked up at click time from the current textViews list.
                     final int position = textViews.indexOf(textView);
 
-                    if (listener != null && selectedIndex != position) {
-                        listener.onItemClick(position, provinces.get(position));
-                    }
+                    final int previous = selectedIndex;
+
                     Logger.d(tag, "textView click  ----   " + position);
                     setSelectedIndex(position);
+                    if (listener != null && previous != position && selectedIndex == position) {
+                        listener.onItemClick(position, provinces.get(position));
+                    }
                 }
             });
         }
