@@ -62,6 +62,11 @@ class WelcomeActivity : RxMvpActivity<ActivityWelcomeBinding, WelcomeContract.Vi
         handler.sendEmptyMessageDelayed(101, 1000)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun getSpanText(): SpannableStringBuilder {
         val string: String = getString(R.string.text_protocol_dialog_tip)
         val ssb = SpannableStringBuilder(string)
