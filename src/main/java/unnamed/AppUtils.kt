@@ -27,7 +27,10 @@ object AppUtils {
     fun getVersionName(context: Context): String = packageInfo(context).versionName ?: ""
 
     @JvmStatic
-    fun getVersionCode(context: Context): Long = packageInfo(context).longVersionCode
+    @Suppress("DEPRECATION")
+    fun getVersionCode(context: Context): Long = packageInfo(context).let {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) it.longVersionCode else it.versionCode.toLong()
+    }
 
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
