@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * 数字格式化
@@ -28,7 +30,7 @@ public class NumberFormatUtil {
         if(num < 10000) {
             return String.valueOf(num);
         }
-        DecimalFormat format = new DecimalFormat("#.0");
+        DecimalFormat format = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
         String formatStr = format.format(num / 10000.0d);
         String[] numbers = formatStr.split("\\.");
         if("0".equals(numbers[1])) {
