@@ -232,6 +232,11 @@ public class PartnerTest extends AppTest {
         square.getView().findViewById(R.id.iv_add).performClick();
         square.getView().findViewById(R.id.tv_publish_trip).performClick();
         PublishTripPartnerActivity trip = awaitOpened(PublishTripPartnerActivity.class);
+        trip.findViewById(R.id.tv_publish_tab2).performClick();
+        ((EditText) trip.findViewById(R.id.et_title_2)).setText("再约一次");
+        publish(trip);
+        assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast()); // the last post's city is not kept
+        trip.findViewById(R.id.tv_publish_tab1).performClick();
         ((EditText) trip.findViewById(R.id.et_title_1)).setText("国庆自驾去额济纳");
         row(trip.findViewById(R.id.rv_trip_way), 0).performClick();
         trip.findViewById(R.id.ll_tab1_2).performClick();

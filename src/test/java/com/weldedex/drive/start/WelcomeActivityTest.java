@@ -101,5 +101,10 @@ public class WelcomeActivityTest extends AppTest {
 
         assertEquals(LoginActivity.class.getName(), target(nextStarted()));
         assertTrue(activity.isFinishing());
+
+        // Left within the second: no screen follows.
+        start().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(nextStarted());
     }
 }
