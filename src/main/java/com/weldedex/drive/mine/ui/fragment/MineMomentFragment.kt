@@ -30,8 +30,7 @@ class MineMomentFragment :
 
     private lateinit var mAdapter: MineMomentListAdapter
     /**
-     * One-based page last loaded: reset to 1 by doRefresh, set from each successful response;
-     * load-more requests the page after it.
+     * One-based page to request: reset to 1 by doRefresh, advanced by one on each load-more.
      */
     private var pageNum: Int = 1
     private var pageSize: Int = 10
@@ -120,10 +119,9 @@ class MineMomentFragment :
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The next page is requested; the counter goes back until a response arrives.
+                // The page is advanced before the request is sent.
                 pageNum += 1
                 getMomentList()
-                pageNum -= 1
             }
         })
     }
@@ -158,7 +156,6 @@ class MineMomentFragment :
             if (momentPageInfo.pageNum == 1) {
                 momentList.clear()
             }
-            pageNum = momentPageInfo.pageNum ?: pageNum
             val list = momentPageInfo.list
             if (list != null && list.isNotEmpty()) {
                 momentList.addAll(list)
@@ -200,6 +197,7 @@ class MineMomentFragment :
 
     override fun showError(error: String?) {
         super.showError(error)
+        if (vb.refreshLayout.isLoading && pageNum > 1) pageNum -= 1
         // The error path ends the refresh layout's state too, as the success path does.
         finishRefreshAndLoad()
     }

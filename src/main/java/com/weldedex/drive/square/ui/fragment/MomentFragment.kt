@@ -200,7 +200,6 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
                 getMomentList()
-                pageNum--
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -221,7 +220,6 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
     override fun getMomentListSuccess(pageInfo: PageInfo<MomentInfo>?, isSearch: Boolean) {
         finishRefreshAndLoad()
         pageInfo?.let { info ->
-            pageNum = info.pageNum ?: pageNum
             vb.searchNoneLayout.visibility = View.GONE
             // Page 1 replaces the list and scrolls to the top. Later pages append.
             if (info.pageNum == 1) {
@@ -330,6 +328,7 @@ class MomentFragment : RxMvpFragment<FragmentMomentBinding, MomentContract.View,
 
     override fun showError(msg: String?) {
         super.showError(msg)
+        if (vb.refreshLayout.isLoading && pageNum > 1) pageNum--
         // Ends the refresh and load state on failure too, not only on success.
         finishRefreshAndLoad()
     }

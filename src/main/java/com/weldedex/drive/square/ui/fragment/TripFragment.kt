@@ -68,7 +68,6 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
     private lateinit var tripListAdapter: TripListAdapter
     private val tripTopCityList: MutableList<TripTopCity> = mutableListOf() //顶部城市列表
     private var pageNum: Int = 1
-    private var isLoadingMore: Boolean = false
     private var pageSize: Int = 10
     private var meetCityCode: Int = -1 //-1 表示不按集合地筛选
     private var hotCityList: MutableList<MeetCity> = mutableListOf() //集合地
@@ -157,7 +156,6 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNum is incremented before the request, so the next call asks for the
                 // following page.
-                isLoadingMore = true
                 pageNum++
                 getTripList()
             }
@@ -458,11 +456,8 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
 
     override fun showError(msg: String?) {
         super.showError(msg)
-        if (isLoadingMore) {
-            isLoadingMore = false
-            if (pageNum > 1) {
-                pageNum--
-            }
+        if (vb.refreshLayout.isLoading && pageNum > 1) {
+            pageNum--
         }
         finishRefreshAndLoad()
     }
@@ -541,7 +536,6 @@ class TripFragment : RxMvpFragment<FragmentTripBinding, TripContract.View, TripC
      * 旅行列表
      */
     override fun getTripListSuccess(pageInfo: PageInfo<TripInfo>?, isSearch: Boolean) {
-        isLoadingMore = false
         finishRefreshAndLoad()
         vb.tripSearchNone.visibility = View.GONE
         pageInfo?.apply {
