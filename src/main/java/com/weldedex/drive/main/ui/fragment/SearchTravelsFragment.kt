@@ -31,10 +31,9 @@ class SearchTravelsFragment : RxMvpFragment<FragmentSearchTravelsBinding, Search
     private var pageNum: Int = 1
     private var pageSize: Int = 10
     /**
-     * This is the row whose favour request is pending, and -1 means none. Only one request is
+     * This is the note whose favour request is pending, and null means none. Only one request is
      * held, so further taps are ignored until its reply or an error arrives.
      */
-    private var mDoFavorPosition: Int = -1
     private var mDoFavorNoteNo: String? = null
 
     var noteTitle: String = ""
@@ -81,9 +80,8 @@ class SearchTravelsFragment : RxMvpFragment<FragmentSearchTravelsBinding, Search
             override fun onFavorClick(position: Int) {
                 val note = noteList.get(position)
                 val noteNo = note.noteNo ?: ""
-                // Notes without a noteNo are ignored, and mDoFavorPosition stays unchanged.
+                // Notes without a noteNo are ignored, and mDoFavorNoteNo stays unchanged.
                 if (noteNo.isEmpty() || mDoFavorNoteNo != null) return
-                mDoFavorPosition = position
                 mDoFavorNoteNo = noteNo
                 // The request asks for the opposite of the current state: "0" when hasFavor is 1,
                 // otherwise "1".
@@ -104,7 +102,6 @@ class SearchTravelsFragment : RxMvpFragment<FragmentSearchTravelsBinding, Search
      */
     override fun doFavorSuccess(favor: String, msg: String?) {
         val noteNo = mDoFavorNoteNo
-        mDoFavorPosition = -1
         mDoFavorNoteNo = null
         val note = noteList.firstOrNull { noteNo != null && it.noteNo == noteNo } ?: return
         if (note.hasFavor == 1) {
@@ -203,7 +200,6 @@ class SearchTravelsFragment : RxMvpFragment<FragmentSearchTravelsBinding, Search
         if (vb.refreshLayout.isLoading && pageNum > 1) {
             pageNum--
         }
-        mDoFavorPosition = -1
         mDoFavorNoteNo = null
         finishRefreshAndLoad()
     }

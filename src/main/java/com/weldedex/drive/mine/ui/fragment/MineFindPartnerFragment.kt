@@ -43,7 +43,6 @@ class MineFindPartnerFragment : RxMvpFragment<FragmentMineFindPartnerBinding, Mi
 
     private var title: String = ""
     private var userId: String = ""
-    private var mDoFavorPosition = -1
     private var from: String = ""
 
     companion object {
@@ -133,7 +132,6 @@ class MineFindPartnerFragment : RxMvpFragment<FragmentMineFindPartnerBinding, Mi
                 if (partnerNo.isNullOrEmpty()) {
                     return
                 }
-                mDoFavorPosition = position
                 // Sends the opposite of the current state: hasFavor 1 sends "0", anything else
                 // sends "1".
                 val favor = if (info.hasFavor == 1) "0" else "1"
@@ -202,12 +200,10 @@ class MineFindPartnerFragment : RxMvpFragment<FragmentMineFindPartnerBinding, Mi
 
     /**
      * Toggles the row at the position argument and flips the local
-     * state instead of reading it from the reply. Resetting to -1 marks that no favor request is
-     * pending.
+     * state instead of reading it from the reply.
      */
     override fun doFindPartnerFavorSuccess(favor: String, msg: String?, position: Int) {
         val info = findPartnerList[position]
-        mDoFavorPosition = -1
         if (info.hasFavor == 1) {
             info.hasFavor = 0
             info.favorNum--

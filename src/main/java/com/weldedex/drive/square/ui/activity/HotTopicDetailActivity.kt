@@ -55,10 +55,9 @@ class HotTopicDetailActivity :
     private var mLoadedPageNum = 0
 
     /**
-     * Index into momentList of the moment whose favor toggle is in flight, or -1 when none is
-     * pending. doFavorSuccess resets it.
+     * The moment whose favor toggle is in flight, or null when none is pending. doFavorSuccess
+     * resets it.
      */
-    private var mDoFavorPosition = -1
     private var mDoFavorMoment: MomentInfo? = null
 
     private var bannerList: MutableList<BannerInfo> = ArrayList()
@@ -216,7 +215,6 @@ class HotTopicDetailActivity :
                 if (item.mentId.isNullOrEmpty() || mDoFavorMoment != null) {
                     return
                 }
-                mDoFavorPosition = position
                 mDoFavorMoment = item
 
                 val favorFlag: String
@@ -294,7 +292,6 @@ class HotTopicDetailActivity :
         // becomes unfavored with 4.
         val momentInfo = mDoFavorMoment ?: return
         mDoFavorMoment = null
-        mDoFavorPosition = -1
 
         when (momentInfo.hasFavor) {
             1 -> {
@@ -383,13 +380,11 @@ class HotTopicDetailActivity :
         // failure.
         finishRefreshAndLoad()
         mDoFavorMoment = null
-        mDoFavorPosition = -1
     }
 
     override fun showNetworkError() {
         finishRefreshAndLoad()
         mDoFavorMoment = null
-        mDoFavorPosition = -1
         // Already loaded moments stay visible on a network error. The error view replaces the list
         // only when it is empty.
         if (mAdapter.getDataList() != null && mAdapter.getDataList()!!.isEmpty()) {

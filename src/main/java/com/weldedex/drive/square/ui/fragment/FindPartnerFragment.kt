@@ -54,7 +54,6 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
     private var pageNum: Int = 1
     private var pageSize: Int = 10
     var meetCity: Int = 0
-    private var mDoFavorPosition: Int = -1
 
     private lateinit var rxPermissions: RxPermissions
 
@@ -215,10 +214,8 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
 
             override fun onFavor(position: Int) {
                 val findPartnerInfo = findPartnerList[position]
-                // Entries without a partnerNo cannot be favored, and mDoFavorPosition stays as it
-                // was.
+                // Entries without a partnerNo cannot be favored.
                 if(findPartnerInfo.partnerNo.isNullOrEmpty()){return}
-                mDoFavorPosition = position
 
                 // Sends the state wanted after the tap, not the current one: an entry with
                 // hasFavor 1 sends "0", any other value sends "1".
@@ -296,13 +293,11 @@ class FindPartnerFragment : RxMvpFragment<FragmentFindPartnerBinding,FindPartner
     }
 
     /**
-     * Toggles the entry at the position passed in, clears mDoFavorPosition back to -1, and redraws
-     * that row. favorNum moves by one with the flag, so 5 likes become 6 on
-     * favoring and 4 on unfavoring.
+     * Toggles the entry at the position passed in and redraws that row. favorNum moves by one
+     * with the flag, so 5 likes become 6 on favoring and 4 on unfavoring.
      */
     override fun doFindPartnerFavorSuccess(favor: String, msg: String?,position: Int) {
         val findPartnerInfo = findPartnerList[position]
-        mDoFavorPosition = -1
         if(findPartnerInfo.hasFavor == 1){
             findPartnerInfo.hasFavor = 0
             findPartnerInfo.favorNum -= 1

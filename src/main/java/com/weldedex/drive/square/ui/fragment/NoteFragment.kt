@@ -52,13 +52,8 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
     private lateinit var mNoteAdapter: NoteListAdapter
 
     /**
-     * Index of the note whose favorite request is in flight; -1 means none. onFavorClick sets it
-     * and doFavorSuccess resets it.
-     */
-    private var mDoFavorPosition: Int = -1
-
-    /**
-     * The note whose favorite request is in flight; null means none.
+     * The note whose favorite request is in flight; null means none. onFavorClick sets it and
+     * doFavorSuccess resets it.
      */
     private var mDoFavorInfo: NoteInfo? = null
 
@@ -172,7 +167,6 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
             override fun onFavorClick(position: Int) {
                 val info = noteList[position]
                 if (info.noteNo.isNullOrEmpty() || mDoFavorInfo != null) return
-                mDoFavorPosition = position
                 mDoFavorInfo = info
                 // Asks for the opposite of the current state: an item with hasFavor 1 sends "0",
                 // any other value sends "1".
@@ -217,7 +211,6 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
      */
     override fun showError(msg: String?) {
         super.showError(msg)
-        mDoFavorPosition = -1
         mDoFavorInfo = null
         finishRefreshAndLoad()
     }
@@ -288,7 +281,6 @@ class NoteFragment : RxMvpFragment<FragmentNoteBinding, NoteContract.View, NoteC
         // argument, so the count and icon change without a reload.
         val info = mDoFavorInfo ?: return
         mDoFavorInfo = null
-        mDoFavorPosition = -1
         if (info.hasFavor == 1) {
             info.hasFavor = 0
             info.favorNum--
