@@ -85,6 +85,12 @@ public class PeopleTest extends SignedInTest {
             return notices != null && notices.vb != null && rows(notices.vb.nearbyRecyclerView) == 1
                     && text(row(notices.vb.nearbyRecyclerView, 0)).contains("欢迎加入");
         });
+
+        main.recreate(); // a configuration change restores the notice list, back on the first category
+        await(() -> {
+            NoticeFragment notices = find(main.get().getSupportFragmentManager(), NoticeFragment.class);
+            return notices != null && notices.vb != null && notices.getType() == 1;
+        });
     }
 
     @Test

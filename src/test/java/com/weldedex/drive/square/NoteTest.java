@@ -149,6 +149,10 @@ public class NoteTest extends AppTest {
         searchCity("大理");
         publish.findViewById(R.id.ll_go_date).performClick();
         pickDays(publish, 2);
+        String goDate = label(publish.findViewById(R.id.tv_go_date));
+        publish.findViewById(R.id.ll_go_date).performClick();
+        pickDays(publish); // the calendar opens on the chosen date
+        assertEquals(goDate, label(publish.findViewById(R.id.tv_go_date)));
         publish.findViewById(R.id.ll_go_days).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("5");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();

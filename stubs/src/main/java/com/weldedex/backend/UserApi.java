@@ -114,6 +114,7 @@ final class UserApi {
         });
         r.on("POST lvda-api/report/insertReportExamine", q -> {
             if (q.str("reportId").isEmpty()) throw new Fail("举报内容不存在");
+            if (q.str("reportContent").isEmpty()) throw new Fail("请输入举报原因");
             JsonObject report = q.body.deepCopy();
             report.addProperty("id", s.nextId());
             report.addProperty("reporter", q.user.id);

@@ -195,9 +195,10 @@ public class ShapeConstraintLayout extends ConstraintLayout {
     public boolean onTouchEvent(MotionEvent event) {
         // A touchSolidColor of 0 turns the press color off, so a fully transparent press color
         // cannot be used. The press color is undone only if this view receives the later UP or
-        // CANCEL. That needs super.onTouchEvent to return true for DOWN, as a clickable view does.
+        // CANCEL. That needs super.onTouchEvent to return true for DOWN, so only a clickable view
+        // takes the press color.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (touchSolidColor != 0) {
+            if (touchSolidColor != 0 && (isClickable() || isLongClickable())) {
                 drawable.setColor(touchSolidColor);
                 setBackground(drawable);
                 postInvalidate();

@@ -194,9 +194,9 @@ public class ShapeEditText extends AppCompatEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // A touchSolidColor of 0 disables the press color. UP and CANCEL restore the gradient or solidColor only
-        // if they reach this view, which requires super to have returned true for DOWN.
+        // if they reach this view, which requires super to return true for DOWN, so only a clickable view takes it.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (touchSolidColor != 0) {
+            if (touchSolidColor != 0 && (isClickable() || isLongClickable())) {
                 drawable.setColor(touchSolidColor);
                 setBackground(drawable);
                 postInvalidate();

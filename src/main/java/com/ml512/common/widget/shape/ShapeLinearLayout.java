@@ -198,9 +198,9 @@ public class ShapeLinearLayout extends LinearLayoutCompat {
     public boolean onTouchEvent(MotionEvent event) {
         // A touchSolidColor of 0 means no press color. The restore on UP or CANCEL happens only
         // when those events reach this view, which needs super to accept DOWN, as on a clickable
-        // layout.
+        // layout, so only a clickable layout takes the press color.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (touchSolidColor != 0) {
+            if (touchSolidColor != 0 && (isClickable() || isLongClickable())) {
                 drawable.setColor(touchSolidColor);
                 setBackground(drawable);
                 postInvalidate();

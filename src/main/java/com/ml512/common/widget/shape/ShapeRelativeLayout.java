@@ -174,8 +174,9 @@ public class ShapeRelativeLayout extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent event) {
         // A touchSolidColor of 0 disables the pressed color. On press the fill becomes
         // touchSolidColor, and release or cancel restores the configured gradient or solidColor.
+        // Only a clickable view, whose superclass accepts the press, gets the release.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (touchSolidColor != 0) {
+            if (touchSolidColor != 0 && (isClickable() || isLongClickable())) {
                 shapeDrawable.setColor(touchSolidColor);
                 setBackground(shapeDrawable);
                 postInvalidate();

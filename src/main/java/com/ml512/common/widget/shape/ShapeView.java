@@ -205,9 +205,10 @@ public class ShapeView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // A touchSolidColor of 0 disables the pressed color. Release or cancel restores the
-        // configured gradient or solidColor.
+        // configured gradient or solidColor. Only a clickable view, whose superclass accepts the
+        // press, gets the release.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (touchSolidColor != 0) {
+            if (touchSolidColor != 0 && (isClickable() || isLongClickable())) {
                 shapeDrawable.setColor(touchSolidColor);
                 setBackground(shapeDrawable);
                 postInvalidate();

@@ -16,7 +16,7 @@ abstract class BaseDialog<V : ViewBinding> : Dialog {
 
 
     // Default dialog theme style resource
-    constructor(context: Context) : this(context, 2131887230)
+    constructor(context: Context) : this(context, com.ml512.common.ui.R.style.dialog)
 
     constructor(context: Context, themeStyle: Int) : super(context, themeStyle) {
         window?.decorView?.setPadding(0,0,0,0)

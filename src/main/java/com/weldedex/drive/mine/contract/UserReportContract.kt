@@ -6,9 +6,9 @@ import unnamed.MvpPresenter
 interface UserReportContract {
     interface Presenter : MvpPresenter<UserReportContract.View> {
         /**
-         * reportType is an Int; success returns a nullable message.
+         * reportType is an Int; reportContent is the typed reason; success returns a nullable message.
          */
-        fun report(reportId: String,reportType: Int,reportUserId: String)
+        fun report(reportId: String,reportType: Int,reportUserId: String,reportContent: String)
     }
 
     interface View : BaseView {

@@ -18,11 +18,12 @@ class UserReportPresenter : BasePresenter<UserReportContract.View>(),
      * Every form value is a String, so reportType is sent as its decimal text; for example, 3
      * becomes "3".
      */
-    override fun report(reportId: String, reportType: Int, reportUserId: String) {
+    override fun report(reportId: String, reportType: Int, reportUserId: String, reportContent: String) {
         val map = HashMap<String, String>()
         map["reportId"] = reportId
         map["reportType"] = reportType.toString()
         map["reportUserId"] = reportUserId
+        map["reportContent"] = reportContent
 
         NetManager.getInstance().create(ApiService::class.java)
             .report(map)

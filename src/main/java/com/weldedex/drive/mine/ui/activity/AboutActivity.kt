@@ -43,7 +43,7 @@ class AboutActivity : BaseActivity() {
     private fun initStatusBar() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true, 0.2f)
-            .barColor(2131099874)
+            .barColor(com.ml512.common.ui.R.color.color_FFFFFF)
             .navigationBarColor(com.ml512.common.ui.R.color.color_F3F3F3)
             .fitsSystemWindows(true)
             .keyboardEnable(true)

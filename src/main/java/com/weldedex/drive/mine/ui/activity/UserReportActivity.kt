@@ -76,7 +76,7 @@ class UserReportActivity :
                 finish()
                 return@setOnClickListener
             }
-            presenter.report(reportId, reportType, reportUserId)
+            presenter.report(reportId, reportType, reportUserId, content.toString())
         }
 
         vb.etContent.addTextChangedListener(object : TextWatcher {

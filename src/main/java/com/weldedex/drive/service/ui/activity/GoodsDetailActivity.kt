@@ -139,7 +139,7 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
             // Spacing is added only once, so running this setup again does not stack extra gaps
             // between SKU items.
             if (itemDecorationCount == 0) {
-                val space = this@GoodsDetailActivity.context.resources.getDimensionPixelOffset(2131166588)
+                val space = this@GoodsDetailActivity.context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_6)
                 addItemDecoration(SkuSpacingDecoration(space))
             }
         }
@@ -195,8 +195,8 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
     }
 
     private fun initBanner() {
-        val defImageResId = 2131231622
-        val radius = resources.getDimensionPixelOffset(2131166366)
+        val defImageResId = com.ml512.common.ui.R.drawable.shape_radius_4_bg
+        val radius = resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_4)
         vb.bgaBanner.setAdapter { banner, itemView, model, position ->
             GlideUtils.loadUrlWithRadius(
                 itemView as ImageView,
@@ -506,13 +506,13 @@ class GoodsDetailActivity : RxMvpActivity<ActivityGoodsDetailBinding, GoodsDetai
         textView.setTextColor(context.resources.getColor(R.color.color_0EA44F))
         textView.setBackgroundResource(R.drawable.shape_stroke_round_green_bg)
         val paddingY = context.resources.getDimensionPixelOffset(R.dimen.px_3)
-        val paddingX = context.resources.getDimensionPixelOffset(2131166366)
+        val paddingX = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_4)
         ViewCompat.setPaddingRelative(textView, paddingX, paddingY, paddingX, paddingY)
         val params = FlexboxLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val margin = context.resources.getDimensionPixelOffset(2131166366)
+        val margin = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_4)
         // Labels get only top and end margins, so the first label sits flush with the start edge.
         params.setMargins(0, margin, margin, 0)
 

@@ -88,11 +88,11 @@ class HotelDetailActivity : RxMvpActivity<ActivityHotelDetailBinding, HotelDetai
 
         (view as TextView).setTextColor(context.resources.getColor(R.color.color_F48F5C))
         view.setBackgroundResource(R.drawable.shape_stroke_round_yellow_bg_2)
-        val bottom = context.resources.getDimensionPixelOffset(2131166366)
-        val start = context.resources.getDimensionPixelOffset(2131166477)
+        val bottom = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_4)
+        val start = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_5)
         ViewCompat.setPaddingRelative(view, start, bottom, start, bottom)
         val layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val right = context.resources.getDimensionPixelOffset(2131166588)
+        val right = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_6)
         layoutParams.setMargins(0,right,right,0)
         view.layoutParams = layoutParams
         return view
@@ -250,7 +250,7 @@ class HotelDetailActivity : RxMvpActivity<ActivityHotelDetailBinding, HotelDetai
 
     override fun getShopInfoSuccess(shopInfo: ShopInfo) {
         this.shopInfo = shopInfo
-        val radius = context.resources.getDimensionPixelOffset(2131166366)
+        val radius = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_4)
         GlideUtils.loadUrlWithCorners(
             vb.ivLogo, shopInfo.shop_logo, R.drawable.img_default_user_pic, radius,
             GlideRoundedCornersTransform.CornerType.ALL

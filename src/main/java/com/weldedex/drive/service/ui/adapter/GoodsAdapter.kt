@@ -64,7 +64,7 @@ class GoodsAdapter(private var context: Context, private var dataList: List<Good
 
         fun bindData(goodsInfo: GoodsInfo?, position: Int) {
             val cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.px_12)
-            GlideUtils.loadUrlWithRadius(vb.ivLogo, goodsInfo?.thumbnail, 2131231622, cornerRadius)
+            GlideUtils.loadUrlWithRadius(vb.ivLogo, goodsInfo?.thumbnail, com.ml512.common.ui.R.drawable.shape_radius_4_bg, cornerRadius)
             vb.tvShopName.text = goodsInfo?.seller_name
             vb.tvGoodsName.text = goodsInfo?.goods_name
             // A missing distance is shown as "0.1km".

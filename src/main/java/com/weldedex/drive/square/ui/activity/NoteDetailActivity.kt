@@ -133,7 +133,7 @@ class NoteDetailActivity :
     override fun cancelFollowSuccess(msg: String?) {
         mHasFollow = 0
         vb.tvFollow.text = "关注"
-        vb.tvFollow.setTextColor(resources.getColor(2131099874))
+        vb.tvFollow.setTextColor(resources.getColor(com.ml512.common.ui.R.color.color_FFFFFF))
         vb.tvFollow.setBackgroundResource(R.drawable.shape_radius_100_yellow_bg)
     }
 

@@ -321,7 +321,7 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
                 item.background = context.resources.getDrawable(R.drawable.shape_circle_avatar_bg)
             }
             // Only member avatars get padding. The plus item fills its full square.
-            val pad = context.resources.getDimensionPixelOffset(2131166033)
+            val pad = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_1)
             ViewCompat.setPaddingRelative(item, pad, pad, pad, pad)
             item.setOnClickListener {
                 member.userId?.let { userId -> LDRouter.toPersonalHome(userId) }
@@ -330,7 +330,7 @@ class PartnerDetailActivity : RxMvpActivity<ActivityPartnerDetailBinding, Partne
         // Every item, plus included, is a fixed square with a top margin for wrapping rows.
         val size = context.resources.getDimensionPixelOffset(R.dimen.px_36)
         val lp = FlexboxLayout.LayoutParams(size, size)
-        lp.setMargins(0, context.resources.getDimensionPixelOffset(2131166588), 0, 0)
+        lp.setMargins(0, context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_6), 0, 0)
         item.layoutParams = lp
         return item
     }

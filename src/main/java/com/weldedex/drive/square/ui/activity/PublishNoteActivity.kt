@@ -20,7 +20,6 @@ import com.weldedex.drive.square.ui.widget.NoteCityChooseDialog
 import com.weldedex.drive.square.ui.widget.NoteInputDialog
 import com.weldedex.drive.square.ui.widget.NoteMeetCityChooseDialog
 import com.weldedex.drive.utils.PublishNoteManager
-import com.weldedex.drive.utils.PublishTripManager
 import com.lwkandroid.imagepicker.data.ImageBean
 import com.lwkandroid.imagepicker.data.ImagePickType
 import com.ml512.common.arouter.LDRouter
@@ -139,8 +138,8 @@ class PublishNoteActivity
     }
 
     private fun chooseGoDate() {
-        val currentDate: Date = DateUtils.parse(PublishTripManager.meetTime, "yyyy-MM-dd")
-        val lastDate: Date = DateUtils.parse(PublishTripManager.meetTime, "yyyy-MM-dd")
+        val currentDate: Date = DateUtils.parse(PublishNoteManager.goDate, "yyyy-MM-dd")
+        val lastDate: Date = DateUtils.parse(PublishNoteManager.goDate, "yyyy-MM-dd")
 
         CalendarDialogFragment.newInstance("选择日期")
             .setDateRange(currentDate, lastDate)

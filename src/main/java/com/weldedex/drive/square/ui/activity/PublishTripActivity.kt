@@ -63,7 +63,7 @@ class PublishTripActivity: RxMvpActivity<ActivityPublishTripBinding, PublishTrip
     override fun initStatusBar() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true, 0.2f)
-            .barColor(2131099858)
+            .barColor(com.ml512.common.ui.R.color.color_EFEFEF)
             .fitsSystemWindows(true)
             .keyboardEnable(true)
             .init()

@@ -369,7 +369,7 @@ class PublishTripPartnerActivity :
             TypedValue.COMPLEX_UNIT_PX,
             context.resources.getDimension(com.ml512.common.ui.R.dimen.sp_14)
         )
-        textView.setTextColor(context.resources.getColor(2131099874))
+        textView.setTextColor(context.resources.getColor(com.ml512.common.ui.R.color.color_FFFFFF))
         textView.setBackgroundResource(com.ml512.common.ui.R.drawable.selector_publish_partner_tag_bg)
         val paddingHor: Int =
             context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_12)
@@ -834,7 +834,7 @@ class PublishTripPartnerActivity :
     override fun initStatusBar() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true, 0.2f)
-            .barColor(2131099874)
+            .barColor(com.ml512.common.ui.R.color.color_FFFFFF)
             .fitsSystemWindows(true)
             .keyboardEnable(true)
             .init()

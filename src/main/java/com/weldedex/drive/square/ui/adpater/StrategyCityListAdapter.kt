@@ -67,10 +67,10 @@ class StrategyCityListAdapter(private val context: Context, private var dataList
     }
 
     /**
-     * Returns 0 for an empty list; otherwise currentSelected must index an existing city.
+     * Returns 0 when no city is selected (an empty list or -1).
      */
     val selectedCityCode: Int
-        get() = if (dataList.isNotEmpty()) dataList[currentSelected].cityCode else 0
+        get() = if (currentSelected in dataList.indices) dataList[currentSelected].cityCode else 0
 
     private var onItemClickListener: OnItemClickListener? = null
 

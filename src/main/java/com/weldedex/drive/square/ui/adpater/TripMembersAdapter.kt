@@ -273,8 +273,8 @@ class TripMembersAdapter(private val context: Context, private var dataList: Mut
 
         init {
             currentUserId = UserSession.getUserId()
-            dp1 = context.resources.getDimensionPixelOffset(2131166033)
-            dp2 = context.resources.getDimensionPixelOffset(2131166144)
+            dp1 = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_1)
+            dp2 = context.resources.getDimensionPixelOffset(com.ml512.common.ui.R.dimen.px_2)
         }
     }
 

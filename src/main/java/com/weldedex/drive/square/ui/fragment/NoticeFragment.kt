@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class NoticeFragment(
-    type: Int
+    type: Int = 0
 ) : RxMvpFragment<FragmentNoticeBinding, NoticeContract.View, NoticeContract.Presenter>(),
     NoticeContract.View {
 

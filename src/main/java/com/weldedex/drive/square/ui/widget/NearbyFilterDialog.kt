@@ -8,7 +8,7 @@ import com.weldedex.drive.R
 import com.weldedex.drive.data.req.NearbyPeopleReq
 import com.weldedex.drive.databinding.DialogNearbyFilterBinding
 
-class NearbyFilterDialog @JvmOverloads constructor(context: Context, themeStyle: Int = 2131887230) : Dialog(context, themeStyle), View.OnClickListener {
+class NearbyFilterDialog @JvmOverloads constructor(context: Context, themeStyle: Int = com.ml512.common.ui.R.style.dialog) : Dialog(context, themeStyle), View.OnClickListener {
 
     private lateinit var vb: DialogNearbyFilterBinding
 

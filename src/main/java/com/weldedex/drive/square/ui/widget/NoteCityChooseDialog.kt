@@ -26,7 +26,7 @@ import unnamed.ToastUtils
  * The default theme applies here.
  */
 class NoteCityChooseDialog(context: Context) : BaseDialog<DialogNoteCityChooseBinding>(context,
-  2131887233), View.OnClickListener {
+  com.ml512.common.ui.R.style.inputDialog), View.OnClickListener {
   /**
    * Each read inflates a new binding.
    */
@@ -57,7 +57,7 @@ class NoteCityChooseDialog(context: Context) : BaseDialog<DialogNoteCityChooseBi
         // message.
         override fun onError(rxException: RxException?) {
           if (rxException != null && rxException.isNetworkError) {
-            ToastUtils.show(2131821057)
+            ToastUtils.show(com.ml512.common.R.string.common_text_error_connect_network)
           }
         }
       })

@@ -243,14 +243,17 @@ public class ShapeSearchLinearView extends LinearLayout {
     }
 
     /**
-     * Waits for the next global layout so the text views exist, then selects once and unregisters
-     * itself.
+     * Waits for a global layout in which the text views exist, then selects once, past the click
+     * debounce, and unregisters itself.
      */
     public void setSelectGlobalIndex(final int i) {
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-
+                if (i >= textViews.size()) {
+                    return;
+                }
+                lastClickTime = 0;
                 setSelectedIndex(i);
 
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
