@@ -135,7 +135,7 @@ public class ServiceTest extends ShopTest {
         LDRouter.INSTANCE.toGoodsDetail("61005", "", "60003");
         GoodsDetailActivity goods = open(GoodsDetailActivity.class);
         pickGroupBuyDate(goods, () -> text(goods, R.id.tv_pintuan).startsWith("1组人"));
-        assertTrue(text(goods, R.id.tv_shop_grade).startsWith("产品描述4.8"));
+        await(() -> text(goods, R.id.tv_shop_grade).startsWith("产品描述4.8")); // the shop has its own reply
         row(goods.findViewById(R.id.rv_pintuan), 0).findViewById(R.id.tv_pdz).performClick();
         SubmitOrderActivity join = open(SubmitOrderActivity.class);
         ((TextView) join.findViewById(R.id.edt_phone_num)).setText("13912345679");
